@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.facebook.appevents.d;
+
+import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
+
+import wl.a_2;
+import wl.l_2;
+import app.util2.g_2;
+
+/**
+ * Handles one native load for NativeAdManager. Success stores the new ad and its view on the
+ * manager. A load failure runs onFailed.
+ */
+public final class NativeAdLoadListener extends MaxNativeAdListener {
+    public final NativeAdManager manager;
+    public final l_2 onLoaded;
+    public final a_2 onFailed;
+
+    public NativeAdLoadListener(NativeAdManager manager, l_2 onLoaded, DialogCallbackDispatcher onFailed) {
+        this.manager = manager;
+        this.onLoaded = onLoaded;
+        this.onFailed = onFailed;
+    }
+
+    public final void onNativeAdClicked(MaxAd maxAd) {
+        g_2.f(maxAd, "ad");
+    }
+
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+        g_2.f(adUnitId, "adUnitId");
+        g_2.f(maxError, "error");
+        a_2 failedCallback = this.onFailed;
+        if (failedCallback != null) {
+            failedCallback.invoke();
+        }
+    }
+
+    public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+        g_2.f(maxAd, "ad");
+        NativeAdManager manager = this.manager;
+        // Cancel and drop the timeout so it does not run after this load has succeeded.
+        d timeoutRunnable = manager.timeoutRunnable;
+        if (timeoutRunnable != null) {
+            Handler handler = manager.timeoutHandler;
+            if (handler != null) {
+                handler.removeCallbacks(timeoutRunnable);
+            }
+        }
+        manager.timeoutHandler = null;
+        MaxNativeAdLoader maxNativeAdLoader;
+        // Destroy the previous ad before its reference is overwritten below. After that this
+        // manager could no longer reach it to destroy it.
+        MaxAd previousAd = manager.loadedAd;
+        if (!(previousAd == null || (maxNativeAdLoader = manager.adLoader) == null)) {
+            maxNativeAdLoader.destroy(previousAd);
+        }
+        manager.loadedAd = maxAd;
+        manager.nativeAdView = maxNativeAdView;
+        // The callback gets the view the SDK returned, which is also now stored on the manager.
+        l_2 loadedCallback = this.onLoaded;
+        if (loadedCallback != null) {
+            loadedCallback.invoke(maxNativeAdView);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ads.splash;
+
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
+
+import kl.o_2;
+
+import wl.a_2;
+
+/**
+ * Dispatches to the wrapped callback according to mode. Every branch except mode 1 returns o_2.a.
+ */
+public final class CallbackWrapper implements a_2 {
+    public final int mode;
+    public final a_2 callback;
+
+    public CallbackWrapper(int mode, a_2 callback) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        o_2 unit = o_2.a;
+        int mode = this.mode;
+        a_2 callback = this.callback;
+        switch (mode) {
+            // Modes 0, 5 and 6 call the callback without a null check, so it must be non-null for
+            // them. Modes 2, 3, 4 and 7, and any other value, skip a null callback.
+            case 0:
+                String screen = SplashActivity.currentScreen;
+                callback.invoke();
+                return unit;
+            case 1:
+                // Mode 1 returns whatever PreviewWallpaperActivity.runVideoCallback returns.
+                return PreviewWallpaperActivity.runVideoCallback(callback);
+            case 2:
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+            case 3:
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+            case 4:
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+            case 5:
+                callback.invoke();
+                return unit;
+            case 6:
+                callback.invoke();
+                return unit;
+            case 7:
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+            default:
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+        }
+    }
+}

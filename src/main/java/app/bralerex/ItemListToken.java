@@ -1,0 +1,13 @@
+package app.bralerex;
+
+import java.util.List;
+
+import app.model.OptionItem;
+
+/**
+ * Fixes the type argument List<OptionItem>, readable at runtime via the generic superclass.
+ */
+class ItemListToken extends rh.a_2<List<OptionItem>> {
+    public ItemListToken() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.bralerex;
+
+import android.util.Log;
+
+import com.example.keyboardcute.until.App;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+import kl.o_2;
+import wl.l_2;
+
+/**
+ * Handler for errors that reach the global hook; it always returns o_2.a and never rethrows.
+ */
+public final class RxErrorHandler implements l_2 {
+    @Override
+    public final Object invoke(Object throwable) {
+        Throwable t = (Throwable) throwable;
+        App app = App.instance;
+        // Unwraps the wrapper so the checks below see the real failure.
+        if (t instanceof UndeliverableException) {
+            t = t.getCause();
+            // An undeliverable exception without a cause is ignored
+            if (t == null) {
+                return o_2.a;
+            }
+        }
+        // I/O, socket and interrupt errors are dropped silently.
+        if (!(t instanceof IOException) && !(t instanceof SocketException) && !(t instanceof InterruptedException)) {
+            // These programming errors go to the current thread's uncaught-exception handler, if
+            // one is set, rather than being only logged.
+            if ((t instanceof NullPointerException) || (t instanceof IllegalArgumentException) || (t instanceof IllegalStateException)) {
+                Thread.UncaughtExceptionHandler currentThreadHandler = Thread.currentThread().getUncaughtExceptionHandler();
+                if (currentThreadHandler != null) {
+                    currentThreadHandler.uncaughtException(Thread.currentThread(), t);
+                }
+            } else {
+                Log.w("RxJava", "Undeliverable exception received", t);
+            }
+        }
+        return o_2.a;
+    }
+}

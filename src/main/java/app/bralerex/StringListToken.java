@@ -1,0 +1,11 @@
+package app.bralerex;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the type argument ArrayList<String>, readable at runtime via the generic superclass.
+ */
+class StringListToken extends rh.a_2<ArrayList<String>> {
+    public StringListToken() {
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import v2.a_2;
+
+/**
+ * Plain holder with no inflate; it is built from a root and its RecyclerView, and getRoot returns
+ * that root.
+ */
+public final class ListPanelBinding implements a_2 {
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   @NonNull
+   public final ConstraintLayout root;
+
+   public ListPanelBinding(
+      @NonNull ConstraintLayout root,
+      @NonNull RecyclerView recyclerView
+   ) {
+      this.root = root;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return root;
+   }
+}

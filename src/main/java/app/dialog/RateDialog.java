@@ -1,0 +1,113 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.base.BaseActivity;
+
+import j0.h_2;
+
+import app.databinding.RateDialogBinding;
+
+import com.example.keyboardcute.until.WidgetUtils;
+
+import app.util2.g_2;
+import app.util2.k_2;
+
+/**
+ * The listener fields are optional and may stay null. lastClickTime starts at 0, so the first tap
+ * always passes the 500 ms check.
+ */
+public final class RateDialog extends Dialog {
+    public RateDialogBinding binding;
+    public wl.a_2 onDismissListener;
+    public long lastClickTime;
+    public wl.a_2 onRateListener;
+
+    public RateDialog(BaseActivity context) {
+        super(context);
+        g_2.f(context, "context");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent. The root is cast to ConstraintLayout below, so the layout's
+        // root must be one.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_dialog_rate2, null, false);
+        // id tracks the lookup in progress, so the exception after the block names the first
+        // missing view.
+        int id = R.id.body_rate;
+        label59:
+        {
+            AppCompatTextView bodyRate = (AppCompatTextView) k_2.f(R.id.body_rate, view);
+            if (bodyRate == null) break label59;
+            id = R.id.close;
+            AppCompatImageView btnClose = (AppCompatImageView) k_2.f(R.id.close, view);
+            if (btnClose == null) break label59;
+            id = R.id.img_star;
+            AppCompatImageView imgStar = (AppCompatImageView) k_2.f(R.id.img_star, view);
+            if (imgStar == null) break label59;
+            id = R.id.not;
+            AppCompatTextView not = (AppCompatTextView) k_2.f(R.id.not, view);
+            if (not == null) break label59;
+            id = R.id.title_rate;
+            AppCompatTextView titleRate = (AppCompatTextView) k_2.f(R.id.title_rate, view);
+            if (titleRate == null) break label59;
+            id = R.id.yes;
+            AppCompatTextView yes = (AppCompatTextView) k_2.f(R.id.yes, view);
+            if (yes == null) break label59;
+            ConstraintLayout container = (ConstraintLayout) view;
+            // imgStar must exist in the layout, but it is not passed into the binding.
+            RateDialogBinding binding = new RateDialogBinding(container, bodyRate, btnClose, not, titleRate, yes);
+
+            this.binding = binding;
+            setContentView(container);
+
+            // 90% of the screen width, e.g. 1080 px gives 972. A height of -2 is WRAP_CONTENT.
+            int widthDialog = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
+            Window window = getWindow();
+            if (window != null) {
+                window.setLayout(widthDialog, -2);
+            }
+            Window window1 = getWindow();
+            if (window1 != null) {
+                window1.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            // Back presses and outside taps do not dismiss the dialog, so its buttons are the only
+            // way out.
+            setCancelable(false);
+            int currentColor = h_2.getColor(getContext(), R.color.neutral_01);
+            RateDialogBinding rateDialogBinding = this.binding;
+            if (rateDialogBinding == null) {
+                g_2.r("binding");
+                throw null;
+            } else {
+                rateDialogBinding.titleRate.setTextColor(currentColor);
+                rateDialogBinding.bodyRate.setTextColor(currentColor);
+                // Kinds 0, 1 and 2 match the close, rate and not now branches of
+                // RateDialogClickListener.
+                RateDialogClickListener listener = new RateDialogClickListener(this, 0);
+                WidgetUtils.setDebouncedClickListener(rateDialogBinding.close, listener);
+
+                RateDialogClickListener listener1 = new RateDialogClickListener(this, 1);
+                WidgetUtils.setDebouncedClickListener(rateDialogBinding.yes, listener1);
+
+                RateDialogClickListener listener2 = new RateDialogClickListener(this, 2);
+                WidgetUtils.setDebouncedClickListener(rateDialogBinding.not, listener2);
+                return;
+            }
+        }
+        // a required child view was not found in the inflated layout
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,97 @@
+package app.dialog;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import kl.o_2;
+
+import app.bralerex.SharedPrefs;
+
+import app.util2.g_2;
+
+/**
+ * All three branches share dialog.lastClickTime, so a tap within 500 ms of the last handled tap on
+ * any of the buttons does nothing.
+ */
+public final class RateDialogClickListener implements wl.l_2 {
+
+    // 0: close, 1: rate, otherwise: not now
+    public final int kind;
+    public final RateDialog dialog;
+
+    public RateDialogClickListener(RateDialog dialog, int sw) {
+        this.kind = sw;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        o_2 result = o_2.a;
+        RateDialog dialog = this.dialog;
+        int sw = this.kind;
+        switch (sw) {
+            case 0: {
+                AppCompatImageView btn = (AppCompatImageView) p;
+                g_2.f(btn, "it");
+                // Math.abs makes the gap positive even if the clock moved back. For example, last
+                // 10000 and now 10400 gives 400, so the tap is ignored.
+                long current = System.currentTimeMillis();
+                long last = dialog.lastClickTime;
+                long duration = Math.abs(current - last);
+                if (duration > 500) {
+                    // The listener may be null. Close and not now both call onDismissListener, so
+                    // the caller sees them the same way.
+                    wl.a_2 listener = dialog.onDismissListener;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                    dialog.dismiss();
+                    // Updated only for handled taps, so ignored taps do not push the 500 ms window
+                    // forward.
+                    dialog.lastClickTime = System.currentTimeMillis();
+                    return result;
+                }
+                return result;
+            }
+            case 1: {
+                AppCompatTextView btn = (AppCompatTextView) p;
+                g_2.f(btn, "it");
+                long currentTime = System.currentTimeMillis();
+                long lastClick = dialog.lastClickTime;
+                long diff = Math.abs(currentTime - lastClick);
+                if (diff > 500) {
+                    wl.a_2 listener = dialog.onRateListener;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                    dialog.dismiss();
+                    // A handled rate tap stores three prefs: the rate flag, the success marker and
+                    // the current time under timeLastShowRate.
+                    SharedPrefs.setBooleanPref(dialog.getContext(), "rate", true);
+                    SharedPrefs.setStringPref(dialog.getContext(), "success", "RATE_SUCCESS");
+                    SharedPrefs.setLongPref(dialog.getContext(), "timeLastShowRate", System.currentTimeMillis());
+                    dialog.lastClickTime = System.currentTimeMillis();
+                    return result;
+                }
+                return result;
+            }
+            default: {
+                AppCompatTextView btn = (AppCompatTextView) p;
+                g_2.f(btn, "it");
+                long nowTime = System.currentTimeMillis();
+                long lastClick = dialog.lastClickTime;
+                long diff = Math.abs(nowTime - lastClick);
+                if (diff > 500) {
+                    wl.a_2 listener = dialog.onDismissListener;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                    dialog.dismiss();
+                    dialog.lastClickTime = System.currentTimeMillis();
+                    return result;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.keyboard.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+
+/**
+ * The item layout needs img_detail and img_premium as ImageViews. A different view type under
+ * either ID makes its cast throw.
+ */
+public final class DetailHolder extends RecyclerView.ViewHolder {
+    public final ImageView detailImage;
+    public final ImageView premiumBadge;
+
+    public DetailHolder(View view) {
+        super(view);
+
+        View findViewById = view.findViewById(R.Ids.img_detail);
+        xl.g_2.e(findViewById, "findViewById(...)");
+        this.detailImage = (ImageView) findViewById;
+
+        View findViewById2 = view.findViewById(R.Ids.img_premium);
+        xl.g_2.e(findViewById2, "findViewById(...)");
+        this.premiumBadge = (ImageView) findViewById2;
+    }
+}

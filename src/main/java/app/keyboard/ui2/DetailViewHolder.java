@@ -1,0 +1,26 @@
+package app.keyboard.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+
+/**
+ * Views are looked up once at creation. img_detail must be an ImageView in the inflated layout, or
+ * the cast throws.
+ */
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView imageView;
+
+    public DetailViewHolder(View view) {
+        super(view);
+        View detailView = view.findViewById(R.id.img_detail);
+        xl.g_2.e(detailView, "findViewById(...)");
+        this.imageView = (ImageView) detailView;
+        View premiumView = view.findViewById(R.id.img_premium);
+        xl.g_2.e(premiumView, "findViewById(...)");
+        ImageView imageView = (ImageView) premiumView;
+    }
+}

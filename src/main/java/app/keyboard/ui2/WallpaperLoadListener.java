@@ -1,0 +1,54 @@
+package app.keyboard.ui2;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.example.keyboardcute.model.WallpaperModel;
+
+/**
+ * Tied to one bind position and model. On load it marks that wallpaper downloaded and sets the
+ * premium badge.
+ */
+public final class WallpaperLoadListener implements t5.f_2 {
+    public final WallpaperAdapter adapter;
+    public final DetailHolder holder;
+    public final int position;
+    public final WallpaperModel wallpaper;
+
+    public WallpaperLoadListener(WallpaperAdapter wallpaperAdapter, int i, DetailHolder detailHolder, WallpaperModel wallpaperModel) {
+        this.adapter = wallpaperAdapter;
+        this.position = i;
+        this.holder = detailHolder;
+        this.wallpaper = wallpaperModel;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, u5.g_2 target, boolean z) {
+        xl.g_2.f(target, "target");
+        // Returning false lets Glide carry on with its normal failure handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, u5.g_2 target, DataSource dataSource, boolean z) {
+        Bitmap bitmap = (Bitmap) resource;
+        xl.g_2.f(model, "model");
+        xl.g_2.f(dataSource, "dataSource");
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        ((WallpaperModel) wallpaperAdapter.wallpapers.get(this.position)).isDownloaded = true;
+        int i = 8;
+        int position = this.position;
+        DetailHolder detailHolder = this.holder;
+        // Only odd positions from 5 on may show the premium badge, and only while still locked.
+        if (position >= 5 && (position <= 4 || position % 2 != 0)) {
+            // 0 is VISIBLE and 8 is GONE. The first imgDetail entry is the key checked against
+            // unlockedList.
+            detailHolder.premiumBadge.setVisibility(!wallpaperAdapter.unlockedList.contains(this.wallpaper.imgDetail.get(0)) ? 0 : i);
+        } else {
+            detailHolder.premiumBadge.setVisibility(8);
+        }
+        // False lets Glide still deliver the bitmap to the target.
+        return false;
+    }
+}

@@ -1,0 +1,147 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.databinding.MainActivityBinding;
+import app.bralerex.SharedPrefs;
+
+import com.example.keyboardcute.MainActivity;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+
+import kl.o_2;
+
+import app.ads2.s_2;
+
+import wl.a_2;
+
+import app.garvibex.GarviBexHelper;
+
+import app.dialog.RateDialog;
+
+/**
+ * Lazy values and callbacks for the main screen, chosen by type. Each call builds new objects.
+ */
+public final class MainActivityAction implements a_2 {
+    public final int type;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                int i = MainActivity.currentTab;
+                return new RateDialog(this.activity);
+            case 1:
+                int i2 = MainActivity.currentTab;
+                return new GarviBexHelper(this.activity);
+            case 2: {
+                int i3 = MainActivity.currentTab;
+                MainActivity mainActivity = this.activity;
+                ((MainActivityBinding) mainActivity.getBinding()).layoutAdsMrec.post(new app.listeners.MrecLayoutRunnable(mainActivity, 1));
+                FrameLayout bannerAds = ((MainActivityBinding) mainActivity.getBinding()).bannerAds;
+                xl.g_2.e(bannerAds, "bannerAds");
+                WidgetUtils.show2(bannerAds);
+                return o_2.a;
+            }
+            case 3: {
+                MainActivity mainActivity = this.activity;
+                int i4 = MainActivity.currentTab;
+                // Counts how often the rate path has run, stored under "int_showrate".
+                SharedPrefs.setIntPref(mainActivity, SharedPrefs.getIntPref(mainActivity, "int_showrate") + 1, "int_showrate");
+                Context applicationContext = mainActivity.getApplicationContext();
+                // Falls back to the activity itself when there is no application context.
+                Context context = applicationContext == null ? mainActivity : applicationContext;
+                // Request the review info from the Play Store and launch the review flow once it is ready
+                com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(new kf.a_2(context));
+                kf.a_2 manager = reviewManager.a;
+                s_2 logger = kf.a_2.c;
+                logger.c("requestInAppReview (%s)", manager.b);
+                Task taskForException;
+                // Without a Play Store connection the task fails at once with ReviewException. The
+                // completion listener then sees a failed task and launches nothing.
+                if (manager.a == null) {
+                    Object[] emptyArgs = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", s_2.d(logger.b, "Play Store app is either not installed or not the official version", emptyArgs));
+                    }
+                    taskForException = Tasks.forException(new ReviewException());
+                } else {
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    lf.m_2 connectionManager = manager.a;
+                    lf.j_2 reviewRequest = new lf.j_2(manager, taskCompletionSource, taskCompletionSource, 2);
+                    // Registers the pending task under the lock, and removes it again once the
+                    // task completes.
+                    synchronized (connectionManager.f) {
+                        connectionManager.e.add(taskCompletionSource);
+                        taskCompletionSource.getTask().addOnCompleteListener(new lf.h_2(connectionManager, taskCompletionSource));
+                    }
+                    synchronized (connectionManager.f) {
+                        // Every request increments the counter. A value above 0 only causes a log
+                        // line here.
+                        if (connectionManager.k.getAndIncrement() > 0) {
+                            s_2 connectionLogger = connectionManager.b;
+                            Object[] emptyArgs = new Object[0];
+                            connectionLogger.getClass();
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", s_2.d(connectionLogger.b, "Already connected to the service.", emptyArgs));
+                            }
+                        }
+                    }
+                    lf.j_2 postedRequest = new lf.j_2(connectionManager, taskCompletionSource, reviewRequest, 0);
+                    // The request runs on the connection's handler, not inside this call.
+                    connectionManager.a().post(postedRequest);
+                    taskForException = taskCompletionSource.getTask();
+                }
+                // Attached on both paths. The review flow starts only if the task succeeded.
+                taskForException.addOnCompleteListener(new ReviewCompleteListener(reviewManager, mainActivity));
+                // Runs right away and does not wait for the review flow to finish.
+                mainActivity.checkOverlayPermission();
+                return o_2.a;
+            }
+            case 4:
+                int i5 = MainActivity.currentTab;
+                long currentTimeMillis = System.currentTimeMillis();
+                MainActivity mA = this.activity;
+                // Records when the rating was shown, clears the "rate" flag and stores the close
+                // reason.
+                SharedPrefs.setLongPref(mA, "timeLastShowRate", currentTimeMillis);
+                SharedPrefs.setBooleanPref(mA, "rate", false);
+                SharedPrefs.setStringPref(mA, "close", "RATE_SUCCESS");
+                mA.checkOverlayPermission();
+                return o_2.a;
+            case 5: {
+                MainActivity.currentScreen = "dialogOverlayPermission";
+                SplashActivity.adsConfigKey = "main_activity";
+                MainActivity mainActivity = this.activity;
+                // The cancel counter goes up before settings open, so it counts prompts and not
+                // only refusals.
+                SharedPrefs.setIntPref(mainActivity, SharedPrefs.getIntPref(mainActivity, "setCountCancelOverlay") + 1, "setCountCancelOverlay");
+                // The "package:" URI points the overlay settings at this app. The result comes
+                // back to the activity under overlayRequestCode.
+                mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), mainActivity.overlayRequestCode);
+                return o_2.a;
+            }
+            default:
+                // Same bookkeeping as type 5, but no settings screen is opened.
+                MainActivity.currentScreen = "dialogOverlayPermission";
+                SplashActivity.adsConfigKey = "main_activity";
+                MainActivity mainActivity2 = this.activity;
+                SharedPrefs.setIntPref(mainActivity2, SharedPrefs.getIntPref(mainActivity2, "setCountCancelOverlay") + 1, "setCountCancelOverlay");
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.example.keyboardcute.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+/**
+ * Launches the in-app review flow once the review info request has succeeded.
+ */
+public final class ReviewCompleteListener implements OnCompleteListener {
+
+    public ReviewCompleteListener(com.google.android.play.core.review.b_2 reviewManager, MainActivity activity) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int i = MainActivity.currentTab;
+        xl.g_2.f(task, "it");
+        // A failed task, for example a ReviewException when the Play Store is missing, is dropped
+        // with no retry.
+        if (task.isSuccessful()) {
+            ReviewInfo result = (ReviewInfo) task.getResult();
+            // The activity hosts the review flow.
+            this.reviewManager.a(activity, result);
+        }
+    }
+
+    public final com.google.android.play.core.review.b_2 reviewManager;
+    public final MainActivity activity;
+}

@@ -1,0 +1,25 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.gamingservices.model.ContextCreateContent;
+
+import app.util2.g_2;
+
+/**
+ * Rebuilds ContextCreateContent from a parcel. newArray returns a typed array of the requested
+ * length.
+ */
+public final class ContextCreateContentCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        g_2.f(parcel, "parcel");
+        return new ContextCreateContent(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ContextCreateContent[i];
+    }
+}

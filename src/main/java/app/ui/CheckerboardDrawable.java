@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+
+public final class CheckerboardDrawable extends Drawable {
+
+    public final Paint paint;
+
+    public CheckerboardDrawable(int i, int i2, int i3) {
+        Paint paint = new Paint();
+        // The tile is two cells on each side, so a cell size of 8 gives a 16x16 bitmap, filled
+        // first with the background colour.
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i3 * 2, i3 * 2, Bitmap.Config.ARGB_8888);
+        bitmapCreateBitmap.eraseColor(i);
+        paint.setColor(i2);
+        paint.setStyle(Paint.Style.FILL);
+        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        // Two squares of the second colour on the diagonal make one checkerboard tile
+        Rect rect = new Rect(i3, 0, i3 * 2, i3);
+        canvas.drawRect(rect, paint);
+        rect.offsetTo(0, i3);
+        canvas.drawRect(rect, paint);
+        // The reset drops the fill colour and style, so the paint carries only the repeating tile
+        // shader.
+        paint.reset();
+        paint.setShader(new BitmapShader(bitmapCreateBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        this.paint = paint;
+    }
+
+    public static final int DEFAULT_MODE = 0;
+
+    @Override // android.graphics.drawable.Drawable
+    public final void draw(Canvas canvas) {
+        xl.g_2.f(canvas, "canvas");
+        canvas.drawPaint(this.paint);
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final void setAlpha(int i) {
+        this.paint.setAlpha(i);
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final void setColorFilter(ColorFilter colorFilter) {
+        this.paint.setColorFilter(colorFilter);
+    }
+
+    @Override // android.graphics.drawable.Drawable
+    public final int getOpacity() {
+        // -1 is PixelFormat.OPAQUE when no colour filter is set; with a filter it reports -3,
+        // TRANSLUCENT.
+        return this.paint.getColorFilter() == null ? -1 : -3;
+    }
+}

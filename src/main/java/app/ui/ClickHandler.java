@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import wl.a_2;
+
+/**
+ * Dialog button listener that runs the given callback whichever button was pressed.
+ */
+public final class ClickHandler implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final a_2 callback;
+
+    public ClickHandler(int i, a_2 function0) {
+        this.mode = i;
+        this.callback = function0;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Both branches do the same thing; a null callback makes the click do nothing.
+        switch (this.mode) {
+            case 0:
+                a_2 function02 = this.callback;
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                break;
+            default:
+                a_2 function03 = this.callback;
+                if (function03 != null) {
+                    function03.invoke();
+                }
+                break;
+        }
+    }
+}

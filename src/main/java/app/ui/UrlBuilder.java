@@ -1,0 +1,38 @@
+package app.ui;
+
+import fm.l_2;
+
+public final class UrlBuilder {
+
+    public final String host;
+
+    public final String path;
+    public final int port;
+
+    public final String query;
+
+    public final String scheme;
+
+    public UrlBuilder(String str, String str2, String str3, String str4, int i) {
+        this.scheme = str;
+        this.host = str2;
+        this.port = i;
+        this.path = str3;
+        this.query = str4;
+    }
+
+    public final String pathAndQuery() {
+        String str = this.query;
+        // When l_2.P0 holds for the query, the path is returned with no '?'.
+        if (!l_2.P0(str)) {
+            return this.path + "?" + str;
+        }
+        return this.path;
+    }
+
+    public final String toUrl() {
+        // The port is left out when it is the scheme's default
+        String str = (!xl.g_2.a(this.scheme, "https") || this.port != 443) && (!xl.g_2.a(this.scheme, "http") || this.port != 80) ? this.scheme + "://" + this.host + ":" + this.port + pathAndQuery() : this.scheme + "://" + this.host + pathAndQuery();
+        return str;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import com.example.keyboardcute.ui.wallpaper.WallpaperChildFragment;
+
+import wl.a_2;
+
+/**
+ * A no-argument callback for WallpaperChildFragment. Index 0 shows the no-network toast, 1 resets
+ * inter loading, and any other index reads the type argument.
+ */
+public final class WallpaperChildFunction0 implements a_2 {
+    public final int index;
+    public final WallpaperChildFragment fragment;
+
+    public WallpaperChildFunction0(WallpaperChildFragment wallpaperChildFragment, int i) {
+        this.index = i;
+        this.fragment = wallpaperChildFragment;
+    }
+
+    @Override // wl.a_2
+    public final Object invoke() {
+        int i = this.index;
+        WallpaperChildFragment wallpaperChildFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return WallpaperChildFragment.showNoNetworkToast(wallpaperChildFragment);
+            case 1:
+                return WallpaperChildFragment.resetInterLoading(wallpaperChildFragment);
+            default:
+                return WallpaperChildFragment.readTypeArgument(wallpaperChildFragment);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.widget;
+
+import android.content.Context;
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * One-shot location listener. On its first result it stops its own updates, then turns the
+ * location into a city and fetches current weather.
+ */
+public final class CityLocationCallback extends LocationCallback {
+    public final FusedLocationProviderClient locationClient;
+    public final Context context;
+    public final Geocoder geocoder;
+    public final wl.l_2 callback;
+
+    public CityLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, Context context, Geocoder geocoder, wl.l_2 function1) {
+        this.locationClient = fusedLocationProviderClient;
+        this.context = context;
+        this.geocoder = geocoder;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        xl.g_2.f(locationResult, "locationResult");
+        super.onLocationResult(locationResult);
+        Log.d("TAG36599", "loadApi: locationResult");
+        // Updates are removed before the fetch so later results cannot start more requests.
+        locationClient.removeLocationUpdates(this);
+        Location lastLocation = locationResult.getLastLocation();
+        xl.g_2.e(lastLocation, "getLastLocation(...)");
+        WeatherHelper.fetchWeatherForLocation(context, lastLocation, geocoder, this.callback);
+    }
+}

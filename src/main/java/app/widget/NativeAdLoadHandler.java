@@ -1,0 +1,43 @@
+package app.widget;
+
+import com.example.keyboardcute.ui.widget.WidgetFragment;
+import com.example.keyboardcute.until.WidgetUtils;
+import com.melrovik.libads.CustomNativeIntro4;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.databinding.WidgetFragmentBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 takes a loaded NativeAd and shows it in the fragment's ad view. Any other variant
+ * ignores its argument and hides the ad container.
+ */
+public final class NativeAdLoadHandler implements Function1 {
+    public final int variant;
+    public final WidgetFragment fragment;
+
+    public NativeAdLoadHandler(WidgetFragment widgetFragment, int i10) {
+        this.variant = i10;
+        this.fragment = widgetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // Throws ClassCastException if the argument is not a NativeAd.
+                NativeAd ad = (NativeAd) obj;
+                ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment.b(false);
+                ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment.setNativeAd(ad);
+                CustomNativeIntro4 nativeAdView = ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment;
+                WidgetUtils.show2(nativeAdView);
+                return Unit.INSTANCE;
+            }
+            // Visibility 8 is View.GONE, so the container also stops taking up layout space.
+            default:
+                ((WidgetFragmentBinding) this.fragment.getBinding()).adContainer.setVisibility(8);
+                return Unit.INSTANCE;
+        }
+    }
+}

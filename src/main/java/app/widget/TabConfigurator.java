@@ -1,0 +1,74 @@
+package app.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.widget.WidgetFragment;
+import com.example.keyboardcute.until.WidgetUtils;
+
+import app.databinding.WidgetFragmentBinding;
+import app.history.TabColorListener;
+import ef.h_2;
+import ef.n_2;
+
+/**
+ * Configures each tab's custom view with a title looked up from titleResIds by the tab's index,
+ * plus selected or unselected styling.
+ */
+public final class TabConfigurator implements n_2 {
+    public final WidgetFragment fragment;
+    public final int selectedColor;
+    public final int unselectedColor;
+
+    public TabConfigurator(WidgetFragment fragment2, int i10, int i11) {
+        this.fragment = fragment2;
+        this.selectedColor = i10;
+        this.unselectedColor = i11;
+    }
+
+    /**
+     * This runs once per tab, so a new TabColorListener with the same two colors is handed to the
+     * tab layout on every call.
+     */
+    @Override
+    public final void a(h_2 tabHolder, int i10) {
+        LottieAnimationView lottieAnimationView;
+        TextView textView;
+        tabHolder.a(R.layout.tab_custom);
+        View view = tabHolder.e;
+        // If the view or the title TextView is missing, the title is left unset and no error is
+        // raised.
+        if (!(view == null || (textView = (TextView) view.findViewById(R.id.tvTab)) == null)) {
+            // titleResIds must hold a string resource id at every tab index.
+            textView.setText(this.fragment.getString(((Number) this.fragment.titleResIds.get(i10)).intValue()));
+        }
+        int i11 = this.selectedColor;
+        int i12 = this.unselectedColor;
+        // The first tab starts selected
+        if (i10 == 0) {
+            View view2 = tabHolder.e;
+            if (!(view2 == null || (lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.lottieIcon)) == null)) {
+                WidgetUtils.show2(lottieAnimationView);
+            }
+            View view3 = tabHolder.e;
+            TextView textView2 = view3 != null ? (TextView) view3.findViewById(R.id.tvTab) : null;
+            if (textView2 != null) {
+                textView2.setTextColor(i11);
+            }
+        } else {
+            View view4 = tabHolder.e;
+            LottieAnimationView lottieAnimationView2 = view4 != null ? (LottieAnimationView) view4.findViewById(R.id.lottieIcon) : null;
+            if (lottieAnimationView2 != null) {
+                WidgetUtils.hide(lottieAnimationView2);
+            }
+            View view5 = tabHolder.e;
+            TextView textView3 = view5 != null ? (TextView) view5.findViewById(R.id.tvTab) : null;
+            if (textView3 != null) {
+                textView3.setTextColor(i12);
+            }
+        }
+        ((WidgetFragmentBinding) this.fragment.getBinding()).tabLayout.a(new TabColorListener(i11, i12, 3));
+    }
+}

@@ -1,0 +1,354 @@
+package app.widget;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.weather.model.ForecastResponse;
+import com.example.keyboardcute.weather.model.WeatherDay;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import api.WeatherApi;
+import app.iap.logging.NetworkProvider;
+import app.keyboard.ui2.WeatherWidgetUpdate;
+import app.listeners.AppStartAction;
+import app.garvibex.LocationSuccessHandler;
+import weltelin.DialogActionCallback;
+import listener.FailureListener;
+import network.NetworkUtils;
+import scheduler.MainThreadSchedulers;
+import util.DateFormatUtils;
+
+/**
+ * Static weather helpers for the widget: place names, current-weather and forecast requests, and
+ * condition-code to icon mapping. Every request observer goes into compositeDisposable.
+ */
+public abstract class WeatherHelper {
+    public static final ok.a_2 compositeDisposable;
+    /**
+     * These code lists are read by getWeatherIcon and getWeatherIconAlt. Each list is checked at a
+     * fixed point in the branch order, so moving a check can change which icon a code gets.
+     */
+    public static final kl.e_2 mixRainCodes = kotlin.a_2.c(new AppStartAction(25));
+    public static final kl.e_2 drizzleCodes = kotlin.a_2.c(new AppStartAction(26));
+    public static final kl.e_2 heavyRainCodes = kotlin.a_2.c(new AppStartAction(27));
+    public static final kl.e_2 scatteredSnowCodes = kotlin.a_2.c(new AppStartAction(28));
+    public static final kl.e_2 fogCodes = kotlin.a_2.c(new AppStartAction(29));
+
+    /**
+     * Returns a place name for the coordinates: the admin area first, then the locality, then the
+     * sub-admin area. Only the first address is used. Returns "Không xác định" when the list is
+     * null or empty, when all three fields are null, or when anything throws.
+     */
+    public static final String getAreaName(Context context, double d, double d2) {
+        String str;
+        String subAdminArea;
+        xl.g_2.f(context, "context");
+        try {
+            List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(d, d2, 1);
+            if ((fromLocation == null || fromLocation.isEmpty()) == false) {
+                String adminArea = fromLocation.get(0).getAdminArea();
+                if (adminArea == null) {
+                    adminArea = fromLocation.get(0).getLocality();
+                    if (adminArea != null) {
+                        return adminArea;
+                    }
+                    return (subAdminArea = fromLocation.get(0).getSubAdminArea()) == null ? "Không xác định" : subAdminArea;
+                }
+                str = adminArea;
+            } else {
+                str = "Không xác định";
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "Không xác định";
+        }
+    }
+
+    /**
+     * Current weather by city with the primary key, metric units and English text. If it fails,
+     * CityWeatherObserver retries once with the fallback key.
+     */
+    public static final void fetchCurrentWeatherByCity(String str, wl.l_2 function1) {
+        xl.g_2.f(function1, "success");
+        io.reactivex.internal.operators.single.a_2 ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
+                .getCurrentWeather(str, "metric", "en", "YOUR_WEATHER_API_KEY").c(hl.e_2.a);
+        mk.h_2 mainThread = MainThreadSchedulers.mainThread();
+        mk.i_2 mainThreadSingle = new io.reactivex.internal.operators.single.a_2(ioSingle, mainThread, 0);
+        // The city is passed along so the retry can repeat the same query.
+        CityWeatherObserver observer = new CityWeatherObserver(str, function1);
+        mainThreadSingle.a(observer);
+        compositeDisposable.b(observer);
+    }
+
+    // Maps a weather condition code to its drawable.
+    public static final int getWeatherIcon(int i) {
+        // Order matters. A code that is in a list and also tested later gets the icon of whichever
+        // check comes first. Codes caught by the negated tests fall through to the return after
+        // their block: 210 and 221 give scattered thunderstorm, 300 gives dust, 310 and 531 give
+        // scattered showers, and 601, 611 and 612 give snow.
+        if (((List) mixRainCodes.getValue()).contains(Integer.valueOf(i))) {
+            return R.drawable.weather_mix_rainfall;
+        }
+        if (i != 210) {
+            if (i == 211) {
+                return R.drawable.weather_severe_thunderstorm;
+            }
+            if (i == 212) {
+                return R.drawable.weather_hurricane;
+            }
+            if (i != 221) {
+                if (i != 300) {
+                    if (((List) drizzleCodes.getValue()).contains(Integer.valueOf(i))) {
+                        return R.drawable.weather_drizzle;
+                    }
+                    if (i != 310) {
+                        if (i == 313 || i == 314 || i == 321) {
+                            return R.drawable.weather_rain;
+                        }
+                        if (i == 500) {
+                            return R.drawable.weather_dust;
+                        }
+                        if (((List) heavyRainCodes.getValue()).contains(Integer.valueOf(i))) {
+                            return R.drawable.weather_heavy_rain;
+                        }
+                        if (((List) scatteredSnowCodes.getValue()).contains(Integer.valueOf(i))) {
+                            return R.drawable.weather_scattered_snow;
+                        }
+                        if (i == 520) {
+                            return R.drawable.weather_dust;
+                        }
+                        if (i != 531) {
+                            if (i == 600) {
+                                return R.drawable.weather_blowing_snow;
+                            }
+                            if (i != 601 && i != 611 && i != 612) {
+                                if (i == 622) {
+                                    return R.drawable.weather_ice;
+                                }
+                                if (((List) fogCodes.getValue()).contains(Integer.valueOf(i))) {
+                                    return R.drawable.weather_fog;
+                                }
+                                if (i == 711) {
+                                    return R.drawable.weather_smoke;
+                                }
+                                if (i == 771) {
+                                    return R.drawable.weather_hurricane;
+                                }
+                                if (i == 781) {
+                                    return R.drawable.weather_tornado;
+                                }
+                                if (i == 800 || i == 801 || i == 802) {
+                                    return R.drawable.weather_mostly_cloudy;
+                                }
+                                if (i == 803 || i == 804) {
+                                    return R.drawable.weather_smoke;
+                                }
+                                // Any code not matched above, such as 0 or 900, ends up here.
+                                return R.drawable.weather_mostly_sunny;
+                            }
+                            return R.drawable.weather_snow;
+                        }
+                    }
+                    return R.drawable.weather_scattered_showers;
+                }
+                return R.drawable.weather_dust;
+            }
+        }
+        return R.drawable.weather_scattered_thunderstorm;
+    }
+
+    // Same mapping as getWeatherIcon, using the "9" icon set.
+    public static final int getWeatherIconAlt(int i) {
+        // Same branch order and same codes as getWeatherIcon. Change both together so the two icon
+        // sets give the same result for every code.
+        if (((List) mixRainCodes.getValue()).contains(Integer.valueOf(i))) {
+            return R.drawable.weather_mix_rainfall9;
+        }
+        if (i != 210) {
+            if (i == 211) {
+                return R.drawable.weather_severe_thunderstorm9;
+            }
+            if (i == 212) {
+                return R.drawable.weather_hurricane9;
+            }
+            if (i != 221) {
+                if (i != 300) {
+                    if (((List) drizzleCodes.getValue()).contains(Integer.valueOf(i))) {
+                        return R.drawable.weather_drizzle9;
+                    }
+                    if (i != 310) {
+                        if (i == 313 || i == 314 || i == 321) {
+                            return R.drawable.weather_rain9;
+                        }
+                        if (i == 500) {
+                            return R.drawable.weather_dust9;
+                        }
+                        if (((List) heavyRainCodes.getValue()).contains(Integer.valueOf(i))) {
+                            return R.drawable.weather_heavy_rain9;
+                        }
+                        if (((List) scatteredSnowCodes.getValue()).contains(Integer.valueOf(i))) {
+                            return R.drawable.weather_scattered_snow9;
+                        }
+                        if (i == 520) {
+                            return R.drawable.weather_dust9;
+                        }
+                        if (i != 531) {
+                            if (i == 600) {
+                                return R.drawable.weather_blowing_snow9;
+                            }
+                            if (i != 601 && i != 611 && i != 612) {
+                                if (i == 622) {
+                                    return R.drawable.weather_ice9;
+                                }
+                                if (((List) fogCodes.getValue()).contains(Integer.valueOf(i))) {
+                                    return R.drawable.weather_fog9;
+                                }
+                                if (i == 711) {
+                                    return R.drawable.weather_smoke9;
+                                }
+                                if (i == 771) {
+                                    return R.drawable.weather_hurricane9;
+                                }
+                                if (i == 781) {
+                                    return R.drawable.weather_tornado9;
+                                }
+                                if (i == 800 || i == 801 || i == 802) {
+                                    return R.drawable.weather_mostly_cloudy9;
+                                }
+                                if (i == 803 || i == 804) {
+                                    return R.drawable.weather_smoke9;
+                                }
+                                return R.drawable.weather_mostly_sunny9;
+                            }
+                            return R.drawable.weather_snow9;
+                        }
+                    }
+                    return R.drawable.weather_scattered_showers9;
+                }
+                return R.drawable.weather_dust9;
+            }
+        }
+        return R.drawable.weather_scattered_thunderstorm9;
+    }
+
+    // Keeps the days from today up to seven days ahead.
+    public static final ArrayList filterUpcomingDays(ForecastResponse forecastResponse) {
+        xl.g_2.f(forecastResponse, "forecastResponse");
+        LocalDate today = LocalDate.v();
+        ZoneId zoneId = ZoneId.o();
+        Iterable list = (Iterable) forecastResponse.getList();
+        ArrayList arrayList = new ArrayList<>();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            WeatherDay weatherDay = (WeatherDay) next;
+            long dt = weatherDay.getDt();
+            Instant instant = Instant.l(0, dt);
+            ZonedDateTime zonedDateTime = ZonedDateTime.o(instant, zoneId);
+            ChronoUnit chronoUnit = ChronoUnit.DAYS;
+            long daysUntil = today.c(zonedDateTime.b.b, chronoUnit);
+            // Keeps entries whose daysUntil is 0 through 7, which is today plus seven more, eight
+            // dates in all. Earlier entries and those eight or more days ahead are dropped, and
+            // list order is kept.
+            if (0 <= daysUntil && daysUntil < 8) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Forecast by coordinates with the primary key. If it fails, CoordinateForecastObserver
+     * retries once with the fallback key.
+     */
+    public static final void fetchForecastByCoordinates(double d, double d2, wl.l_2 function1) {
+        xl.g_2.f(function1, "success");
+        io.reactivex.internal.operators.single.a_2 ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
+                .getForecast(d, d2, "metric", "en", "YOUR_WEATHER_API_KEY").c(hl.e_2.a);
+        mk.h_2 mainThread = MainThreadSchedulers.mainThread();
+        mk.i_2 mainThreadSingle = new io.reactivex.internal.operators.single.a_2(ioSingle, mainThread, 0);
+        CoordinateForecastObserver observer = new CoordinateForecastObserver(d, d2, function1);
+        mainThreadSingle.a(observer);
+        compositeDisposable.b(observer);
+    }
+
+    /**
+     * Reverse-geocodes the location and fetches current weather for the first address's admin
+     * area. Nothing is fetched, and the callback is not called, when no address is found, when the
+     * network is down, or when the geocoder throws an IOException (that is only logged).
+     */
+    public static final void fetchWeatherForLocation(Context context, Location location, Geocoder geocoder, wl.l_2 function1) {
+        try {
+            List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if ((fromLocation == null || fromLocation.isEmpty()) == false) {
+                String adminArea = fromLocation.get(0).getAdminArea();
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    Log.d("TAG36599", "loadApi: getCurrentWeather");
+                    xl.g_2.c(adminArea);
+                    fetchCurrentWeatherByCity(adminArea, function1);
+                } else {
+                    Log.d("TAG36599", "loadApi: Không có kết nối mạng");
+                }
+            } else {
+                Log.d("TAG36599", "loadApi: Không tìm thấy địa chỉ");
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            DateFormatUtils.logError("loadApi: Lỗi geocoder - ", e.getMessage(), "TAG36599");
+        }
+    }
+
+    public static final void requestLocationUpdate(Context context, WeatherWidgetUpdate weatherWidgetUpdate) {
+        xl.g_2.f(context, "context");
+        // checkSelfPermission returns 0 when the permission is granted, and either fine or coarse
+        // location is enough. Without both, the method returns silently.
+        if (j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
+            xl.g_2.e(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+            // The last known location goes through ResultForwarder branch 1 to
+            // DialogActionCallback. Failures go to FailureListener(24).
+            fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new ResultForwarder(1, new DialogActionCallback(5, context, weatherWidgetUpdate, fusedLocationProviderClient))).addOnFailureListener(new FailureListener(24));
+        }
+    }
+
+    /**
+     * Same permission rule as requestLocationUpdate, but this one logs when neither permission is
+     * granted. A new Geocoder is built on each call.
+     */
+    public static final void requestWeatherAtCurrentLocation(Context context, wl.l_2 function1) {
+        xl.g_2.f(context, "context");
+        if (j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
+            xl.g_2.e(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+            Geocoder geocoder = new Geocoder(context);
+            fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new ResultForwarder(0, new LocationSuccessHandler(context, geocoder, function1, fusedLocationProviderClient, 1))).addOnFailureListener(new FailureListener(23));
+            return;
+        }
+        Log.d("TAG36599", "loadApi: chua cap quyen");
+    }
+
+    static {
+        // Created once and shared by every request in this class, including the observers'
+        // retries.
+        ok.a_2 compositeDisposable2 = new ok.a_2(0);
+        compositeDisposable = compositeDisposable2;
+    }
+}

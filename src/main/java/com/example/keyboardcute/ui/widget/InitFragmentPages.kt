@@ -1,0 +1,40 @@
+package com.example.keyboardcute.ui.widget
+
+import app.keyboard.ui2.WallpaperPagerAdapter
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.widget.TabConfigurator
+import app.widget.WidgetChildFragment
+
+suspend fun WidgetFragment.initFragmentPages(index: Int, type: Int) {
+    withContext(Dispatchers.Main) {
+        // tabKeys must hold at least as many entries as titleResIds, or indexing throws.
+        titleResIds.forEachIndexed { i, _ ->
+            val tabKey = tabKeys[i]
+            // Each page receives its position and tab key as arguments.
+            val fragment = WidgetChildFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("key", i)
+                    putString("type", tabKey)
+                }
+            }
+            items.add(fragment)
+        }
+    }
+
+    pagerAdapter = WallpaperPagerAdapter(childFragmentManager, lifecycle).apply {
+        fragments = items
+        notifyDataSetChanged()
+    }
+    binding.viewPager.adapter = pagerAdapter
+
+    val mediator = TabLayoutMediator(
+        binding.tabLayout,
+        binding.viewPager,
+        TabConfigurator(this@initFragmentPages, index, type)
+    )
+    // attach requires the pager adapter to be set, so it runs after assignment.
+    mediator.attach()
+}

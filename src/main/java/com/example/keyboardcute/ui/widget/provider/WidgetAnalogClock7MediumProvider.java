@@ -1,0 +1,117 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+
+import helpers.WidgetIntents;
+
+import jobs.Cancellable;
+import jobs.UpdateJob;
+
+import java.util.Collection;
+
+import app.widget.WidgetUpdateTask;
+
+import dispatch.DispatcherProvider;
+
+import checks.ArgumentChecks;
+
+import com.example.keyboardcute.until.WidgetUtils;
+
+/**
+ * Provider for the medium layout of clock 7. Besides the tap handler, it keeps a repeating refresh
+ * job.
+ */
+public final class WidgetAnalogClock7MediumProvider extends AppWidgetProvider {
+    /**
+     * Holds at most one job per provider instance, because every updateWidget call cancels the
+     * previous job first.
+     */
+    public UpdateJob refreshJob;
+
+    public final void updateWidget(Context context, RemoteViews remoteViews, int i) {
+        // The widget id is the request code, which keeps one PendingIntent per widget under
+        // FLAG_UPDATE_CURRENT. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createWidgetIntent(context, WidgetAnalogClock7MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        // The views are pushed before the click intent is attached below. Only a later
+        // updateAppWidget with these views carries the tap handler.
+        AppWidgetManager.getInstance(context).updateAppWidget(i, remoteViews);
+        Cancellable updateJob = this.refreshJob;
+        if (updateJob != null) {
+            updateJob.cancel(null);
+        }
+        // Because the job is replaced, only the last widget id still has a running job after the
+        // onUpdate loop.
+        this.refreshJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, i, remoteViews, DispatcherProvider.getDispatcher(), new WidgetUpdateTask(context, remoteViews, 10));
+        remoteViews.setOnClickPendingIntent(R.id.fl_root, broadcast);
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+        WidgetIntents.checkOptionsParams(context, "context", appWidgetManager, "appWidgetManager", bundle, "newOptions");
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_analog_clock7_medium_layout);
+        // The job is scheduled here even when the size check below skips the push.
+        updateWidget(context, remoteViews, i);
+        // "appWidgetSizes" is the OPTION_APPWIDGET_SIZES key. A null or empty list means the sizes
+        // are not reported.
+        Collection<?> parcelableArrayList = bundle.getParcelableArrayList("appWidgetSizes");
+        boolean z = true;
+        if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {
+            z = false;
+        }
+        // Only push the update once the host has reported the widget sizes.
+        if (z) {
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] iArr) {
+        super.onDeleted(context, iArr);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        ArgumentChecks.checkParameter(context, "context");
+        Log.e("AppWidget", "onDisabled: ");
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        ArgumentChecks.checkParameter(context, "context");
+        Log.e("AppWidget", "onEnabled: ");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ArgumentChecks.checkParameter(context, "context");
+        ArgumentChecks.checkParameter(intent, "intent");
+        super.onReceive(context, intent);
+        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which a receiver
+            // needs to start an activity.
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
+        WidgetIntents.checkUpdateParams(context, "context", appWidgetManager, "appWidgetManager", iArr, "appWidgetIds");
+        for (int i : iArr) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_analog_clock7_medium_layout);
+            updateWidget(context, remoteViews, i);
+            // This second push delivers the click intent that updateWidget sets last.
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+}

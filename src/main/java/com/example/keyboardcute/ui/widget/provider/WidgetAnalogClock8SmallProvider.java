@@ -1,0 +1,122 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+
+import helpers.WidgetIntents;
+
+import jobs.Cancellable;
+import jobs.UpdateJob;
+
+import java.util.Collection;
+
+import app.widget.WidgetUpdateTask;
+
+import dispatch.DispatcherProvider;
+
+import checks.ArgumentChecks;
+
+import com.example.keyboardcute.until.WidgetUtils;
+
+/**
+ * Provider for the small layout of clock 8. It keeps a repeating refresh job in addition to the
+ * tap handler.
+ */
+public final class WidgetAnalogClock8SmallProvider extends AppWidgetProvider {
+    /**
+     * Holds at most one job per provider instance. Each updateWidget call cancels the previous job
+     * before scheduling a new one.
+     */
+    public UpdateJob refreshJob;
+
+    /**
+     * Builds the click intent and restarts the job but never pushes the views. Callers must call
+     * updateAppWidget afterwards.
+     */
+    public final void updateWidget(Context context, RemoteViews remoteViews, int i) {
+        Intent createWidgetIntent = WidgetIntents.createWidgetIntent(context, WidgetAnalogClock8SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i);
+        // The widget id is the request code, so under FLAG_UPDATE_CURRENT each widget keeps its
+        // own PendingIntent. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, 201326592);
+        Cancellable updateJob = this.refreshJob;
+        if (updateJob != null) {
+            updateJob.cancel(null);
+        }
+        // Because the job is replaced, only the last widget id still has a running job after the
+        // onUpdate loop.
+        this.refreshJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, i, remoteViews, DispatcherProvider.getDispatcher(), new WidgetUpdateTask(context, remoteViews, 13));
+        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, broadcast);
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+        WidgetIntents.checkOptionsParams(context, "context", appWidgetManager, "appWidgetManager", bundle, "newOptions");
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_analog_clock8_small_layout);
+        // The job is scheduled even when the size check below skips the push.
+        updateWidget(context, remoteViews, i);
+        // "appWidgetSizes" is the OPTION_APPWIDGET_SIZES key. A null or empty list means the sizes
+        // are not reported.
+        Collection<?> parcelableArrayList = bundle.getParcelableArrayList("appWidgetSizes");
+        boolean z = true;
+        if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {
+            z = false;
+        }
+        // Only push the update once the host has reported the widget sizes.
+        if (z) {
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] iArr) {
+        super.onDeleted(context, iArr);
+        // Logs after super under the "AppWidget333" tag, which this provider also uses in
+        // onEnabled and onDisabled.
+        WidgetIntents.logIds("onDeleted: ", iArr, "AppWidget333");
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        ArgumentChecks.checkParameter(context, "context");
+        Log.e("AppWidget333", "onDisabled: ");
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        ArgumentChecks.checkParameter(context, "context");
+        Log.e("AppWidget333", "onEnabled: ");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ArgumentChecks.checkParameter(context, "context");
+        ArgumentChecks.checkParameter(intent, "intent");
+        super.onReceive(context, intent);
+        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed to start an
+            // activity from a receiver.
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
+        WidgetIntents.checkUpdateParams(context, "context", appWidgetManager, "appWidgetManager", iArr, "appWidgetIds");
+        for (int i : iArr) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_analog_clock8_small_layout);
+            updateWidget(context, remoteViews, i);
+            // Required, because updateWidget sets up the views without pushing them.
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+}

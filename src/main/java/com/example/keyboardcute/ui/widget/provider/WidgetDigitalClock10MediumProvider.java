@@ -1,0 +1,111 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
+
+import dispatch.DispatcherProvider;
+
+import helpers.WidgetIntents;
+
+import jobs.Cancellable;
+import jobs.UpdateJob;
+
+import java.util.Collection;
+
+import app.widget.WidgetUpdateTask;
+
+/**
+ * The medium digital clock refreshes every second. Each instance is keyed by its appWidgetId.
+ */
+public final class WidgetDigitalClock10MediumProvider extends AppWidgetProvider {
+
+    /**
+     * At most one job at a time. Android builds a new receiver per broadcast, so this field only
+     * sees jobs from the same instance.
+     */
+    public UpdateJob updateJob;
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Draws the HOUR, MIN and SEC fields, restarts the job, then attaches the click handler.
+     * Nothing is pushed here, so callers push. Widget id i as the request code stops
+     * FLAG_UPDATE_CURRENT from mixing appWidgetId extras across instances.
+     */
+    public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetDigitalClock10MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        // All three fields use technology_normal.ttf at 24f, while the big variant uses 22f.
+        WidgetUtils.setSpacedTextBitmap(context, remoteViews, "HOUR", R.id.tv_hour, "technology_normal.ttf", 24.0f);
+        WidgetUtils.setSpacedTextBitmap(context, remoteViews, "MIN", R.id.tv_min, "technology_normal.ttf", 24.0f);
+        WidgetUtils.setSpacedTextBitmap(context, remoteViews, "SEC", R.id.tv_sec, "technology_normal.ttf", 24.0f);
+        Cancellable updateJob = this.updateJob;
+        // Cancel first so two loops never write the same views.
+        if (updateJob != null) {
+            updateJob.cancel(null);
+        }
+        // Per-second refresh, because tv_sec is filled here. The small variant waits 30 seconds
+        // between refreshes.
+        this.updateJob = WidgetUtils.scheduleUpdateEverySecond(context, i, remoteViews, DispatcherProvider.getDispatcher(), new WidgetUpdateTask(context, remoteViews, 16));
+        remoteViews.setOnClickPendingIntent(R.id.fl_root, pendingIntentBroadcast);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, newOptions);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_digital_clock10_medium_layout);
+        refreshWidget(context, remoteViews, i);
+        Collection parcelableArrayList = newOptions.getParcelableArrayList("appWidgetSizes");
+        // getParcelableArrayList returns null when appWidgetSizes is absent; a null or empty list
+        // skips the push.
+        if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {
+            return;
+        }
+        appWidgetManager.updateAppWidget(i, remoteViews);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDisabled(Context context) {
+        Log.e("AppWidget", "onDisabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onEnabled(Context context) {
+        Log.e("AppWidget", "onEnabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        // super first so standard widget broadcasts still dispatch. NEW_TASK is required from a
+        // receiver context.
+        super.onReceive(context, intent);
+        if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+        }
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Fresh RemoteViews per id, pushed after the click handler is set.
+        for (int i : appWidgetIds) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_digital_clock10_medium_layout);
+            refreshWidget(context, remoteViews, i);
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
+
+import helpers.WidgetIntents;
+
+import jobs.Cancellable;
+import jobs.UpdateJob;
+
+import java.util.Collection;
+
+import app.widget.WidgetUpdateTask;
+
+import dispatchers.DispatcherProvider;
+
+import app.util2.g_2;
+
+/**
+ * Home-screen clock widget using the big clock2 layout. Each placed widget gets a clock job that
+ * runs every 30 seconds and opens the splash screen on tap.
+ */
+public final class WidgetDigitalClock2BigProvider extends AppWidgetProvider {
+    public static final int NO_FLAGS = 0;
+    /**
+     * Holds only the job this receiver object started. The system usually creates a new provider
+     * object per broadcast, so here the field begins null.
+     */
+    public UpdateJob renderJob;
+
+    public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
+        // The request code is the widget id, so each widget has its own PendingIntent. 67108864 |
+        // 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, which replaces extras on an existing
+        // one for that id.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createActionIntent(context, WidgetDigitalClock2BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 67108864 | 134217728);
+        // Stop the previous clock job before starting a new one
+        Cancellable updateJob = this.renderJob;
+        if (updateJob != null) {
+            updateJob.cancel(null);
+        }
+        // The job is tied to this widget id and this RemoteViews object. Only this provider passes
+        // 21; the other clock providers use 20 and 22 to 26.
+        this.renderJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, i, remoteViews, DispatcherProvider.io(), new WidgetUpdateTask(context, remoteViews, 21));
+        // A tap on fl_root sends ACTION_WIDGET_CLICK back to this provider.
+        remoteViews.setOnClickPendingIntent(R.id.fl_root, broadcast);
+    }
+
+    /**
+     * Every options change rebuilds the views and restarts the clock job, even when the update
+     * below is skipped.
+     */
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
+        WidgetIntents.checkOptionsArgsNotNull(context, "context", appWidgetManager, "appWidgetManager", bundle, "newOptions");
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_digital_clock2_big_layout);
+        refreshWidget(context, remoteViews, i);
+        Collection parcelableArrayList = bundle.getParcelableArrayList("appWidgetSizes");
+        // Only push the views once the host has reported the widget sizes
+        if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {
+            return;
+        }
+        appWidgetManager.updateAppWidget(i, remoteViews);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDisabled(Context context) {
+        g_2.f(context, "context");
+        Log.e("AppWidget", "onDisabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onEnabled(Context context) {
+        g_2.f(context, "context");
+        Log.e("AppWidget", "onEnabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        g_2.f(context, "context");
+        g_2.f(intent, "intent");
+        super.onReceive(context, intent);
+        // Super runs first so the standard widget broadcasts still reach onUpdate and the other
+        // callbacks. The click action is handled only here.
+        if (g_2.a(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver has no
+            // task, and any existing app task is cleared first.
+            WidgetIntents.startActivityWithFlags(context, SplashActivity.class, 268468224);
+        }
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        WidgetIntents.checkUpdateArgsNotNull(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        // An empty id array does nothing.
+        for (int i : appWidgetIds) {
+            // Each id gets fresh views, keeping click intents per widget.
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_digital_clock2_big_layout);
+            refreshWidget(context, remoteViews, i);
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+}

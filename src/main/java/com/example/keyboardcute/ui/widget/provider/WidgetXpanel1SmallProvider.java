@@ -1,0 +1,101 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
+
+import dispatch.DispatcherProvider;
+
+import helpers.WidgetIntents;
+
+import hm.b1_2;
+import hm.h1_2;
+
+import java.util.Collection;
+
+import app.widget.update.WidgetUpdater;
+
+/**
+ * Provider for widget_xpanel1_small_layout. Taps come back as ACTION_WIDGET_CLICK and open
+ * SplashActivity.
+ */
+public final class WidgetXpanel1SmallProvider extends AppWidgetProvider {
+    public b1_2 subscription;
+
+    public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
+        // The widget id is the request code, so each widget keeps a separate PendingIntent.
+        // FLAG_IMMUTABLE is required on recent Android releases.
+        PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, appWidgetId,
+                WidgetIntents.buildIntent(context, WidgetXpanel1SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        // Cancel the previous update job before starting a new one
+        h1_2 updateJob = this.subscription;
+        if (updateJob != null) updateJob.a(null);
+        // Only one job is kept, so binding another id replaces the current one. 26 is this
+        // provider's value; each Xpanel provider passes its own.
+        this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(
+                context, appWidgetId, views, DispatcherProvider.getDispatcher(),
+                new WidgetUpdater(context, views, 26));
+
+        views.setOnClickPendingIntent(R.id.fl_root, clickPendingIntent);
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_xpanel1_small_layout);
+        bindWidget(context, views, appWidgetId);
+        Collection collection = newOptions.getParcelableArrayList("appWidgetSizes");
+        // With a null or empty size list the job restarts but nothing is sent to the host.
+        if (collection == null || collection.isEmpty()) return;
+        appWidgetManager.updateAppWidget(appWidgetId, views);
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        WidgetIntents.logIds("onDeleted: ", appWidgetIds, "AppWidget333");
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        Log.e("AppWidget333", "onDisabled: ");
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        Log.e("AppWidget333", "onEnabled: ");
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        // Must match the action built in bindWidget. super runs first so standard widget
+        // broadcasts are still handled.
+        if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            // A new RemoteViews per id, because that id's update job holds on to it.
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_xpanel1_small_layout);
+            bindWidget(context, views, appWidgetId);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
+        }
+    }
+
+    public static final int INITIAL_VALUE2 = 0;
+}

@@ -1,0 +1,107 @@
+package com.example.keyboardcute.ui.widget.provider;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
+
+import common.ObjectChecks;
+
+import dispatch.DispatcherProvider;
+
+import helper.WidgetIntents;
+
+import job.Cancellable;
+import job.UpdateJob;
+
+import java.util.Collection;
+
+import app.widget.update.WidgetUpdater;
+
+/**
+ * Widget provider for the small Xpanel2 layout. A tap on any instance broadcasts back to this
+ * class, which then opens SplashActivity.
+ */
+public final class WidgetXpanel2SmallProvider extends AppWidgetProvider {
+    public static final int DEFAULT_CODE = 0;
+    public UpdateJob pendingJob;
+
+    /**
+     * The widget id is also the request code, so each widget keeps its own click PendingIntent. A
+     * repeat call for the same id updates that intent's extras in place.
+     */
+    public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
+        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel2SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        // This instance tracks only one job, so the old job is cancelled before it is replaced.
+        Cancellable updateJob = this.pendingJob;
+        if (updateJob != null) {
+            updateJob.cancel(null);
+        }
+        this.pendingJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, appWidgetId, views, DispatcherProvider.get(), new WidgetUpdater(context, views, 29));
+        views.setOnClickPendingIntent(R.id.fl_root, pendingIntent);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_xpanel2_small_layout);
+        updateWidget(context, remoteViews, appWidgetId);
+        // The refresh job was already rescheduled above, even if the host sends no sizes.
+        Collection appWidgetSizes = newOptions.getParcelableArrayList("appWidgetSizes");
+        boolean noSizes = true;
+        if (appWidgetSizes != null && !appWidgetSizes.isEmpty()) {
+            noSizes = false;
+        }
+        // Only push the views when the host reports the widget sizes
+        if (noSizes) {
+            return;
+        }
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        WidgetIntents.logArray("onDeleted: ", appWidgetIds, "AppWidget333");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDisabled(Context context) {
+        Log.e("AppWidget333", "onDisabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onEnabled(Context context) {
+        Log.e("AppWidget333", "onEnabled: ");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        // super runs first so the standard widget broadcasts still dispatch. Starting an activity
+        // from a receiver context needs the new-task flag.
+        if (ObjectChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+            // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+        }
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Each id gets its own fresh RemoteViews. An empty array changes nothing.
+        for (int appWidgetId : appWidgetIds) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_xpanel2_small_layout);
+            updateWidget(context, remoteViews, appWidgetId);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        }
+    }
+}

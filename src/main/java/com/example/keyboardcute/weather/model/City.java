@@ -1,0 +1,85 @@
+package com.example.keyboardcute.weather.model;
+
+import json.JsonName;
+
+import app.util2.Intrinsics;
+
+/**
+ * City block of a forecast response. equals and hashCode both cover all six fields, so they stay
+ * consistent.
+ */
+public final class City {
+
+   @JsonName("id")
+   private final int id;
+
+   @JsonName("name")
+   private final String name;
+
+   @JsonName("coord")
+   private final Coord coord;
+
+   @JsonName("country")
+   private final String country;
+
+   @JsonName("population")
+   private final int population;
+
+   @JsonName("timezone")
+   private final int timezone;
+
+   public City(int id2, String name2, Coord coord2, String country2, int population2, int timezone2) {
+      // name, coord and country go through a not-null check, which lets hashCode call them without
+      // null guards.
+      Intrinsics.checkNotNullParameter(name2, "name");
+      Intrinsics.checkNotNullParameter(coord2, "coord");
+      Intrinsics.checkNotNullParameter(country2, "country");
+      
+      id = id2;
+      name = name2;
+      coord = coord2;
+      country = country2;
+      population = population2;
+      timezone = timezone2;
+   }
+
+   public final Coord getCoord() {
+      return this.coord;
+   }
+
+   @Override
+   public final int hashCode() {
+      // This is the usual fold with a multiplier of 31, and int overflow just wraps. With every
+      // other part zero, id 2 contributes 2 * 31^5 = 57,258,302.
+      return ((((id * 31 + name.hashCode()) * 31 + coord.hashCode()) * 31 + country.hashCode()) * 31 + population) * 31 + timezone;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof City)) {
+         return false;
+      } else {
+         City city = (City)other;
+         if (id != city.id) {
+            return false;
+         } else if (!Intrinsics.areEqual(name, city.name)) {
+            return false;
+         } else if (!Intrinsics.areEqual(coord, city.coord)) {
+            return false;
+         } else if (!Intrinsics.areEqual(country, city.country)) {
+            return false;
+         } else if (population != city.population) {
+            return false;
+         } else {
+            return timezone == city.timezone;
+         }
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return "City(id=" + id + ", name=" + name + ", coord=" + coord + ", country=" + country + ", population=" + population + ", timezone=" + timezone + ")";
+   }
+}

@@ -1,0 +1,92 @@
+package com.example.keyboardcute.weather.model;
+
+import java.util.List;
+
+import json.JsonName;
+
+import app.util2.Intrinsics;
+
+/**
+ * Top-level forecast response: the city, then one WeatherDay per list entry.
+ */
+public final class ForecastResponse {
+
+   @JsonName("city")
+   private final City city;
+
+   @JsonName("cod")
+   private final String cod;
+
+   @JsonName("message")
+   private final double message;
+
+   @JsonName("cnt")
+   private final int cnt;
+
+   @JsonName("list")
+   private final List<WeatherDay> list;
+
+   /**
+    * city, cod and list are not-null checked. cnt is stored as given and never compared with
+    * list.size().
+    */
+   public ForecastResponse(City city2, String cod2, double message2, int cnt2, List<WeatherDay> list2) {
+      Intrinsics.checkNotNullParameter(city2, "city");
+      Intrinsics.checkNotNullParameter(cod2, "cod");
+      Intrinsics.checkNotNullParameter(list2, "list");
+      city = city2;
+      cod = cod2;
+      message = message2;
+      cnt = cnt2;
+      list = list2;
+   }
+
+   public final City getCity() {
+      return this.city;
+   }
+
+   /**
+    * A raw List is returned; its elements are WeatherDay.
+    */
+   public final List getList() {
+      return this.list;
+   }
+
+   @Override
+   public final int hashCode() {
+      // This is the same fold as ((((city*31 + cod)*31 + message)*31 + cnt)*31 + list), only split
+      // across lines.
+      int result = this.city.hashCode();
+      result = (result * 31 + this.cod.hashCode()) * 31;
+      int messageHash = Double.hashCode(this.message);
+      return ((result + messageHash) * 31 + this.cnt) * 31 + this.list.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ForecastResponse)) {
+         return false;
+      } else {
+         ForecastResponse response = (ForecastResponse)other;
+         if (!Intrinsics.areEqual(this.city, response.city)) {
+            return false;
+         } else if (!Intrinsics.areEqual(this.cod, response.cod)) {
+            return false;
+         } else if (Double.compare(this.message, response.message) != 0) {
+            return false;
+         } else if (this.cnt != response.cnt) {
+            return false;
+         } else {
+            // List equality is element by element, so it depends on WeatherDay.equals.
+            return Intrinsics.areEqual(this.list, response.list);
+         }
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return "ForecastResponse(city=" + this.city + ", cod=" + this.cod + ", message=" + this.message + ", cnt=" + this.cnt + ", list=" + this.list + ")";
+   }
+}

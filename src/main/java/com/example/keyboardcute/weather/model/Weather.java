@@ -1,0 +1,77 @@
+package com.example.keyboardcute.weather.model;
+
+import json.JsonName;
+
+import app.util2.Intrinsics;
+
+/**
+ * Immutable weather condition inside a forecast day. equals and hashCode cover all four fields.
+ */
+public final class Weather {
+
+   @JsonName("id")
+   private final int id;
+
+   @JsonName("main")
+   private final String main;
+
+   @JsonName("description")
+   private final String description;
+
+   @JsonName("icon")
+   private final String icon;
+
+   /**
+    * main, description and icon must be non-null, because hashCode calls hashCode on them without
+    * null checks.
+    */
+   public Weather(int id2, String main2, String description2, String icon2) {
+      Intrinsics.checkNotNullParameter(main2, "main");
+      Intrinsics.checkNotNullParameter(description2, "description");
+      Intrinsics.checkNotNullParameter(icon2, "icon");
+      
+      id = id2;
+      main = main2;
+      description = description2;
+      icon = icon2;
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final int getId() {
+      return this.id;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Standard 31-multiplier fold in field order; int overflow wraps.
+      return ((id * 31 + main.hashCode()) * 31 + description.hashCode()) * 31 + icon.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "Weather(id=" + id + ", main=" + main + ", description=" + description + ", icon=" + icon + ")";
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Weather)) {
+         return false;
+      } else {
+         Weather weather = (Weather)other;
+         if (id != weather.id) {
+            return false;
+         } else if (!Intrinsics.areEqual(main, weather.main)) {
+            return false;
+         } else if (!Intrinsics.areEqual(description, weather.description)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(icon, weather.icon);
+         }
+      }
+   }
+}

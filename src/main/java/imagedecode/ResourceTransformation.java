@@ -1,0 +1,12 @@
+package imagedecode;
+
+import g5.a0;
+
+import load.ResourceContext;
+
+/**
+ * Produces a resource for the output size; as a Checks it also contributes to the disk cache key.
+ */
+public interface ResourceTransformation extends Checks {
+    a0 transform(ResourceContext resourceContext, a0 resource, int outWidth, int outHeight);
+}

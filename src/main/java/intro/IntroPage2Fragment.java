@@ -1,0 +1,39 @@
+package intro;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.ui.base.BaseFragment;
+
+import app.databinding.SingleViewBinding;
+import app.util2.g_2;
+import app.util2.k_2;
+
+public final class IntroPage2Fragment extends BaseFragment<SingleViewBinding> {
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        g_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+    }
+    @Override
+    public final v2.a_2 getViewBinding() {
+        // The view is inflated without a parent. The returned binding owns it as its root.
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_intro2, null, false);
+        AppCompatImageView img_onbroading12 = (AppCompatImageView) k_2.f(R.id.img_onbroading2, rootView);
+        // The layout must contain img_onbroading2. If it is missing, this fails at once with the
+        // resource name.
+        if (img_onbroading12 == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.img_onbroading2);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The layout root must be a ConstraintLayout, or this cast throws. The second argument is
+        // 1 here and 0 in IntroPage1Fragment.
+        return new SingleViewBinding((ConstraintLayout) rootView, 1);
+    }
+
+}
