@@ -1,0 +1,24 @@
+#!/bin/bash
+# Links the app's resources with those of the AARs; writes R classes and the resources apk.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+t=target; rm -rf $t/aar-res $t/generated-sources/r; mkdir -p $t/aar-res $t/generated-sources/r $t/classes
+S=(); P=()
+for f in $t/aars/*.aar; do
+  n=$(basename $f .aar); d=$t/aar/$n
+  [ -d $d ] || { mkdir -p $d && (cd $d && unzip -qo ../../aars/$n.aar); }
+  [ -d $d/classes ] || { mkdir -p $d/classes; [ -f $d/classes.jar ] && (cd $d/classes && unzip -qo ../classes.jar); }
+  cp -r $d/classes/. $t/classes/ 2>/dev/null || true
+  if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then
+    cp -r $d/res $t/aar-res/$n
+    rm -rf $t/aar-res/$n/*-v3[0-9]*
+    find $t/aar-res/$n -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g; /<macro /d; s#<attr format="[^"]*" name="android:#<attr name="android:#g; s#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g; s#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
+    find $t/aar-res/$n -path '*layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    S+=(-S $t/aar-res/$n)
+  fi
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
+  [ -d $d/res ] && [ -n "$p" ] && P+=($p)
+done
+A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages $(printf '%s\n' "${P[@]}" | sort -u | paste -sd:) -F $t/resources.ap_
