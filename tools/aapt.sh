@@ -2,11 +2,11 @@
 # Links the app's resources with those of the AARs; writes R classes and the resources apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target; rm -rf $t/aar-res $t/generated-sources/r; mkdir -p $t/aar-res $t/generated-sources/r $t/classes
+t=${1:-target}; rm -rf $t/aar-res $t/generated-sources/r; mkdir -p $t/aar-res $t/generated-sources/r $t/classes
 S=(); P=()
 for f in $t/aars/*.aar; do
   n=$(basename $f .aar); d=$t/aar/$n
-  [ -d $d ] || { mkdir -p $d && (cd $d && unzip -qo ../../aars/$n.aar); }
+  [ -d $d ] || { mkdir -p $d && (cd $d && unzip -qo "$(realpath $f)"); }
   [ -d $d/classes ] || { mkdir -p $d/classes; [ -f $d/classes.jar ] && (cd $d/classes && unzip -qo ../classes.jar); }
   cp -r $d/classes/. $t/classes/ 2>/dev/null || true
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then

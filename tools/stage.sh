@@ -1,10 +1,11 @@
 #!/bin/bash
 # Stages the sources that the build compiles: src/main/java and stubs/, less the files named in
-# tools/out-of-build.txt (one path a line, from the project root). With "all" as its argument it stages every file.
+# tools/out-of-build.txt (one path a line, from the project root), into OUT/staged. With "all" as its second
+# argument it stages every file.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target/staged; rm -rf $out; mkdir -p $out
-skip=$(mktemp); [ "${1:-}" = all ] || grep -v '^\s*#' tools/out-of-build.txt | sed '/^\s*$/d' > $skip || true
+out=${1:-target}/staged; rm -rf $out; mkdir -p $out
+skip=$(mktemp); [ "${2:-}" = all ] || grep -v '^\s*#' tools/out-of-build.txt | sed '/^\s*$/d' > $skip || true
 for root in src/main/java stubs; do
   [ -d $root ] || continue
   (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##') | while read -r f; do
