@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import app.ads.splash.CallbackWrapper;
 import ads.dispatch.PaidEventListener;
-import functions.Function0;
-import functions.Function1;
-import app.util2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.AdConditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

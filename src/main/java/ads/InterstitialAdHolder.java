@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.os.Handler;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -16,9 +16,9 @@ public final class InterstitialAdHolder {
     /**
      * Read and cancelled by the non-zero branches of InterstitialLoadCallback.
      */
-    public com.facebook.appevents.d timeoutRunnable;
+    public Runnable timeoutRunnable;
 
-    public Handler timeoutHandler;
+    public Handler handler;
     public final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
     public InterstitialAd interstitialAd;
 

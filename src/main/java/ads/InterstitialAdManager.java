@@ -8,8 +8,8 @@ import android.util.Log;
 
 import app.ads.splash.CallbackWrapper;
 import ads.dispatch.PaidEventListener;
-import functions.Function0;
-import app.util2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import util.AdConditions;
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
 import com.google.android.gms.ads.AdRequest;
@@ -18,11 +18,11 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Loads and shows one interstitial at a time. A non-null timeoutHandler marks a load still waiting
+ * Loads and shows one interstitial at a time. A non-null handler marks a load still waiting
  * for its result.
  */
 public final class InterstitialAdManager {
-    public Handler timeoutHandler;
+    public Handler handler;
     public com.facebook.appevents.d timeoutRunnable;
     public InterstitialAd interstitialAd;
     public final Context context;
@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
         if (AdConditions.canLoadAds(context) && AdConditions.isAdAllowed(context)) {
             // The handler is created before loading, so onAdLoaded can tell the load is still
             // pending.
-            timeoutHandler = new Handler(Looper.getMainLooper());
+            handler = new Handler(Looper.getMainLooper());
             // The runnable is kept so that onAdLoaded and showAd can cancel it.
             timeoutRunnable = new com.facebook.appevents.d(7, this, onFailure);
             CallbackWrapper successCallback = new CallbackWrapper(3, onSuccess);
@@ -59,14 +59,14 @@ public final class InterstitialAdManager {
             Log.d("TAG133666", "show:1111 ");
             com.facebook.appevents.d timeoutRunnable = this.timeoutRunnable;
             if (timeoutRunnable != null) {
-                Handler timeoutHandler = this.timeoutHandler;
-                if (timeoutHandler != null) {
-                    timeoutHandler.removeCallbacks(timeoutRunnable);
+                Handler handler = this.handler;
+                if (handler != null) {
+                    handler.removeCallbacks(timeoutRunnable);
                 }
             }
             // Clears the field, so a load that completes after this point will not run the success
             // callbacks.
-            timeoutHandler = null;
+            this.handler = null;
             InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
                 // The callback is set before show, so both dismissal and a failed show reach

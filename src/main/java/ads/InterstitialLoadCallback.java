@@ -2,10 +2,10 @@ package ads;
 
 import android.os.Handler;
 
-import core.Function;
-import functions.Function0;
-import functions.Function1;
-import app.util2.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -54,16 +54,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // load.
                 com.facebook.appevents.d timeoutRunnable = manager.timeoutRunnable;
                 if (timeoutRunnable != null) {
-                    Handler timeoutHandler = manager.timeoutHandler;
-                    if (timeoutHandler != null) {
-                        timeoutHandler.removeCallbacks(timeoutRunnable);
+                    Handler handler = manager.handler;
+                    if (handler != null) {
+                        handler.removeCallbacks(timeoutRunnable);
                     }
                 }
                 // The ad is stored before the handler check, so even a load that arrives late is
                 // kept for showAd.
                 manager.interstitialAd = interstitialAd;
                 // Callbacks fire only while the handler is still set
-                if (manager.timeoutHandler != null) {
+                if (manager.handler != null) {
                     Function0 success = (Function0) onSuccess;
                     if (success != null) {
                         success.invoke();
@@ -73,23 +73,23 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                         successExtra.invoke();
                     }
                     // Clearing the handler means the success callbacks run at most once per load.
-                    manager.timeoutHandler = null;
+                    manager.handler = null;
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InterstitialAdHolder holder = (InterstitialAdHolder) target;
-                com.facebook.appevents.d timeoutRunnable = holder.timeoutRunnable;
+                Runnable timeoutRunnable = holder.timeoutRunnable;
                 if (timeoutRunnable != null) {
-                    Handler timeoutHandler = holder.timeoutHandler;
-                    if (timeoutHandler != null) {
-                        timeoutHandler.removeCallbacks(timeoutRunnable);
+                    Handler handler = holder.handler;
+                    if (handler != null) {
+                        handler.removeCallbacks(timeoutRunnable);
                     }
                 }
                 holder.interstitialAd = interstitialAd;
                 // Callbacks fire only while the handler is still set
-                if (holder.timeoutHandler != null) {
+                if (holder.handler != null) {
                     // The holder branch casts both success callbacks to Function1. Passing a
                     // Function0 here throws.
                     Function1 success = (Function1) onSuccess;
@@ -100,7 +100,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                     if (successExtra != null) {
                         successExtra.invoke(interstitialAd);
                     }
-                    holder.timeoutHandler = null;
+                    holder.handler = null;
                 }
                 return;
             }

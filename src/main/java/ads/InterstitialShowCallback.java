@@ -3,8 +3,8 @@ package ads;
 import android.os.Handler;
 import android.util.Log;
 
-import functions.Function0;
-import app.util2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CallbackRunnable;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

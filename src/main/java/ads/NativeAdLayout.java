@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import touch.ZoomTouchListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.AdChoicesView;
@@ -36,7 +36,15 @@ public abstract class NativeAdLayout extends FrameLayout {
      * Makes the same call that setShimmerVisible(false) makes before it hides the shimmer.
      */
     public final void stopShimmer() {
-        getShimerView().b();
+        getShimerView().stopShimmer();
+    }
+
+    /**
+     * No ad came: stops the shimmer and hides this view.
+     */
+    public final void onLoadFailed() {
+        stopShimmer();
+        setVisibility(View.GONE);
     }
 
     /**
@@ -46,14 +54,11 @@ public abstract class NativeAdLayout extends FrameLayout {
     public final void setShimmerVisible(boolean visible) {
         if (visible) {
             // Start the shimmer drawable's animator when it is attached and not running yet
-            com.facebook.shimmer.e_2 shimmerDrawable = getShimerView().c;
-            if (shimmerDrawable.f != null && !shimmerDrawable.a() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.f.start();
-            }
+            getShimerView().startShimmer();
             getShimerView().setVisibility(View.VISIBLE);
             getRootAds().setVisibility(View.GONE);
         } else {
-            getShimerView().b();
+            getShimerView().stopShimmer();
             getShimerView().setVisibility(View.GONE);
             getRootAds().setVisibility(View.VISIBLE);
 

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import util.ListUtils;
 
 /**
  * Runs once Mobile Ads initialization completes. It registers the test device IDs first, then logs
@@ -31,7 +30,7 @@ public final class AdsInitializer implements OnInitializationCompleteListener {
                 "DE84AB3B057C90AF8FBD9446091BD425", "7AC3EF4B7EC73FFFC746DC27BF61F5D8",
                 "533D8E75615D390030AE2D8A675DB6E2", "7AC3EF4B7EC73FFFC746DC27BF61F5D8"
         };
-        builder.setTestDeviceIds(ListUtils.arrayToList(deviceIds));
+        builder.setTestDeviceIds(Arrays.asList(deviceIds));
 
         RequestConfiguration config = builder.build();
         // Applies to ad requests made after this call. Requests made earlier keep the

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import tasks.SuccessTaskFn;
 
-import wl.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared by two callbacks: the fields hold consent objects or remote config fetch inputs,
 // depending on which constructor was used.
@@ -57,10 +57,10 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
         // These casts assume the consent constructor. An instance built by the fetch constructor
         // fails here with ClassCastException.
         ConsentManager consentManager = (ConsentManager) this.consentManager;
-        a_2 consentCallback = (a_2) this.consentCallback;
+        Function0 consentCallback = (Function0) this.consentCallback;
         Activity activity = (Activity) this.activity;
-        a_2 adCallback = (a_2) this.adCallback;
-        a_2 fallbackCallback = (a_2) this.fallbackCallback;
+        Function0 adCallback = (Function0) this.adCallback;
+        Function0 fallbackCallback = (Function0) this.fallbackCallback;
         // Only REQUIRED leads toward the consent form. Any other status, including unknown,
         // invokes consentCallback at once.
         boolean required = consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import ads.AdsManager;
 
-import com.facebook.login.i_2;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -16,7 +15,7 @@ public final class ConsentManager {
      * volatile so a value assigned on one thread is visible to others without locking.
      */
     public static volatile ConsentManager instance = null;
-    public static final i_2 companion = new i_2(18, 0);
+    public static final Object companion = new Object();
 
     public final ConsentInformation consentInformation;
 

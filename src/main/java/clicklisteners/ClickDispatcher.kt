@@ -31,12 +31,12 @@ import com.inmobi.media.x2_2
 import ff.KeyboardInputView
 import ff.PasswordField
 import ff.SearchBar
-import k.AlertBuilder
+import androidx.appcompat.app.AlertDialog
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import app.bralerex.SharedPrefs
 import app.databinding.IntroActivityBinding
 import app.databinding.MainActivityBinding
-import r3.ErrorDetailsHelper
-import s7.LanguageModel
+import app.model.LanguageModel
 
 /**
  * One listener serves many views. The type picks the branch, and target must be the class that
@@ -49,14 +49,13 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 val context = target as DefaultErrorActivity
-                val builder = AlertBuilder(context)
-                val params = builder.params
-                params.title = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_title)
-                params.message = ErrorDetailsHelper.getErrorDetails(context, context.intent)
+                val builder = AlertDialog.Builder(context)
+                builder.setTitle(context.getText(R.string.customactivityoncrash_error_activity_error_details_title))
+                builder.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(context, context.intent))
                 val create =
                     builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close,
                         null
-                    ).setButtonListener(ErrorDialogClickListener(context, 0)).create()
+                    ).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, ErrorDialogClickListener(context, 0)).create()
                 create.show()
                 // The message view is looked up after show() so the dialog's views exist. A null
                 // result leaves the default text size.
@@ -94,16 +93,16 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             3 -> {
                 val activity = target as HistoryFragment2
                 // The selection is cleared before select-all refills it, so items are never
-                // duplicated. historyList.value must be non-null when selecting all, or !! throws.
+                // duplicated. keyboards.value must be non-null when selecting all, or !! throws.
                 activity.allSelected = !activity.allSelected
                 activity.selectedItems.clear()
                 if (activity.allSelected) {
-                    activity.selectedItems.addAll(activity.historyViewModel.historyList.value!!)
-                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).ivSelectAll.setImageResource(
+                    activity.selectedItems.addAll(activity.historyViewModel.keyboards.value!!)
+                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).selectAllKeyboard.setImageResource(
                         R.drawable.ic_select_all_history
                     )
                 } else {
-                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).ivSelectAll.setImageResource(
+                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).selectAllKeyboard.setImageResource(
                         R.drawable.ic_checkbox_white
                     )
                 }
@@ -116,13 +115,13 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 activity.allSelected = !activity.allSelected
                 activity.selectedWallpapers.clear()
                 if (activity.allSelected) {
-                    // wallpaperList.value must be non-null when selecting all, or !! throws.
-                    activity.selectedWallpapers.addAll(activity.getViewModel().wallpaperList.value!!)
-                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).ivSelectAllWallpaper.setImageResource(
+                    // wallpapers.value must be non-null when selecting all, or !! throws.
+                    activity.selectedWallpapers.addAll(activity.viewModel.wallpapers.value!!)
+                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).selectAllWallpaper.setImageResource(
                         R.drawable.ic_select_all_history
                     )
                 } else {
-                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).ivSelectAllWallpaper.setImageResource(
+                    ((activity.requireActivity() as com.example.keyboardcute.MainActivity).binding as MainActivityBinding).selectAllWallpaper.setImageResource(
                         R.drawable.ic_checkbox_white
                     )
                 }

@@ -1,7 +1,8 @@
 package dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.MessageUtils;
-import app.util2.g_2;
 
 /**
  * Immutable holder for the four texts a dialog shows. Equality covers all four fields.
@@ -27,7 +28,7 @@ public final class DialogData {
         }
         // Both objects must be DialogData and all four fields must match under g_2.a. The cast
         // happens only after the instanceof check succeeds.
-        if (!(other instanceof DialogData) || !g_2.a(this.title, (dialogData = (DialogData) other).title) || !g_2.a(this.message, dialogData.message) || !g_2.a(this.positiveButtonText, dialogData.positiveButtonText) || !g_2.a(this.negativeButtonText, dialogData.negativeButtonText)) {
+        if (!(other instanceof DialogData) || !Intrinsics.areEqual(this.title, (dialogData = (DialogData) other).title) || !Intrinsics.areEqual(this.message, dialogData.message) || !Intrinsics.areEqual(this.positiveButtonText, dialogData.positiveButtonText) || !Intrinsics.areEqual(this.negativeButtonText, dialogData.negativeButtonText)) {
             return false;
         }
         return true;

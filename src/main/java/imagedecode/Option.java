@@ -46,6 +46,6 @@ public final class Option {
     }
 
     public String toString() {
-        return MessageUtils.concat(new StringBuilder("Option{key='"), this.key, "'}");
+        return MessageUtils.appendTwo(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

@@ -4,14 +4,14 @@ import app.io.stream.HashCachedMap;
 
 import java.security.MessageDigest;
 
-public final class Options implements Checks {
+public final class Options implements com.bumptech.glide.load.Key {
     public final HashCachedMap values = new HashCachedMap();
 
     /**
      * Each option adds its key bytes and current value through its own updater, so the updater
      * decides how the value shapes the key.
      */
-    @Override // imagedecode.Checks
+    @Override // com.bumptech.glide.load.Key
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.d; i++) {
             Option option = (Option) this.values.h(i);
@@ -20,7 +20,7 @@ public final class Options implements Checks {
             // Key bytes are encoded once and cached on the option; racing callers may both encode,
             // but they write equal bytes.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(Checks.CHARSET);
+                option.keyBytes = option.key.getBytes(com.bumptech.glide.load.Key.CHARSET);
             }
             updater.update(option.keyBytes, value, messageDigest);
         }

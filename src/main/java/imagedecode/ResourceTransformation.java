@@ -5,8 +5,8 @@ import g5.a0;
 import load.ResourceContext;
 
 /**
- * Produces a resource for the output size; as a Checks it also contributes to the disk cache key.
+ * Produces a resource for the output size; as a Key it also contributes to the disk cache key.
  */
-public interface ResourceTransformation extends Checks {
+public interface ResourceTransformation extends com.bumptech.glide.load.Key {
     a0 transform(ResourceContext resourceContext, a0 resource, int outWidth, int outHeight);
 }

@@ -1,5 +1,7 @@
 package intro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,22 +12,21 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseFragment;
 
 import app.databinding.SingleViewBinding;
-import app.util2.g_2;
-import app.util2.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class IntroPage1Fragment extends BaseFragment<SingleViewBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public final v2.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // The view is inflated without a parent. The returned binding owns it as its root.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_intro1, null, false);
-        AppCompatImageView img_onbroading12 = (AppCompatImageView) k_2.f(R.id.img_onbroading1, rootView);
+        AppCompatImageView img_onbroading12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_onbroading1);
         // The layout must contain img_onbroading1. If it is missing, this fails at once with the
         // resource name instead of failing later.
         if (img_onbroading12 == null) {

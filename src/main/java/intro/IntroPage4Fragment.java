@@ -1,5 +1,7 @@
 package intro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 
-import app.util2.g_2;
 
 public final class IntroPage4Fragment extends Fragment {
     @Override
@@ -20,7 +21,7 @@ public final class IntroPage4Fragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_intro4, container, false);

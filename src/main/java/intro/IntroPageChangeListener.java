@@ -1,5 +1,7 @@
 package intro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,133 +16,132 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.intro.IntroActivity;
 
 import app.databinding.IntroActivityBinding;
-import app.util2.g_2;
 import com.example.keyboardcute.until.WidgetUtils;
-import w2.d;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Rebuilds which intro views are visible for each ViewPager page (0 to 3). Any other position
  * changes nothing.
  */
-public final class IntroPageChangeListener implements d {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity introActivity) {
         this.activity = introActivity;
     }
 
-    @Override // w2.d
+    @Override
     public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // w2.d
+    @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // w2.d
+    @Override
     public final void onPageSelected(int position) {
         IntroActivity introActivity = this.activity;
         if (position == 0) {
             // The banner shows on pages 0 and 1 only when ads are enabled, ads can be shown, and
             // the stored flag is non-zero.
             if (WidgetUtils.isAdsEnabled(introActivity) && WidgetUtils.canShowAds(introActivity)) {
-                g_2.f(introActivity, "context");
+                Intrinsics.checkNotNullParameter(introActivity, "context");
                 // Mode 0 is private mode.
                 SharedPreferences sharedPreferences = introActivity.getSharedPreferences("AdsConfigUtils", 0);
-                g_2.e(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // If the key is missing the default is 1, so the banner shows unless the flag was
                 // stored as 0.
                 if (sharedPreferences.getInt("banner_intro_status", 1) != 0) {
                     FrameLayout frameLayout = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                    g_2.e(frameLayout, "bannerAds");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerAds");
                     WidgetUtils.show2(frameLayout);
                 } else {
                     FrameLayout frameLayout = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                    g_2.e(frameLayout, "bannerAds");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerAds");
                     WidgetUtils.hide(frameLayout);
                 }
             } else {
                 FrameLayout frameLayout = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                g_2.e(frameLayout, "bannerAds");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerAds");
                 WidgetUtils.hide(frameLayout);
             }
             // Pages 0 to 2 share one layout. Only the text changes, while the ad area, spinner and
             // page-4 body stay hidden.
             IntroActivityBinding introActivityBinding = (IntroActivityBinding) introActivity.getBinding();
             LinearLayout content = introActivityBinding.content;
-            g_2.e(content, "content");
+            Intrinsics.checkNotNullExpressionValue(content, "content");
             WidgetUtils.show2(content);
             introActivityBinding.contentText.setText(introActivity.getString(R.string.content_intro1));
             LinearLayout bodyFragment4 = introActivityBinding.bodyFragment4;
-            g_2.e(bodyFragment4, "bodyFragment4");
+            Intrinsics.checkNotNullExpressionValue(bodyFragment4, "bodyFragment4");
             WidgetUtils.hide(bodyFragment4);
             AppCompatTextView next = introActivityBinding.next;
-            g_2.e(next, "next");
+            Intrinsics.checkNotNullExpressionValue(next, "next");
             WidgetUtils.show2(next);
             ConstraintLayout layoutAds = introActivityBinding.layoutAds;
-            g_2.e(layoutAds, "layoutAds");
+            Intrinsics.checkNotNullExpressionValue(layoutAds, "layoutAds");
             WidgetUtils.hide(layoutAds);
             ProgressBar progress = introActivityBinding.progress;
-            g_2.e(progress, "progress");
+            Intrinsics.checkNotNullExpressionValue(progress, "progress");
             WidgetUtils.hide(progress);
         } else if (position == 1) {
             // This is the same banner rule as page 0.
             if (WidgetUtils.isAdsEnabled(introActivity) && WidgetUtils.canShowAds(introActivity)) {
-                g_2.f(introActivity, "context");
+                Intrinsics.checkNotNullParameter(introActivity, "context");
                 SharedPreferences sharedPreferences = introActivity.getSharedPreferences("AdsConfigUtils", 0);
-                g_2.e(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 if (sharedPreferences.getInt("banner_intro_status", 1) != 0) {
                     FrameLayout frameLayout2 = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                    g_2.e(frameLayout2, "bannerAds");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "bannerAds");
                     WidgetUtils.show2(frameLayout2);
                 } else {
                     FrameLayout frameLayout3 = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                    g_2.e(frameLayout3, "bannerAds");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "bannerAds");
                     WidgetUtils.hide(frameLayout3);
                 }
             } else {
                 FrameLayout frameLayout3 = ((IntroActivityBinding) introActivity.getBinding()).bannerAds;
-                g_2.e(frameLayout3, "bannerAds");
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "bannerAds");
                 WidgetUtils.hide(frameLayout3);
             }
             IntroActivityBinding introActivityBinding2 = (IntroActivityBinding) introActivity.getBinding();
             LinearLayout content2 = introActivityBinding2.content;
-            g_2.e(content2, "content");
+            Intrinsics.checkNotNullExpressionValue(content2, "content");
             WidgetUtils.show2(content2);
             introActivityBinding2.contentText.setText(introActivity.getString(R.string.content_intro2));
             LinearLayout bodyFragment42 = introActivityBinding2.bodyFragment4;
-            g_2.e(bodyFragment42, "bodyFragment4");
+            Intrinsics.checkNotNullExpressionValue(bodyFragment42, "bodyFragment4");
             WidgetUtils.hide(bodyFragment42);
             AppCompatTextView next2 = introActivityBinding2.next;
-            g_2.e(next2, "next");
+            Intrinsics.checkNotNullExpressionValue(next2, "next");
             WidgetUtils.show2(next2);
             ConstraintLayout layoutAds2 = introActivityBinding2.layoutAds;
-            g_2.e(layoutAds2, "layoutAds");
+            Intrinsics.checkNotNullExpressionValue(layoutAds2, "layoutAds");
             WidgetUtils.hide(layoutAds2);
             ProgressBar progress2 = introActivityBinding2.progress;
-            g_2.e(progress2, "progress");
+            Intrinsics.checkNotNullExpressionValue(progress2, "progress");
             WidgetUtils.hide(progress2);
         } else if (position == 2) {
             IntroActivityBinding introActivityBinding3 = (IntroActivityBinding) introActivity.getBinding();
             LinearLayout content3 = introActivityBinding3.content;
-            g_2.e(content3, "content");
+            Intrinsics.checkNotNullExpressionValue(content3, "content");
             WidgetUtils.show2(content3);
             introActivityBinding3.contentText.setText(introActivity.getString(R.string.content_intro3));
             LinearLayout bodyFragment43 = introActivityBinding3.bodyFragment4;
-            g_2.e(bodyFragment43, "bodyFragment4");
+            Intrinsics.checkNotNullExpressionValue(bodyFragment43, "bodyFragment4");
             WidgetUtils.hide(bodyFragment43);
             AppCompatTextView next3 = introActivityBinding3.next;
-            g_2.e(next3, "next");
+            Intrinsics.checkNotNullExpressionValue(next3, "next");
             WidgetUtils.show2(next3);
             // From page 2 on, the banner is always hidden, whatever the ad settings say.
             FrameLayout frameLayout4 = introActivityBinding3.bannerAds;
-            g_2.e(frameLayout4, "bannerAds");
+            Intrinsics.checkNotNullExpressionValue(frameLayout4, "bannerAds");
             WidgetUtils.hide(frameLayout4);
             ConstraintLayout layoutAds3 = introActivityBinding3.layoutAds;
-            g_2.e(layoutAds3, "layoutAds");
+            Intrinsics.checkNotNullExpressionValue(layoutAds3, "layoutAds");
             WidgetUtils.hide(layoutAds3);
             ProgressBar progress3 = introActivityBinding3.progress;
-            g_2.e(progress3, "progress");
+            Intrinsics.checkNotNullExpressionValue(progress3, "progress");
             WidgetUtils.hide(progress3);
         } else if (position == 3) {
             // The flag is set before the check below. An ad result that arrives later then sees it
@@ -156,22 +157,22 @@ public final class IntroPageChangeListener implements d {
             // button, so only the start button (revealed later) moves on.
             IntroActivityBinding introActivityBinding4 = (IntroActivityBinding) introActivity.getBinding();
             LinearLayout linearLayout = introActivityBinding4.content;
-            g_2.e(linearLayout, "content");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "content");
             WidgetUtils.hide(linearLayout);
             LinearLayout bodyFragment44 = introActivityBinding4.bodyFragment4;
-            g_2.e(bodyFragment44, "bodyFragment4");
+            Intrinsics.checkNotNullExpressionValue(bodyFragment44, "bodyFragment4");
             WidgetUtils.show2(bodyFragment44);
             ConstraintLayout layoutAds4 = introActivityBinding4.layoutAds;
-            g_2.e(layoutAds4, "layoutAds");
+            Intrinsics.checkNotNullExpressionValue(layoutAds4, "layoutAds");
             WidgetUtils.show2(layoutAds4);
             AppCompatTextView next4 = introActivityBinding4.next;
-            g_2.e(next4, "next");
+            Intrinsics.checkNotNullExpressionValue(next4, "next");
             WidgetUtils.hide(next4);
             ProgressBar progress4 = introActivityBinding4.progress;
-            g_2.e(progress4, "progress");
+            Intrinsics.checkNotNullExpressionValue(progress4, "progress");
             WidgetUtils.hide(progress4);
             FrameLayout frameLayout5 = introActivityBinding4.bannerAds;
-            g_2.e(frameLayout5, "bannerAds");
+            Intrinsics.checkNotNullExpressionValue(frameLayout5, "bannerAds");
             WidgetUtils.hide(frameLayout5);
         }
     }

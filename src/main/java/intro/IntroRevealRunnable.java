@@ -1,5 +1,7 @@
 package intro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.example.keyboardcute.ui.intro.IntroActivity;
 
 import app.databinding.IntroActivityBinding;
-import app.util2.g_2;
 import com.example.keyboardcute.until.WidgetUtils;
 
 /**
@@ -32,19 +33,19 @@ public final class IntroRevealRunnable implements Runnable {
             case 0:
                 IntroActivityBinding introActivityBinding = (IntroActivityBinding) introActivity.getBinding();
                 ProgressBar progress4 = introActivityBinding.progress4;
-                g_2.e(progress4, "progress4");
+                Intrinsics.checkNotNullExpressionValue(progress4, "progress4");
                 WidgetUtils.hide(progress4);
                 AppCompatTextView startNow = introActivityBinding.startNow;
-                g_2.e(startNow, "startNow");
+                Intrinsics.checkNotNullExpressionValue(startNow, "startNow");
                 WidgetUtils.show2(startNow);
                 return;
             default:
                 IntroActivityBinding introActivityBinding2 = (IntroActivityBinding) introActivity.getBinding();
                 ProgressBar progress42 = introActivityBinding2.progress4;
-                g_2.e(progress42, "progress4");
+                Intrinsics.checkNotNullExpressionValue(progress42, "progress4");
                 WidgetUtils.hide(progress42);
                 AppCompatTextView startNow2 = introActivityBinding2.startNow;
-                g_2.e(startNow2, "startNow");
+                Intrinsics.checkNotNullExpressionValue(startNow2, "startNow");
                 WidgetUtils.show2(startNow2);
                 return;
         }

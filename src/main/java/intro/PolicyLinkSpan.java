@@ -1,5 +1,7 @@
 package intro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -9,7 +11,6 @@ import android.view.View;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.intro.IntroActivity;
 
-import app.util2.g_2;
 
 public final class PolicyLinkSpan extends ClickableSpan {
     public final IntroActivity activity;
@@ -24,7 +25,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View widget) {
-        g_2.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         IntroActivity introActivity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home"));
         introActivity.startActivity(intent);
@@ -32,7 +33,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        g_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super runs first so the color and underline settings below override the default link
         // styling.
         super.updateDrawState(ds);

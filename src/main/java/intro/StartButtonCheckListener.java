@@ -1,5 +1,7 @@
 package intro;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -24,9 +26,9 @@ public final class StartButtonCheckListener implements CompoundButton.OnCheckedC
         if (this.binding.viewPager.getCurrentItem() == 3) {
             View view = this.binding.startNow;
             if (isChecked) {
-                view.setBackground(j0.h_2.getDrawable(this.introActivity, R.drawable.rounded_8px_start_now));
+                view.setBackground(ContextCompat.getDrawable(this.introActivity, R.drawable.rounded_8px_start_now));
             } else {
-                view.setBackground(j0.h_2.getDrawable(this.introActivity, R.drawable.rounded_8px_start_now));
+                view.setBackground(ContextCompat.getDrawable(this.introActivity, R.drawable.rounded_8px_start_now));
             }
         }
     }

@@ -7,22 +7,20 @@ import com.example.keyboardcute.ui.keyboard.ChangeSoundActivity;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
 
 import java.util.List;
-import java.util.regex.Matcher;
 
 import app.bralerex.SharedPrefs;
 import app.garvibex.DownloadSoundDialog;
-import fm.f_2;
-import kl.e_2;
-import kl.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.text.Regex;
-import wl.a_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action whose code picks the branch. target and value must have the types that branch
  * casts to, or the cast throws.
  */
-public final class ActivityAction implements a_2 {
+public final class ActivityAction implements Function0 {
     public final int action;
     public final int index;
     public final Object target;
@@ -52,7 +50,7 @@ public final class ActivityAction implements a_2 {
         int index = this.index;
         Object value = this.value;
         Object target = this.target;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 ChangeSoundActivity changeSoundActivity = (ChangeSoundActivity) target;
@@ -60,7 +58,7 @@ public final class ActivityAction implements a_2 {
                 // spareIndex and text are read back by ChangeSoundCallback's unlock branch.
                 changeSoundActivity.spareIndex = index;
                 changeSoundActivity.loaded = false;
-                e_2 lazy = changeSoundActivity.lazyPlayer;
+                Lazy lazy = changeSoundActivity.lazyPlayer;
                 // Showing a dialog fragment that is already added throws. A second tap while it is
                 // open therefore only updates the fields.
                 if (!((DownloadSoundDialog) lazy.getValue()).isAdded()) {
@@ -74,8 +72,8 @@ public final class ActivityAction implements a_2 {
                 editKeyboardActivity.cachedIndex = index;
                 editKeyboardActivity.isCustomized = false;
                 // Same guard as case 0, so the picker is never shown twice at once.
-                if (!editKeyboardActivity.getColorPicker().isAdded()) {
-                    editKeyboardActivity.getColorPicker().show(editKeyboardActivity.getSupportFragmentManager(), "download_sound_dialog");
+                if (!editKeyboardActivity.getColorPickerInstance().isAdded()) {
+                    editKeyboardActivity.getColorPickerInstance().show(editKeyboardActivity.getSupportFragmentManager(), "download_sound_dialog");
                 }
                 editKeyboardActivity.pendingAction = editSoundModel2.imgSound;
                 return unit;
@@ -97,16 +95,10 @@ public final class ActivityAction implements a_2 {
             default:
                 Regex regex = (Regex) target;
                 CharSequence charSequence = (CharSequence) value;
-                regex.getClass();
-                g_2.f(charSequence, "input");
-                Matcher matcher = regex.b.matcher(charSequence);
-                g_2.e(matcher, "matcher(...)");
-                // find(index) resets the matcher and searches from that offset. A negative or
-                // too-large index throws, and no match returns null.
-                if (!matcher.find(index)) {
-                    return null;
-                }
-                return new f_2(matcher, charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "input");
+                // Searches from index; a negative or too-large index throws, and no match returns
+                // null.
+                return regex.find(charSequence, index);
         }
     }
 }

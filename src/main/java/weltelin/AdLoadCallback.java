@@ -44,7 +44,7 @@ public final class AdLoadCallback implements Function1 {
                 int page = KeyboardThemeFragment.DEFAULT_PAGE;
                 // A null ad throws here, leaving the dialog in its loading state.
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).setLoading(false);
+                ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).setShimmerVisible(false);
                 CustomNativeLanguageNew customNativeLanguageNew = (CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage;
                 customNativeLanguageNew.setNativeAd(nativeAd);
                 // Every branch ends by showing the download text and hiding the progress bar, so
@@ -112,7 +112,7 @@ public final class AdLoadCallback implements Function1 {
                 NativeAd nativeAd = (NativeAd) obj;
                 int page = KeyboardFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).setLoading(false);
+                ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).setShimmerVisible(false);
                 CustomNativeLanguageNew customNativeLanguageNew = (CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage;
                 customNativeLanguageNew.setNativeAd(nativeAd);
                 WidgetUtils.show2(customNativeLanguageNew);

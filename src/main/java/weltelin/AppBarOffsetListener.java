@@ -16,13 +16,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ads.AdmobNativeAdLoader;
 
-import appbar.AppBarOffsetCallback;
+
 
 /**
  * Reacts to the app bar offset. Fully expanded restores the keyboard header look. Fully collapsed
  * darkens it and decides the ad area.
  */
-public final class AppBarOffsetListener implements AppBarOffsetCallback {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final KeyboardFragment fragment;
 
     public AppBarOffsetListener(KeyboardFragment fragment) {
@@ -81,7 +81,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
                             fragment.getBinding().adPlaceholder.setVisibility(View.GONE);
                             AdmobNativeAdLoader nativeAdLoad = new AdmobNativeAdLoader(fragment.requireContext(), "YOUR_NATIVE_AD_UNIT_ID");
                             fragment.getBinding().nativeAdView.enableFastRender(true);
-                            nativeAdLoad.load(new KeyboardFragmentCallback(fragment, 4), new KeyboardFragmentCallback(fragment, 5));
+                            nativeAdLoad.loadAd(new KeyboardClickHandler(fragment, 4), new KeyboardClickHandler(fragment, 5));
                             break;
                     }
                 } else {

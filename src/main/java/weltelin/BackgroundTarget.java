@@ -11,7 +11,7 @@ import app.databinding.EmojiPanelBinding;
  * Glide target that sets the loaded drawable as the emoji panel's background. Both modes do the
  * same thing.
  */
-public final class BackgroundTarget extends u5.c_2 {
+public final class BackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final int mode;
     public final KeyboardIME keyboard;
 
@@ -24,7 +24,8 @@ public final class BackgroundTarget extends u5.c_2 {
     public final void onLoadCleared(Drawable drawable) {
     }
 
-    public final void onResourceReady(Drawable drawable, v5.a_2 transition) {
+    @Override
+    public final void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         int i = this.mode;
         BaseKeyboardService service = this.keyboard;
         switch (i) {
@@ -50,21 +51,6 @@ public final class BackgroundTarget extends u5.c_2 {
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public final void onResourceReady(Object obj, v5.a_2 transition) {
-        // The generic overload casts to Drawable and forwards with vg.e_2.f instead of the given
-        // transition. The Drawable overload ignores the transition anyway.
-        vg.e_2 f = vg.e_2.f;
-        switch (this.mode) {
-            case 0:
-                onResourceReady((Drawable) obj, f);
-                return;
-            default:
-                onResourceReady((Drawable) obj, f);
-                return;
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.ActionClickListener
-import app.databinding.ClipboardBinding
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding as ClipboardBinding
 import app.databinding.EmojiPanelBinding
 import app.bralerex.SharedPrefs
 import com.airbnb.lottie.LottieAnimationView
@@ -32,6 +32,7 @@ import com.example.keyboardcute.ui.templatetext.TemplateTextKeyboard
 
 abstract class BaseKeyboardService : InputMethodService(), KeyboardHost {
 
+    @JvmField
     var binding: EmojiPanelBinding? = null
     /**
      * Holds only the action bits and the no-enter-action flag after onStartInput.
@@ -41,10 +42,17 @@ abstract class BaseKeyboardService : InputMethodService(), KeyboardHost {
     var languageCode: String? = ""
     var layoutHelper: KeyboardLayout? = null
 
+    @JvmField
     var volume: Float = 0.5f
+    @JvmField
     var vibrator: Vibrator? = null   // cache vibrator service
     var hapticEnabled = false
     var lastKeyTime = 0L
+    /**
+     * Set when a space typed on a symbols page changed the text; the release of that key then
+     * returns to the letters.
+     */
+    var switchBackAfterSpace = false
 
     /**
      * Compared against layoutHelper.keyHeight in autoCapitalize.
@@ -60,6 +68,7 @@ abstract class BaseKeyboardService : InputMethodService(), KeyboardHost {
      * Shared by all instances of the service.
      */
     companion object {
+        @JvmField
         var uiScale: Float = 1f
     }
 
@@ -200,18 +209,18 @@ abstract class BaseKeyboardService : InputMethodService(), KeyboardHost {
 
         binding?.let { binding ->
             val model = ime.model
-            // templateProvider.binding must be a ClipboardBinding or null, or these casts throw.
-            val templateProvider = binding.templateProvider
+            // The tools panel's back button leads back to the letters.
+            val templateBinding = binding.keyboardTemplateText.binding
             // The icon is tinted black only when ime.model is set, but the click listener below is
             // attached either way.
             if (model != null) {
-                (templateProvider.binding as ClipboardBinding?)?.iconView?.let {
+                templateBinding?.toolbarBack?.let {
                     val color = ContextCompat.getColor(ime.baseContext, R.color.black)
                     it.setColorFilter(color)
                 }
             }
 
-            (templateProvider.binding as ClipboardBinding?)?.iconView?.setOnClickListener(
+            templateBinding?.toolbarBack?.setOnClickListener(
                 ActionClickListener(2, binding, ime)
             )
         }

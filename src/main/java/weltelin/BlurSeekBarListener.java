@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.example.keyboardcute.model.EditKeyboardModel;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
 
-import databinding.EditKeyboardBinding;
+import databinding.ActivityEditKeyboardBinding;
 
 /**
  * Live preview of the keyboard background with a blur that weakens as progress rises. At 100 the
@@ -18,9 +18,9 @@ import databinding.EditKeyboardBinding;
  */
 public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final EditKeyboardActivity activity;
-    public final EditKeyboardBinding binding;
+    public final ActivityEditKeyboardBinding binding;
 
-    public BlurSeekBarListener(EditKeyboardActivity editKeyboardActivity, EditKeyboardBinding editKeyboardBinding) {
+    public BlurSeekBarListener(EditKeyboardActivity editKeyboardActivity, ActivityEditKeyboardBinding editKeyboardBinding) {
         this.activity = editKeyboardActivity;
         this.binding = editKeyboardBinding;
     }
@@ -41,7 +41,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
             EditKeyboardModel editKeyboardModel2 = editKeyboardActivity.editModel;
             source = Bitmap.createBitmap(editKeyboardModel2 != null ? editKeyboardModel2.keyboardBitmap : null);
         } else {
-            boolean backgroundChanged = EditKeyboardActivity.backgroundChanged;
+            boolean backgroundChanged = EditKeyboardActivity.isBackgroundChanged;
             Bitmap cachedBitmap = EditKeyboardActivity.cachedBitmap;
             source = Bitmap.createBitmap(cachedBitmap);
         }
@@ -63,11 +63,11 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 bitmap = source;
             }
             // If source is null, bitmap stays null and the preview image is cleared.
-            this.binding.imageBackground.setImageBitmap(bitmap);
+            this.binding.bgKeyboard.setImageBitmap(bitmap);
             return;
         }
         // Progress of 100 or more skips blurring and reapplies the state's background.
-        editKeyboardActivity.applyBackground(editKeyboardActivity.getEditViewModel().keyboardState.background);
+        editKeyboardActivity.applyBackground(editKeyboardActivity.getEditViewModel().getKeyboard().bgKeyboard);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.adapter.EditItemAdapter;
@@ -17,15 +17,15 @@ import java.util.List;
 
 import app.databinding.ActivityBinding;
 import app.bralerex.SharedPrefs;
-import kl.o_2;
-import wl.a_2;
-import app.util2.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action for ChangeSoundActivity. The action code fixed at construction chooses the
  * branch, and every branch returns the shared unit value.
  */
-public final class ChangeSoundCallback implements a_2 {
+public final class ChangeSoundCallback implements Function0 {
     public final int action;
     public final ChangeSoundActivity activity;
 
@@ -39,7 +39,7 @@ public final class ChangeSoundCallback implements a_2 {
     public final Object invoke() {
         Integer num;
         int action = this.action;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         ChangeSoundActivity changeSoundActivity = this.activity;
         switch (action) {
             case 0:
@@ -48,7 +48,7 @@ public final class ChangeSoundCallback implements a_2 {
             case 1:
                 int indexOnNoNetwork = ChangeSoundActivity.INITIAL_INDEX;
                 String string = changeSoundActivity.getString(R.string.no_network);
-                g_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 WidgetUtils.showCustomToast(changeSoundActivity, changeSoundActivity, string);
                 return unit;
             case 2:
@@ -57,10 +57,10 @@ public final class ChangeSoundCallback implements a_2 {
                 // sound held in text is added to unlockedSounds, and the whole list is saved under
                 // sound_un_lock.
                 AppCompatImageView showKeyboard = ((ActivityBinding) changeSoundActivity.getBinding()).showKeyboard;
-                g_2.e(showKeyboard, "showKeyboard");
+                Intrinsics.checkNotNullExpressionValue(showKeyboard, "showKeyboard");
                 WidgetUtils.hide(showKeyboard);
                 ConstraintLayout layoutKeyboardPreview = ((ActivityBinding) changeSoundActivity.getBinding()).layoutKeyboardPreview;
-                g_2.e(layoutKeyboardPreview, "layoutKeyboardPreview");
+                Intrinsics.checkNotNullExpressionValue(layoutKeyboardPreview, "layoutKeyboardPreview");
                 WidgetUtils.show(layoutKeyboardPreview);
                 changeSoundActivity.unlockedSounds.add(changeSoundActivity.text);
                 SharedPrefs.setPremiumList(changeSoundActivity, changeSoundActivity.unlockedSounds, "sound_un_lock");
@@ -77,7 +77,7 @@ public final class ChangeSoundCallback implements a_2 {
                         // The selection moves from the adapter's current position to spareIndex,
                         // which ActivityAction set earlier. num must be non-null here or unboxing
                         // it throws.
-                        g_2.c(num);
+                        Intrinsics.checkNotNull(num);
                         EditSoundModel editSoundModel = (EditSoundModel) list.get(num.intValue());
                         if (editSoundModel != null) {
                             editSoundModel.isSelected = false;
@@ -97,12 +97,12 @@ public final class ChangeSoundCallback implements a_2 {
                 // Both flags are changed before either notify call, so each redrawn row reads its
                 // new state. The old and new rows get the same payload so the adapter can treat it
                 // as a selection-only change.
-                i_2 changedAdapter = changeSoundActivity.soundAdapter;
+                RecyclerView.Adapter changedAdapter = changeSoundActivity.soundAdapter;
                 if (changedAdapter != null) {
-                    g_2.c(num);
+                    Intrinsics.checkNotNull(num);
                     changedAdapter.notifyItemChanged(num.intValue(), "PAYLOAD_SELECTED_SOUND");
                 }
-                i_2 spareAdapter = changeSoundActivity.soundAdapter;
+                RecyclerView.Adapter spareAdapter = changeSoundActivity.soundAdapter;
                 if (spareAdapter != null) {
                     spareAdapter.notifyItemChanged(changeSoundActivity.spareIndex, "PAYLOAD_SELECTED_SOUND");
                 }

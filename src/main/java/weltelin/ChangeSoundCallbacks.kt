@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.keyboardcute.ui.keyboard.ChangeSoundActivity
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.show2
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.show2
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.InterstitialAdManager
 
@@ -55,14 +55,14 @@ class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1
         activity.showAdsInter(
             interSound,
             activity.getSharedPreferences("AdsConfigUtils", 0).getInt("inter_sound_save_status", 1),
-            callback = ChangeSoundActions(activity, 3)
+            callback = { ChangeSoundCallback(activity, 3).invoke() }
         )
       }
       4 -> {
         val ad = value as NativeAd;
        
     
-        activity.binding.nativeAdMediumViewSound.showLoading(false)
+        activity.binding.nativeAdMediumViewSound.setShimmerVisible(false)
         activity.binding.nativeAdMediumViewSound.setNativeAd(ad)
         activity.binding.nativeAdMediumViewSound.show2()
       }
@@ -88,7 +88,7 @@ class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1
         val result = value as Boolean;
        
     
-        activity.binding.maxAdContainer.hideLoading();
+        activity.binding.maxAdContainer.stopLoading();
         activity.binding.nativeAdContainer.setVisibility(View.GONE)
       }
     }

@@ -23,8 +23,8 @@ public final class CursorVisibilityListener implements ViewTreeObserver.OnGlobal
         boolean previewVisible = PreviewKeyboardActivity.isPreviewVisible;
         PreviewBinding previewBinding = this.holder;
         Rect rect = new Rect();
-        previewBinding.editText.getWindowVisibleDisplayFrame(rect);
-        AppCompatEditText editText = previewBinding.editText;
+        previewBinding.edtActive.getWindowVisibleDisplayFrame(rect);
+        AppCompatEditText editText = previewBinding.edtActive;
         // For example, a root height of 2000 with a frame bottom of 1600 leaves 400 covered, which
         // is above 300, so the cursor shows.
         int height = editText.getRootView().getHeight();

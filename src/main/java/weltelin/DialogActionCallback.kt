@@ -15,7 +15,7 @@ import com.example.keyboardcute.ui.keyboard.KeyboardFragment
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity
 import com.example.keyboardcute.ui.wallpaper.WallpaperChildFragment
 import com.example.keyboardcute.ui.wallpaper.WallpaperFragment
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.show
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import app.databinding.ItemCheckboxBinding
@@ -63,7 +63,7 @@ class DialogActionCallback(
                     fragment.requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                         .getInt("inter_unlock_keyboard_status", 1),
                     true,
-                    DialogCallbackDispatcher(5, fragment, m),
+                    { DialogCallbackDispatcher(5, fragment, m).invoke() },
                 )
                 // The dialog closes as soon as the ad request is made, not when the ad ends.
                 dialog.dismiss()
@@ -82,7 +82,7 @@ class DialogActionCallback(
                     fragment.requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                         .getInt("inter_unlock_keyboard_status", 1),
                     true,
-                    UnlockKeyboardAction(fragment, m, 1),
+                    { UnlockKeyboardAction(fragment, m, 1).invoke() },
                 )
                 // Dismissed right after the request, as in kind 0.
                 dialog.dismiss()

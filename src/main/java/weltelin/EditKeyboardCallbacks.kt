@@ -3,8 +3,8 @@ package weltelin
 import com.example.keyboardcute.model.EditKeyboardModel
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity
 import com.example.keyboardcute.ui.keyboard.EditKeyboardChildFragment
-import keyboardmodels.FontModel
-import keyboardmodels.KeyboardEntry
+import app.model.FontModel
+import app.model.KeyboardEntry
 
 class EditKeyboardCallbacks(target: Any, kind: Int) : Function1<Any, Any> {
   val kind :Int
@@ -23,7 +23,7 @@ class EditKeyboardCallbacks(target: Any, kind: Int) : Function1<Any, Any> {
     when(this.kind) {
       0 -> {
         // Matches on the entry's name, not on the entry object itself.
-        return (target as List<*>).contains((value as KeyboardEntry).name);
+        return (target as List<*>).contains((value as KeyboardEntry).title);
       }
       1 -> {
         return (target as List<*>).contains((value as FontModel).name);

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.widget.AppCompatTextView
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
 import app.databinding.EmojiPanelBinding
-import fonts.FontModel
+import app.model.FontModel
 import kotlin.jvm.internal.Ref
 import app.bralerex.SharedPrefs
 
@@ -24,7 +24,7 @@ class FontSelectListener(
     override fun invoke(it: AppCompatTextView) {
         val ime = keyboardIme
 
-        SharedPrefs.saveIntPreference(ime.baseContext, 0, "FONT_SELECTED")
+        SharedPrefs.setIntPref(ime.baseContext, 0, "FONT_SELECTED")
         ime.disableCaps()
 
         val panel = binding

@@ -15,7 +15,7 @@ import com.example.keyboardcute.until.WidgetUtils;
  * Deferred action chosen by mode. Modes 0 to 2 expect an EditKeyboardChildFragment and other modes
  * a KeyboardFragment; a mismatch throws on the cast.
  */
-public final class FragmentLazyFactory implements wl.a_2 {
+public final class FragmentLazyFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -24,22 +24,20 @@ public final class FragmentLazyFactory implements wl.a_2 {
         this.fragment = baseFragment;
     }
 
-    @Override // wl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object unit = kl.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0:
                 EditKeyboardChildFragment editKeyboardChildFragment = (EditKeyboardChildFragment) baseFragment;
-                int defaultFlag = EditKeyboardChildFragment.defaultFlag;
                 // requireContext throws if the fragment is not attached.
                 Context requireContext = editKeyboardChildFragment.requireContext();
                 WidgetUtils.showFragmentToast(editKeyboardChildFragment, requireContext, editKeyboardChildFragment.getString(R.string.no_network));
                 return unit;
             case 1:
                 EditKeyboardChildFragment editKeyboardChildFragment2 = (EditKeyboardChildFragment) baseFragment;
-                int defaultFlag2 = EditKeyboardChildFragment.defaultFlag;
                 Bundle arguments = editKeyboardChildFragment2.getArguments();
                 // Falls back to "glitter" when there are no arguments or no "type" entry.
                 String str = "glitter";
@@ -53,7 +51,6 @@ public final class FragmentLazyFactory implements wl.a_2 {
                 return str;
             case 2:
                 EditKeyboardChildFragment editKeyboardChildFragment3 = (EditKeyboardChildFragment) baseFragment;
-                int defaultFlag3 = EditKeyboardChildFragment.defaultFlag;
                 Bundle arguments2 = editKeyboardChildFragment3.getArguments();
                 // Returns 0 when there are no arguments; Bundle.getInt also gives 0 for a missing
                 // "key".

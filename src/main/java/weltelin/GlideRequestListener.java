@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * In Glide, returning true from onLoadFailed marks the failure as handled, so the target's own
  * error handling is skipped. Mode 0 consumes failures; other modes let Glide continue.
  */
-public final class GlideRequestListener implements t5.f_2 {
+public final class GlideRequestListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final int mode;
 
     public GlideRequestListener(int i) {
@@ -19,7 +19,7 @@ public final class GlideRequestListener implements t5.f_2 {
     /**
      * Always returns false, so the resource is still delivered to the target.
      */
-    public final boolean handleResource(Drawable resource, Object model, u5.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean handleResource(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 return false;
@@ -28,8 +28,8 @@ public final class GlideRequestListener implements t5.f_2 {
         }
     }
 
-    @Override // t5.f_2
-    public final boolean onLoadFailed(GlideException e, Object obj, u5.g_2 target, boolean isFirstResource) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 return true;
@@ -40,16 +40,16 @@ public final class GlideRequestListener implements t5.f_2 {
         }
     }
 
-    @Override // t5.f_2
-    public final boolean onResourceReady(Object obj, Object model, u5.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    @Override
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
-                handleResource((Drawable) obj, model, target, dataSource, isFirstResource);
+                handleResource(obj, model, target, dataSource, isFirstResource);
                 return false;
             case 1:
                 return false;
             default:
-                handleResource((Drawable) obj, model, target, dataSource, isFirstResource);
+                handleResource(obj, model, target, dataSource, isFirstResource);
                 return false;
         }
     }

@@ -10,8 +10,8 @@ import com.bumptech.glide.request.target.Target
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity
 import com.example.keyboardcute.ui.keyboard.EditKeyboardChildFragment
-import com.example.keyboardcute.until.show
-import com.example.keyboardcute.until.showMessage
+import com.example.keyboardcute.until.WidgetUtils.show
+import com.example.keyboardcute.until.WidgetUtils.showMessage
 import com.pellaria.sdk.ui.FrogoImageViewActivity
 
 /**
@@ -54,7 +54,7 @@ class ImageLoadListener(
     ): Boolean {
         when (kind) {
             0 -> {
-                EditKeyboardActivity.backgroundChanged = true
+                EditKeyboardActivity.isBackgroundChanged = true
                 val fragment = this.target as EditKeyboardChildFragment
                 (fragment.requireActivity() as EditKeyboardActivity).editModel?.keyboardBitmap = resource
                 val seekBar = (fragment.requireActivity() as EditKeyboardActivity).binding.seekbarBlur

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import data.FontModel;
-import data.KeyboardEntry;
+import app.model.FontModel;
+import app.model.KeyboardEntry;
 
 /**
  * Orders FontModel items (mode 0) or KeyboardEntry items (other modes) by where their id appears
@@ -27,9 +27,9 @@ public final class IndexComparator implements Comparator {
         switch (i) {
             case 0:
                 // indexOf gives -1 for an id that is not in the list.
-                return u8.j_2.z(list.indexOf(((FontModel) obj).id), list.indexOf(((FontModel) obj2).id));
+                return Integer.compare(list.indexOf(((FontModel) obj).id), list.indexOf(((FontModel) obj2).id));
             default:
-                return u8.j_2.z(list.indexOf(((KeyboardEntry) obj).id), list.indexOf(((KeyboardEntry) obj2).id));
+                return Integer.compare(list.indexOf(((KeyboardEntry) obj).id), list.indexOf(((KeyboardEntry) obj2).id));
         }
     }
 }

@@ -23,9 +23,14 @@ public final class ItemAttributes {
     public final int minHeight;
     public int gravity;
     public final int resourceId;
-    public final boolean checkable;
+    /** Edge flags of the key: 1 left edge, 2 right edge. */
+    public final int checkable;
     public final int iconGravity;
     public Drawable icon;
+    /** Delete repeats while held and space drags the cursor, so these two keys repeat. */
+    public final boolean repeatable;
+    /** The gap before the key, the same value as minWidth. */
+    public final int gap;
 
     public ItemAttributes(Resources resources, KeyRow keyRow, int i, int minHeight, XmlResourceParser xmlResourceParser) {
         this.title = "";
@@ -50,7 +55,7 @@ public final class ItemAttributes {
         this.gravity = code;
         obtainAttributes2.getText(5);
         this.resourceId = obtainAttributes2.getResourceId(6, 0);
-        this.checkable = obtainAttributes2.getBoolean(1, false);
+        this.checkable = obtainAttributes2.getInt(1, 0);
         this.iconGravity = obtainAttributes2.getInt(2, 0);
         Drawable drawable = obtainAttributes2.getDrawable(3);
         this.icon = drawable;
@@ -75,5 +80,7 @@ public final class ItemAttributes {
         }
         // Recycled only after every index has been read.
         obtainAttributes2.recycle();
+        this.repeatable = this.gravity == -5 || this.gravity == 32;
+        this.gap = this.minWidth;
     }
 }

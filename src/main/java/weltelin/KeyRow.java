@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.facebook.internal.CharUtils;
+import kotlin.math.MathKt;
 
 import app.listeners.StyleAttrs;
 import cache.support.StringUtils;
@@ -38,7 +38,7 @@ public final class KeyRow {
         this.baseId = AppPrefs.getDimensionOrFraction(typedArray, 1, width, horizontalGap);
         // Row height is the key_height dimension times the parent's scale, rounded. For example,
         // 48.0 at scale 1.5 gives 72.
-        this.idStep = CharUtils.roundToInt(res.getDimension(R.dimen.key_height) * ((KeyboardLayout) this.idValue).scale);
+        this.idStep = MathKt.roundToInt(res.getDimension(R.dimen.key_height) * ((KeyboardLayout) this.idValue).scale);
         this.currentId = AppPrefs.getDimensionOrFraction(typedArray, 0, width, parent.verticalGap);
         typedArray.recycle();
     }

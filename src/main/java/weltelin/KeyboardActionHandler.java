@@ -1,6 +1,7 @@
 package weltelin;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.EmojiPanelBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.ui.emoji.EmojiKeyboard;
@@ -18,25 +21,24 @@ import com.example.keyboardcute.ui.keyboard.MainKeyboard;
 import com.example.keyboardcute.ui.keyboard.PermissionMicroActivity;
 import com.example.keyboardcute.ui.settingkeyboard.SettingKeyboardActivity;
 import com.example.keyboardcute.ui.splash.SplashActivity;
+import com.example.keyboardcute.until.WidgetUtils;
 
-import kl.o_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlin.Unit;
 
-import dispatch.DispatcherProvider;
+import app.model.KeyboardEntry;
 
-import entry.KeyboardEntry;
+import kotlin.jvm.functions.Function1;
 
-import wl.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.g_2;
-
-import a5.i_2;
 
 /**
  * One callback class whose behaviour is chosen by kind. Kind 1 expects a KeyboardEntry; 0 and
  * every other value expect an ImageView. Passing the wrong argument type fails with a
  * ClassCastException at the cast.
  */
-public final class KeyboardActionHandler implements l_2 {
+public final class KeyboardActionHandler implements Function1 {
     public final int kind;
     public final KeyboardIME ime;
     public final EmojiPanelBinding binding;
@@ -57,14 +59,14 @@ public final class KeyboardActionHandler implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         BackgroundTarget backgroundTarget;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         KeyboardIME ime = this.ime;
         EmojiPanelBinding binding = this.binding;
         switch (this.kind) {
             case 0: {
                 ImageView view = (ImageView) obj;
                 int i = KeyboardIME.mode;
-                g_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // On first launch nothing happens at all; the template panel and the background
                 // load are both skipped.
                 if (!MainActivity.isFirstLaunch) {
@@ -73,24 +75,24 @@ public final class KeyboardActionHandler implements l_2 {
                     ime.hideMainKeyboard();
                     binding.keyboardTemplateText.setupTemplateTextType(KeyboardFeatureType.TEMPLATE_TEXT_LOVE);
                     View keyboardTemplateText = binding.keyboardTemplateText;
-                    g_2.e(keyboardTemplateText, "keyboardTemplateText");
+                    Intrinsics.checkNotNullExpressionValue(keyboardTemplateText, "keyboardTemplateText");
                     keyboardTemplateText.setVisibility(0);
-                    i_2 request = com.bumptech.glide.a_2.e(ime.getBaseContext()).b();
+                    RequestBuilder<Drawable> request = Glide.with(ime.getBaseContext()).asDrawable();
                     KeyboardModel model = ime.model;
                     // With no model the request is still built, with a null source, instead of
                     // being skipped. The 1080 by 780 size and the (20, 2) argument are fixed here.
-                    i_2 blurredRequest = (i_2) ((i_2) request.B(model != null ? model.bgKeyboard : null).q(new jl.a_2(20, 2), true)).j(1080, 780);
+                    RequestBuilder<Drawable> blurredRequest = request.load(model != null ? model.bgKeyboard : null).transform(new BlurTransformation(20, 2)).override(1080, 780);
                     // The loaded result goes to a BackgroundTarget for this ime rather than to a
                     // view.
                     backgroundTarget = new BackgroundTarget(ime, 0);
-                    blurredRequest.z(backgroundTarget, null, blurredRequest, DispatcherProvider.EXECUTOR);
+                    blurredRequest.into(backgroundTarget);
                 }
                 return unit;
             }
             case 1: {
                 KeyboardEntry keyboardEntry = (KeyboardEntry) obj;
                 int i = KeyboardIME.mode;
-                g_2.f(keyboardEntry, "it");
+                Intrinsics.checkNotNullParameter(keyboardEntry, "it");
                 // componentType picks the action; values outside 1 to 10 match no case and do
                 // nothing.
                 switch (keyboardEntry.componentType) {
@@ -105,219 +107,219 @@ public final class KeyboardActionHandler implements l_2 {
                         // The font option and the keyboard layout are both shown; every other
                         // panel and the bottom bar are hidden with gone, so they take no space.
                         ConstraintLayout constraintLayout = binding.optionFont;
-                        g_2.e(constraintLayout, "optionFont");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "optionFont");
+                        WidgetUtils.visible(constraintLayout);
                         ConstraintLayout constraintLayout2 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout2, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutKeyboard");
+                        WidgetUtils.visible(constraintLayout2);
                         ConstraintLayout constraintLayout3 = binding.layoutStickers;
-                        g_2.e(constraintLayout3, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout3);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout3);
                         ConstraintLayout constraintLayout4 = binding.layoutGifs;
-                        g_2.e(constraintLayout4, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout4);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout4);
                         ConstraintLayout constraintLayout5 = binding.layoutSymbols;
-                        g_2.e(constraintLayout5, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout5);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout5);
                         ConstraintLayout constraintLayout6 = binding.layoutHashtags;
-                        g_2.e(constraintLayout6, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout6);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout6);
                         ConstraintLayout constraintLayout7 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout7, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout7);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout7, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout7);
                         ConstraintLayout constraintLayout8 = binding.layoutBottom;
-                        g_2.e(constraintLayout8, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout8);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout8, "layoutBottom");
+                        WidgetUtils.gone(constraintLayout8);
                         ConstraintLayout constraintLayout9 = binding.layoutEmoji;
-                        g_2.e(constraintLayout9, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout9);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout9, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout9);
                         break;
                     case 3:
                         // Stickers: only this panel is shown, and layoutBottom stays hidden,
                         // unlike the symbols, hashtags and kaomoji cases.
                         ConstraintLayout constraintLayout10 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout10, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout10);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout10, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout10);
                         ConstraintLayout constraintLayout11 = binding.layoutStickers;
-                        g_2.e(constraintLayout11, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout11);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout11, "layoutStickers");
+                        WidgetUtils.visible(constraintLayout11);
                         ConstraintLayout constraintLayout12 = binding.layoutGifs;
-                        g_2.e(constraintLayout12, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout12);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout12, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout12);
                         ConstraintLayout constraintLayout13 = binding.layoutSymbols;
-                        g_2.e(constraintLayout13, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout13);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout13, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout13);
                         ConstraintLayout constraintLayout14 = binding.layoutHashtags;
-                        g_2.e(constraintLayout14, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout14);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout14, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout14);
                         ConstraintLayout constraintLayout15 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout15, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout15);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout15, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout15);
                         ConstraintLayout constraintLayout16 = binding.layoutBottom;
-                        g_2.e(constraintLayout16, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout16);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout16, "layoutBottom");
+                        WidgetUtils.gone(constraintLayout16);
                         ConstraintLayout constraintLayout17 = binding.layoutEmoji;
-                        g_2.e(constraintLayout17, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout17);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout17, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout17);
                         break;
                     case 4:
                         // Gifs: same pattern as stickers, with layoutKeyboard and layoutBottom
                         // hidden.
                         ConstraintLayout constraintLayout18 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout18, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout18);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout18, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout18);
                         ConstraintLayout constraintLayout19 = binding.layoutStickers;
-                        g_2.e(constraintLayout19, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout19);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout19, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout19);
                         ConstraintLayout constraintLayout20 = binding.layoutGifs;
-                        g_2.e(constraintLayout20, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout20);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout20, "layoutGifs");
+                        WidgetUtils.visible(constraintLayout20);
                         ConstraintLayout constraintLayout21 = binding.layoutSymbols;
-                        g_2.e(constraintLayout21, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout21);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout21, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout21);
                         ConstraintLayout constraintLayout22 = binding.layoutHashtags;
-                        g_2.e(constraintLayout22, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout22);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout22, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout22);
                         ConstraintLayout constraintLayout23 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout23, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout23);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout23, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout23);
                         ConstraintLayout constraintLayout24 = binding.layoutBottom;
-                        g_2.e(constraintLayout24, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout24);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout24, "layoutBottom");
+                        WidgetUtils.gone(constraintLayout24);
                         ConstraintLayout constraintLayout25 = binding.layoutEmoji;
-                        g_2.e(constraintLayout25, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout25);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout25, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout25);
                         break;
                     case 5:
                         // Symbols: the panel is shown together with layoutBottom; everything else
                         // is gone.
                         ConstraintLayout constraintLayout26 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout26, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout26);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout26, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout26);
                         ConstraintLayout constraintLayout27 = binding.layoutStickers;
-                        g_2.e(constraintLayout27, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout27);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout27, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout27);
                         ConstraintLayout constraintLayout28 = binding.layoutGifs;
-                        g_2.e(constraintLayout28, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout28);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout28, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout28);
                         ConstraintLayout constraintLayout29 = binding.layoutSymbols;
-                        g_2.e(constraintLayout29, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout29);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout29, "layoutSymbols");
+                        WidgetUtils.visible(constraintLayout29);
                         ConstraintLayout constraintLayout30 = binding.layoutHashtags;
-                        g_2.e(constraintLayout30, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout30);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout30, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout30);
                         ConstraintLayout constraintLayout31 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout31, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout31);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout31, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout31);
                         ConstraintLayout constraintLayout32 = binding.layoutBottom;
-                        g_2.e(constraintLayout32, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout32);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout32, "layoutBottom");
+                        WidgetUtils.visible(constraintLayout32);
                         ConstraintLayout constraintLayout33 = binding.layoutEmoji;
-                        g_2.e(constraintLayout33, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout33);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout33, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout33);
                         break;
                     case 6:
                         // Hashtags: the panel plus layoutBottom, as for symbols.
                         ConstraintLayout constraintLayout34 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout34, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout34);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout34, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout34);
                         ConstraintLayout constraintLayout35 = binding.layoutStickers;
-                        g_2.e(constraintLayout35, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout35);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout35, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout35);
                         ConstraintLayout constraintLayout36 = binding.layoutGifs;
-                        g_2.e(constraintLayout36, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout36);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout36, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout36);
                         ConstraintLayout constraintLayout37 = binding.layoutSymbols;
-                        g_2.e(constraintLayout37, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout37);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout37, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout37);
                         ConstraintLayout constraintLayout38 = binding.layoutHashtags;
-                        g_2.e(constraintLayout38, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout38);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout38, "layoutHashtags");
+                        WidgetUtils.visible(constraintLayout38);
                         ConstraintLayout constraintLayout39 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout39, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout39);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout39, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout39);
                         ConstraintLayout constraintLayout40 = binding.layoutBottom;
-                        g_2.e(constraintLayout40, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout40);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout40, "layoutBottom");
+                        WidgetUtils.visible(constraintLayout40);
                         ConstraintLayout constraintLayout41 = binding.layoutEmoji;
-                        g_2.e(constraintLayout41, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout41);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout41, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout41);
                         break;
                     case 7:
                         // Kaomoji: the panel plus layoutBottom, as for symbols.
                         ConstraintLayout constraintLayout42 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout42, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout42);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout42, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout42);
                         ConstraintLayout constraintLayout43 = binding.layoutStickers;
-                        g_2.e(constraintLayout43, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout43);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout43, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout43);
                         ConstraintLayout constraintLayout44 = binding.layoutGifs;
-                        g_2.e(constraintLayout44, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout44);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout44, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout44);
                         ConstraintLayout constraintLayout45 = binding.layoutSymbols;
-                        g_2.e(constraintLayout45, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout45);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout45, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout45);
                         ConstraintLayout constraintLayout46 = binding.layoutHashtags;
-                        g_2.e(constraintLayout46, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout46);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout46, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout46);
                         ConstraintLayout constraintLayout47 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout47, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout47);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout47, "layoutKaomoji");
+                        WidgetUtils.visible(constraintLayout47);
                         ConstraintLayout constraintLayout48 = binding.layoutBottom;
-                        g_2.e(constraintLayout48, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout48);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout48, "layoutBottom");
+                        WidgetUtils.visible(constraintLayout48);
                         ConstraintLayout constraintLayout49 = binding.layoutEmoji;
-                        g_2.e(constraintLayout49, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout49);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout49, "layoutEmoji");
+                        WidgetUtils.gone(constraintLayout49);
                         break;
                     case 8:
                         ime.getClass();
                         Log.d("TAG2399711", "runEmojiBoard: ");
                         EmojiKeyboard emojiKeyboard;
-                        // The emoji keyboard is reached through ime.panelBinding, which may be a
+                        // The emoji keyboard is reached through ime.binding, which may be a
                         // different object from this binding. Each step is null-checked, so a
                         // missing panel only skips that step.
-                        EmojiPanelBinding emojiPanelBinding2 = ime.panelBinding;
-                        if (!(emojiPanelBinding2 == null || (emojiKeyboard = emojiPanelBinding2.emojiKeyboard) == null)) {
+                        EmojiPanelBinding emojiPanelBinding2 = ime.binding;
+                        if (!(emojiPanelBinding2 == null || (emojiKeyboard = emojiPanelBinding2.keyboardEmoji) == null)) {
                             emojiKeyboard.setVisibility(0);
                         }
                         // setupViews runs after the view is made visible; both calls re-read
-                        // panelBinding.
-                        EmojiPanelBinding emojiPanelBinding3 = ime.panelBinding;
-                        if (!(emojiPanelBinding3 == null || (emojiKeyboard = emojiPanelBinding3.emojiKeyboard) == null)) {
+                        // ime.binding.
+                        EmojiPanelBinding emojiPanelBinding3 = ime.binding;
+                        if (!(emojiPanelBinding3 == null || (emojiKeyboard = emojiPanelBinding3.keyboardEmoji) == null)) {
                             emojiKeyboard.setupViews();
                         }
                         // The remaining layouts come from this handler's binding, not from
-                        // ime.panelBinding.
+                        // ime.binding.
                         ConstraintLayout constraintLayout50 = binding.layoutKeyboard;
-                        g_2.e(constraintLayout50, "layoutKeyboard");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout50);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout50, "layoutKeyboard");
+                        WidgetUtils.gone(constraintLayout50);
                         ConstraintLayout constraintLayout51 = binding.layoutStickers;
-                        g_2.e(constraintLayout51, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout51);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout51, "layoutStickers");
+                        WidgetUtils.gone(constraintLayout51);
                         ConstraintLayout constraintLayout52 = binding.layoutGifs;
-                        g_2.e(constraintLayout52, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout52);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout52, "layoutGifs");
+                        WidgetUtils.gone(constraintLayout52);
                         ConstraintLayout constraintLayout53 = binding.layoutSymbols;
-                        g_2.e(constraintLayout53, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout53);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout53, "layoutSymbols");
+                        WidgetUtils.gone(constraintLayout53);
                         ConstraintLayout constraintLayout54 = binding.layoutHashtags;
-                        g_2.e(constraintLayout54, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout54);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout54, "layoutHashtags");
+                        WidgetUtils.gone(constraintLayout54);
                         ConstraintLayout constraintLayout55 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout55, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout55);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout55, "layoutKaomoji");
+                        WidgetUtils.gone(constraintLayout55);
                         ConstraintLayout constraintLayout56 = binding.layoutBottom;
-                        g_2.e(constraintLayout56, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.gone(constraintLayout56);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout56, "layoutBottom");
+                        WidgetUtils.gone(constraintLayout56);
                         ConstraintLayout constraintLayout57 = binding.layoutEmoji;
-                        g_2.e(constraintLayout57, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.visible(constraintLayout57);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout57, "layoutEmoji");
+                        WidgetUtils.visible(constraintLayout57);
                         break;
                     case 9:
                         // Any result other than 0 counts as not granted and opens the permission
                         // screen instead of the speech layout.
-                        if (j0.h_2.checkSelfPermission(ime.getBaseContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(ime.getBaseContext(), "android.permission.RECORD_AUDIO") != 0) {
                             Intent intent2 = new Intent(ime.getBaseContext(), PermissionMicroActivity.class);
                             intent2.setFlags(268468224);
                             ime.startActivity(intent2);
@@ -326,33 +328,33 @@ public final class KeyboardActionHandler implements l_2 {
                             // speech layout.
                             ime.hideMainKeyboard();
                             ConstraintLayout constraintLayout58 = binding.layoutSpeech;
-                            g_2.e(constraintLayout58, "layoutSpeech");
-                            com.example.keyboardcute.until.ViewUtils.visible(constraintLayout58);
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout58, "layoutSpeech");
+                            WidgetUtils.visible(constraintLayout58);
                         }
                         // Runs whether or not permission was granted. These panels are made
                         // invisible, not gone, so they keep their layout space; layoutKeyboard is
                         // left as it was.
                         ConstraintLayout constraintLayout59 = binding.layoutStickers;
-                        g_2.e(constraintLayout59, "layoutStickers");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout59);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout59, "layoutStickers");
+                        WidgetUtils.invisible(constraintLayout59);
                         ConstraintLayout constraintLayout60 = binding.layoutGifs;
-                        g_2.e(constraintLayout60, "layoutGifs");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout60);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout60, "layoutGifs");
+                        WidgetUtils.invisible(constraintLayout60);
                         ConstraintLayout constraintLayout61 = binding.layoutSymbols;
-                        g_2.e(constraintLayout61, "layoutSymbols");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout61);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout61, "layoutSymbols");
+                        WidgetUtils.invisible(constraintLayout61);
                         ConstraintLayout constraintLayout62 = binding.layoutHashtags;
-                        g_2.e(constraintLayout62, "layoutHashtags");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout62);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout62, "layoutHashtags");
+                        WidgetUtils.invisible(constraintLayout62);
                         ConstraintLayout constraintLayout63 = binding.layoutKaomoji;
-                        g_2.e(constraintLayout63, "layoutKaomoji");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout63);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout63, "layoutKaomoji");
+                        WidgetUtils.invisible(constraintLayout63);
                         ConstraintLayout constraintLayout64 = binding.layoutBottom;
-                        g_2.e(constraintLayout64, "layoutBottom");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout64);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout64, "layoutBottom");
+                        WidgetUtils.invisible(constraintLayout64);
                         ConstraintLayout constraintLayout65 = binding.layoutEmoji;
-                        g_2.e(constraintLayout65, "layoutEmoji");
-                        com.example.keyboardcute.until.ViewUtils.invisible(constraintLayout65);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout65, "layoutEmoji");
+                        WidgetUtils.invisible(constraintLayout65);
                         break;
                     case 10:
                         // Settings opens with the same flag value as the permission screen.
@@ -366,49 +368,49 @@ public final class KeyboardActionHandler implements l_2 {
             default: {
                 ImageView view2 = (ImageView) obj;
                 int i = KeyboardIME.mode;
-                g_2.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // Speech is hidden first, then the ime is refreshed before the main keyboard is
                 // restored.
                 ConstraintLayout constraintLayout67 = binding.layoutSpeech;
-                g_2.e(constraintLayout67, "layoutSpeech");
-                com.example.keyboardcute.until.ViewUtils.gone(constraintLayout67);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout67, "layoutSpeech");
+                WidgetUtils.gone(constraintLayout67);
                 ime.refreshOnShow();
-                // Restoring goes through ime.panelBinding. If it is null, only the scroll reset
+                // Restoring goes through ime.binding. If it is null, only the scroll reset
                 // and stopListening below still run.
-                EmojiPanelBinding panelBinding = ime.panelBinding;
+                EmojiPanelBinding panelBinding = ime.binding;
                 if (panelBinding != null) {
                     EmojiPanelBinding binding2 = panelBinding;
                     MainKeyboard mainKeyboard = binding2.keyboardMain;
-                    g_2.e(mainKeyboard, "keyboardMain");
-                    com.example.keyboardcute.until.ViewUtils.visible(mainKeyboard);
+                    Intrinsics.checkNotNullExpressionValue(mainKeyboard, "keyboardMain");
+                    WidgetUtils.visible(mainKeyboard);
                     // Back to the letter keyboard: the main keyboard and layoutKeyboard are
                     // visible, and every panel and the bottom bar are gone.
                     ConstraintLayout constraintLayout68 = binding2.layoutKeyboard;
-                    g_2.e(constraintLayout68, "layoutKeyboard");
-                    com.example.keyboardcute.until.ViewUtils.visible(constraintLayout68);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout68, "layoutKeyboard");
+                    WidgetUtils.visible(constraintLayout68);
                     ConstraintLayout constraintLayout69 = binding2.layoutStickers;
-                    g_2.e(constraintLayout69, "layoutStickers");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout69);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout69, "layoutStickers");
+                    WidgetUtils.gone(constraintLayout69);
                     ConstraintLayout constraintLayout70 = binding2.layoutGifs;
-                    g_2.e(constraintLayout70, "layoutGifs");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout70);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout70, "layoutGifs");
+                    WidgetUtils.gone(constraintLayout70);
                     ConstraintLayout constraintLayout71 = binding2.layoutSymbols;
-                    g_2.e(constraintLayout71, "layoutSymbols");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout71);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout71, "layoutSymbols");
+                    WidgetUtils.gone(constraintLayout71);
                     ConstraintLayout constraintLayout72 = binding2.layoutHashtags;
-                    g_2.e(constraintLayout72, "layoutHashtags");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout72);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout72, "layoutHashtags");
+                    WidgetUtils.gone(constraintLayout72);
                     ConstraintLayout constraintLayout73 = binding2.layoutKaomoji;
-                    g_2.e(constraintLayout73, "layoutKaomoji");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout73);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout73, "layoutKaomoji");
+                    WidgetUtils.gone(constraintLayout73);
                     ConstraintLayout constraintLayout74 = binding2.layoutBottom;
-                    g_2.e(constraintLayout74, "layoutBottom");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout74);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout74, "layoutBottom");
+                    WidgetUtils.gone(constraintLayout74);
                     ConstraintLayout constraintLayout75 = binding2.layoutEmoji;
-                    g_2.e(constraintLayout75, "layoutEmoji");
-                    com.example.keyboardcute.until.ViewUtils.gone(constraintLayout75);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout75, "layoutEmoji");
+                    WidgetUtils.gone(constraintLayout75);
                 }
-                // Uses this handler's binding and runs even when panelBinding is null.
+                // Uses this handler's binding and runs even when ime.binding is null.
                 binding.emojiRecycler.scrollToPosition(0);
                 // Listening is stopped last, after the views are reset.
                 ime.stopListening();

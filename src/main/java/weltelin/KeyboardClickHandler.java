@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.InterstitialAdManager;
-import app.databinding.FragmentKeyboardBinding;
+import databinding.FragmentKeyboardBinding;
 import app.bralerex.SharedPrefs;
 import app.keyboard.ui2.SliderAdapter;
-import app.tasks.ScrollRunnable;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
@@ -125,7 +124,7 @@ public final class KeyboardClickHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(prefsContext, "requireContext(...)");
                         SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("AdsConfigUtils", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                        keyboardFragment.showAdsInter(interstitialAdManager, sharedPreferences.getInt("inter_function_status", 1), new Constants(keyboardFragment, 3));
+                        keyboardFragment.showAdsInter(interstitialAdManager, sharedPreferences.getInt("inter_function_status", 1), new FragmentLazyFactory(keyboardFragment, 3));
                         SplashActivity.isAdsLoaded = false;
                     } else {
                         Context context = keyboardFragment.requireContext();
@@ -149,7 +148,7 @@ public final class KeyboardClickHandler implements Function1 {
                 sliderAdapter.nativeAd = nativeAd;
                 sliderAdapter.notifyItemChanged(0);
                 Handler handler = keyboardFragment.autoScrollHandler;
-                ScrollRunnable scrollRunnable = keyboardFragment.autoScrollRunnable;
+                Runnable scrollRunnable = keyboardFragment.autoScrollRunnable;
                 if (scrollRunnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("autoScrollRunnable");
                     throw null;
@@ -170,7 +169,7 @@ public final class KeyboardClickHandler implements Function1 {
                 }
                 adapter.notifyItemChanged(0);
                 Handler handler = keyboardFragment.autoScrollHandler;
-                ScrollRunnable scrollRunnable = keyboardFragment.autoScrollRunnable;
+                Runnable scrollRunnable = keyboardFragment.autoScrollRunnable;
                 if (scrollRunnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("autoScrollRunnable");
                     throw null;
@@ -185,7 +184,7 @@ public final class KeyboardClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 // selectedTheme serves as the load status of this native ad view.
                 keyboardFragment.selectedTheme = "success";
-                ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdKeyboardFragment.setLoading(false);
+                ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdKeyboardFragment.setShimmerVisible(false);
                 ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdKeyboardFragment.setNativeAd(nativeAd);
                 CustomNativeIntro4 customNativeIntro4 = ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdKeyboardFragment;
                 Intrinsics.checkNotNullExpressionValue(customNativeIntro4, "nativeAdKeyboardFragment");

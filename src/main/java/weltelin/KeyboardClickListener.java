@@ -13,7 +13,7 @@ import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import app.databinding.PreviewBinding;
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action code picks the key. Codes 0 to 5 need the context to be a KeyboardIME
@@ -142,11 +142,11 @@ public final class KeyboardClickListener implements View.OnClickListener {
                         return;
                     }
                     String string = previewKeyboardActivity.getString(R.string.keyboard_unactive_please_reset_the_keyboard);
-                    g_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     WidgetUtils.showCustomToast(previewKeyboardActivity, previewKeyboardActivity, string);
                     PreviewBinding previewBinding = previewKeyboardActivity.binding;
-                    g_2.c(previewBinding);
-                    View view2 = previewBinding.previewInput;
+                    Intrinsics.checkNotNull(previewBinding);
+                    View view2 = previewBinding.edtActive;
                     view2.setFocusable(false);
                     view2.setFocusableInTouchMode(false);
                     view2.setClickable(false);

@@ -16,20 +16,20 @@ import com.example.keyboardcute.until.App;
 import java.io.File;
 
 import app.bralerex.SharedPrefs;
-import app.bralerex.SoundResources;
+import app.bralerex.SoundRepository;
 import app.model.KeyItem;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.vibration.VibrationHelper;
-import kl.o_2;
-import wl.l_2;
-import app.util2.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose action code fixes what obj is. It is a KeyItem for 0 and 10 to 13,
  * an ImageView for 1 to 6, 8 and 9, a LottieAnimationView for 7, and a possibly null File for 14
  * and above.
  */
-public final class KeyboardInputAction implements l_2 {
+public final class KeyboardInputAction implements Function1 {
     public final int action;
     public final KeyboardIME ime;
 
@@ -42,13 +42,13 @@ public final class KeyboardInputAction implements l_2 {
     public final Object invoke(Object obj) {
         int i;
         int action = this.action;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         KeyboardIME keyboardIME = this.ime;
         switch (action) {
             case 0:
                 KeyItem keyItem = (KeyItem) obj;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f(keyItem, "it");
+                Intrinsics.checkNotNullParameter(keyItem, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     // API 26 and later take a vibration effect object, and older versions take a
                     // plain 20 ms duration. A null vibrator skips the buzz.
@@ -71,23 +71,23 @@ public final class KeyboardInputAction implements l_2 {
                     // Sound index 0 still plays its clip, but at zero volume on both channels.
                     // ChangeSoundCallback also turns is_turn_sound off for that index.
                     if (intPref == 0) {
-                        App app = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
+                        App app = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app2 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
+                        App app2 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
                 // The GIF is downloaded first, and action 15 then commits the file it delivers.
                 // Cases 0 and 11 differ only in passing 15 or 14, and those two handle the file
                 // the same way.
                 KeyboardInputAction keyboardInputAction = new KeyboardInputAction(keyboardIME, 15);
-                keyboardIME.downloadGif(keyItem.content, keyboardInputAction);
+                keyboardIME.downloadGif(keyItem.value, keyboardInputAction);
                 return unit;
             case 1:
                 KeyboardIME keyboardIME2 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 // LAYOUT_KEYBOARD stores 0 for full, 1 for compact right and 2 for compact left.
                 // The stored value must match the layout method called next. Cases 1 to 4 all
                 // restore the full layout.
@@ -97,55 +97,55 @@ public final class KeyboardInputAction implements l_2 {
             case 2:
                 KeyboardIME keyboardIME3 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 SharedPrefs.setIntPref(keyboardIME3.getBaseContext(), 0, "LAYOUT_KEYBOARD");
                 keyboardIME3.layoutFull();
                 return unit;
             case 3:
                 KeyboardIME keyboardIME4 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 SharedPrefs.setIntPref(keyboardIME4.getBaseContext(), 0, "LAYOUT_KEYBOARD");
                 keyboardIME4.layoutFull();
                 return unit;
             case 4:
                 KeyboardIME keyboardIME5 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 SharedPrefs.setIntPref(keyboardIME5.getBaseContext(), 0, "LAYOUT_KEYBOARD");
                 keyboardIME5.layoutFull();
                 return unit;
             case 5:
                 KeyboardIME keyboardIME6 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 SharedPrefs.setIntPref(keyboardIME6.getBaseContext(), 1, "LAYOUT_KEYBOARD");
                 keyboardIME6.layoutCompactRight();
                 return unit;
             case 6:
                 KeyboardIME keyboardIME7 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 SharedPrefs.setIntPref(keyboardIME7.getBaseContext(), 2, "LAYOUT_KEYBOARD");
                 keyboardIME7.layoutCompactLeft();
                 return unit;
             case 7:
                 KeyboardIME keyboardIME8 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((LottieAnimationView) obj, "it");
+                Intrinsics.checkNotNullParameter((LottieAnimationView) obj, "it");
                 // Case 7 stops listening and case 8 starts it.
                 keyboardIME8.stopListening();
                 return unit;
             case 8:
                 KeyboardIME keyboardIME9 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 keyboardIME9.startListening();
                 return unit;
             case 9:
                 KeyboardIME keyboardIME10 = this.ime;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 // Opens the language screen in voice mode through the key_select_language extra.
                 Intent intent = new Intent(keyboardIME10.getBaseContext(), KeyboardLanguageActivity.class);
                 intent.addFlags(268468224);
@@ -155,7 +155,7 @@ public final class KeyboardInputAction implements l_2 {
             case 10:
                 KeyItem keyItem2 = (KeyItem) obj;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f(keyItem2, "it");
+                Intrinsics.checkNotNullParameter(keyItem2, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator3 = keyboardIME.vibrator;
@@ -172,20 +172,20 @@ public final class KeyboardInputAction implements l_2 {
                 int intPref2 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref2 == 0) {
-                        App app3 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref2)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
+                        App app3 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref2)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app4 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref2)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
+                        App app4 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref2)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
                 // Cursor position 1 leaves the cursor after the inserted content.
-                keyboardIME.getCurrentInputConnection().commitText(keyItem2.content, 1);
+                keyboardIME.getCurrentInputConnection().commitText(keyItem2.value, 1);
                 return unit;
             case 11:
                 KeyItem keyItem3 = (KeyItem) obj;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f(keyItem3, "it");
+                Intrinsics.checkNotNullParameter(keyItem3, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator5 = keyboardIME.vibrator;
@@ -202,20 +202,20 @@ public final class KeyboardInputAction implements l_2 {
                 int intPref3 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref3 == 0) {
-                        App app5 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref3)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
+                        App app5 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref3)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app6 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref3)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
+                        App app6 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref3)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
                 KeyboardInputAction keyboardInputAction2 = new KeyboardInputAction(keyboardIME, 14);
-                keyboardIME.downloadGif(keyItem3.content, keyboardInputAction2);
+                keyboardIME.downloadGif(keyItem3.value, keyboardInputAction2);
                 return unit;
             case 12:
                 KeyItem keyItem4 = (KeyItem) obj;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f(keyItem4, "it");
+                Intrinsics.checkNotNullParameter(keyItem4, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator7 = keyboardIME.vibrator;
@@ -232,20 +232,20 @@ public final class KeyboardInputAction implements l_2 {
                 int intPref4 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref4 == 0) {
-                        App app7 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref4)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
+                        App app7 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref4)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app8 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref4)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
+                        App app8 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref4)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
                 // Cases 12 and 13 append a space after the content, and case 10 does not.
-                keyboardIME.getCurrentInputConnection().commitText(keyItem4.content + " ", 1);
+                keyboardIME.getCurrentInputConnection().commitText(keyItem4.value + " ", 1);
                 return unit;
             case 13:
                 KeyItem keyItem5 = (KeyItem) obj;
                 i = KeyboardIME.KEY_STATE;
-                g_2.f(keyItem5, "it");
+                Intrinsics.checkNotNullParameter(keyItem5, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator9 = keyboardIME.vibrator;
@@ -262,14 +262,14 @@ public final class KeyboardInputAction implements l_2 {
                 int intPref5 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref5 == 0) {
-                        App app9 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref5)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
+                        App app9 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref5)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app10 = App.INSTANCE;
-                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundResources.soundIds.get(intPref5)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
+                        App app10 = App.instance;
+                        AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref5)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
-                keyboardIME.getCurrentInputConnection().commitText(keyItem5.content + " ", 1);
+                keyboardIME.getCurrentInputConnection().commitText(keyItem5.value + " ", 1);
                 return unit;
             case 14:
                 File file = (File) obj;
@@ -280,7 +280,7 @@ public final class KeyboardInputAction implements l_2 {
                     // .fileprovider, and the file must sit under its configured paths, or
                     // getUriForFile throws.
                     Uri uriForFile = FileProvider.getUriForFile(keyboardIME.getBaseContext(), keyboardIME.getPackageName() + ".fileprovider", file);
-                    g_2.c(uriForFile);
+                    Intrinsics.checkNotNull(uriForFile);
                     keyboardIME.commitGif(uriForFile);
                 }
                 return unit;
@@ -289,7 +289,7 @@ public final class KeyboardInputAction implements l_2 {
                 i = KeyboardIME.KEY_STATE;
                 if (file2 != null) {
                     Uri uriForFile2 = FileProvider.getUriForFile(keyboardIME.getBaseContext(), keyboardIME.getPackageName() + ".fileprovider", file2);
-                    g_2.c(uriForFile2);
+                    Intrinsics.checkNotNull(uriForFile2);
                     keyboardIME.commitGif(uriForFile2);
                 }
                 return unit;

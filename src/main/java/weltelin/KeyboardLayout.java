@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class KeyboardLayout {
     public final int width;
-    public final ArrayList keys;
+    public final ArrayList<ItemAttributes> keys;
     public int totalHeight;
     public int maxRowWidth;
     public int horizontalGap;

@@ -12,7 +12,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bralerex.SharedPrefs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,9 +27,9 @@ import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
-import com.example.keyboardcute.until.clickWithDebounce
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.clickWithDebounce
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.show
 import com.google.gson.Gson
 import app.databinding.ListPanelBinding
 import app.layoutbinding.DialogOpenKeyboardBinding
@@ -40,6 +44,49 @@ import timber.log.Timber
 class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
     lateinit var adapter: KeyboardAdapter
     val items = arrayListOf<Any>()
+
+    /** Themes unlocked by watching an ad, as stored under "list_keyboard_un_lock". */
+    var unlockedKeyboards: MutableList<String> = ArrayList()
+
+    /** This page's theme list, once initView has built it. */
+    val keyboardAdapter: KeyboardAdapter?
+        get() = if (::adapter.isInitialized) adapter else null
+
+    companion object {
+        @JvmField
+        val DEFAULT_PAGE = 0
+        @JvmField
+        val PAGE_INDEX = 0
+    }
+
+    /** A two-column list filling the page. */
+    override fun getViewBinding(): ListPanelBinding {
+        val root = ConstraintLayout(requireContext())
+        val recyclerView = RecyclerView(requireContext()).apply {
+            id = View.generateViewId()
+            layoutParams = ConstraintLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            layoutManager = GridLayoutManager(requireContext(), 2)
+        }
+        root.addView(recyclerView)
+        return ListPanelBinding(root, recyclerView)
+    }
+
+    /**
+     * Shows [items]: a tap on an open theme applies it or asks to unlock it (SelectionHandler); a
+     * locked one asks to wait, and without a network a toast says so (FragmentActionLambda).
+     */
+    fun initView() {
+        unlockedKeyboards = SharedPrefs.getList(requireContext(), "list_keyboard_un_lock")
+        adapter = KeyboardAdapter(requireContext())
+        adapter.unlockedList = unlockedKeyboards
+        adapter.setKeyboards(items)
+        adapter.setOnItemClickListener(SelectionHandler(this, 3))
+        adapter.setOnUnlockClickListener(FragmentActionLambda(this, 0))
+        adapter.setOnPreviewClickListener(FragmentActionLambda(this, 1))
+        binding.recyclerView.adapter = adapter
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -171,9 +218,9 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
                 // Only failure changes visibility: both ad views are hidden and progress and
                 // download are shown.
                 adManager.loadAd(
-                    onSucess ={
+                    {
                     } ,
-                    onFail = {
+                    {
                         dialogBinding.nativeAdMediumView.hide()
                         dialogBinding.maxNativeAdMediumView.hide()
 

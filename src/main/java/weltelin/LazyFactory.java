@@ -6,7 +6,7 @@ import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity;
 import com.example.keyboardcute.until.App;
 
 import app.garvibex.DownloadSoundDialog;
-import dialog.KeyboardOptionsDialog;
+import dialogs.ExitDialog;
 import app.history2.KeyboardHistoryStore;
 import prefs.AppPrefs;
 
@@ -15,17 +15,17 @@ import prefs.AppPrefs;
  * KeyboardOptionsDialog, and mode 4 a KeyboardHistoryStore. Modes 0, 5 and others return the unit
  * value. Every call creates a new instance.
  */
-public final class LazyFactory implements wl.a_2 {
+public final class LazyFactory implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public LazyFactory(int i) {
         this.mode = i;
     }
 
-    @Override // wl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
-        Object unit = kl.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 return unit;
@@ -35,12 +35,12 @@ public final class LazyFactory implements wl.a_2 {
                 return new DownloadSoundDialog();
             }
             case 2: {
-                boolean backgroundChanged = EditKeyboardActivity.backgroundChanged;
+                boolean backgroundChanged = EditKeyboardActivity.isBackgroundChanged;
                 return new DownloadSoundDialog();
             }
             case 3: {
-                boolean backgroundChanged = EditKeyboardActivity.backgroundChanged;
-                return new KeyboardOptionsDialog();
+                boolean backgroundChanged = EditKeyboardActivity.isBackgroundChanged;
+                return new ExitDialog();
             }
             case 4: {
                 boolean previewVisible = PreviewKeyboardActivity.isPreviewVisible;

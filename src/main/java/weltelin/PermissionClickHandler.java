@@ -8,7 +8,7 @@ import com.example.keyboardcute.ui.keyboard.PermissionMicroActivity;
 /**
  * Mode 0 asks for microphone access; every other mode closes the activity.
  */
-public final class PermissionClickHandler implements wl.l_2 {
+public final class PermissionClickHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final PermissionMicroActivity activity;
 
@@ -17,9 +17,9 @@ public final class PermissionClickHandler implements wl.l_2 {
         this.activity = permissionMicroActivity;
     }
 
-    @Override // wl.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = kl.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         PermissionMicroActivity permissionMicroActivity = this.activity;
         switch (i) {
@@ -27,14 +27,14 @@ public final class PermissionClickHandler implements wl.l_2 {
                 int defaultCode = PermissionMicroActivity.DEFAULT_CODE;
                 // Any value other than 0 (PERMISSION_GRANTED) means access is not granted. When it
                 // is already granted, nothing happens.
-                if (j0.h_2.checkSelfPermission(permissionMicroActivity, "android.permission.RECORD_AUDIO") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(permissionMicroActivity, "android.permission.RECORD_AUDIO") != 0) {
                     int micRequestCount = permissionMicroActivity.micRequestCount;
                     int requestCode = permissionMicroActivity.requestCode;
                     // Below two earlier requests the system dialog is shown; after that the system
                     // may stop showing it, so the user is sent to the app settings page. The
                     // counter is only read here.
                     if (micRequestCount < 2) {
-                        i0.g_2.a(permissionMicroActivity, new String[]{"android.permission.RECORD_AUDIO"}, requestCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(permissionMicroActivity, new String[]{"android.permission.RECORD_AUDIO"}, requestCode);
                     } else {
                         // Ask the user to grant the permission from the app's system settings page
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,9 +1,10 @@
 package weltelin
 
+import app.ads.AdState
 import ads.FullScreenAdDialog
 import ads.InterstitialAdManager
 import ads2.AdsLoadingDialog
-import appstate.AppPrefs
+import prefs.AppPrefs
 import app.preview.AdDialogAction
 import app.preview.AdDismissCallback
 import app.preview.AdFlowAction
@@ -63,11 +64,11 @@ class PreviewActionCallback(
                                     // Only when native_full_status is 1 (default 1). It is shown
                                     // before the interstitial loads, and its dismissal runs the
                                     // same continuation.
-                                    activity.fullScreenAdDialog = FullScreenAdDialog(
+                                    activity.adDialog = FullScreenAdDialog(
                                         activity,
                                         AdDismissCallback(2, nextButtonListener),
                                     )
-                                    activity.fullScreenAdDialog!!.display()
+                                    activity.adDialog!!.show()
                                 }
                                 admobAd.loadAd(
                                     AdsDispatcher(activity, admobAd, nextButtonListener, 1),
@@ -78,20 +79,20 @@ class PreviewActionCallback(
                             2 -> {
                                 // Held in a Ref so AdCallbackAction reaches the same dialog
                                 // instance that loads the ad.
-                                val adsLoadingRef = Ref.ObjectRef<AdsLoadingDialog>()
-                                adsLoadingRef.element = AdsLoadingDialog(activity)
+                                val adsLoadingRef = Ref.ObjectRef<AdState>()
+                                adsLoadingRef.element = AdState(activity)
                                 activity.adController?.pause()
                                 AppPrefs.getInstance().showingAd = true
                                 if (activity.getSharedPreferences("AdsConfigUtils", 0)
                                         .getInt("native_full_status", 1) == 1
                                 ) {
-                                    activity.fullScreenAdDialog = FullScreenAdDialog(
+                                    activity.adDialog = FullScreenAdDialog(
                                         activity,
                                         AdDismissCallback(3, nextButtonListener),
                                     )
-                                    activity.fullScreenAdDialog!!.display()
+                                    activity.adDialog!!.show()
                                 }
-                                adsLoadingRef.element.loadInter(
+                                adsLoadingRef.element.loadAd(
                                     AdCallbackAction(activity, adsLoadingRef, 3),
                                     AdDialogAction(activity, 2),
                                 )

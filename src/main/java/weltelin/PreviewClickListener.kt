@@ -5,10 +5,12 @@ import android.content.Intent
 import android.provider.Settings
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
+import prefs.AppPrefs
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity
-import com.example.keyboardcute.until.isKeyboardDefault
-import com.example.keyboardcute.until.isKeyboardEnabled
+import dialogs.ExitDialog
+import com.example.keyboardcute.until.WidgetUtils.isKeyboardDefault
+import com.example.keyboardcute.until.WidgetUtils.isKeyboardEnabled
 
 /**
  * kind 0 handles input focus, 1 enabling or selecting the keyboard, 2 back, any other value opens
@@ -60,7 +62,7 @@ class PreviewClickListener(
                     activity.finish()
                     AppPrefs.restoreScreen(MainActivity.previousScreen)
                 } else if (MainActivity.fromPreviewKeyboard) {
-                    activity.exitDialog.value.show()
+                    (activity.exitDialog.value as ExitDialog).show()
                 } else {
                     activity.finish()
                     AppPrefs.restoreScreen(MainActivity.previousScreen)

@@ -8,14 +8,14 @@ import com.example.keyboardcute.ui.base.BaseActivity;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import databinding.EditKeyboardBinding;
-import h2.l1_2;
+import databinding.ActivityEditKeyboardBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Swaps the keyboard preview for the showKeyboard button as a list scrolls. Both modes currently
  * behave identically.
  */
-public final class ScrollPreviewListener extends l1_2 {
+public final class ScrollPreviewListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final EditKeyboardActivity activity;
 
@@ -24,17 +24,17 @@ public final class ScrollPreviewListener extends l1_2 {
         this.activity = editKeyboardActivity;
     }
 
-    @Override // h2.l1_2
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int mode = this.mode;
-        // The activity's binding must be an EditKeyboardBinding for either mode.
+        // The activity's binding must be an ActivityEditKeyboardBinding for either mode.
         BaseActivity baseActivity = this.activity;
         switch (mode) {
             case 0:
                 // A positive dy (content moving up) hides the preview and shows the button that
                 // brings it back.
                 if (dy > 0) {
-                    EditKeyboardBinding binding = (EditKeyboardBinding) baseActivity.getBinding();
+                    ActivityEditKeyboardBinding binding = (ActivityEditKeyboardBinding) baseActivity.getBinding();
                     AppCompatImageView showKeyboard = binding.showKeyboard;
                     WidgetUtils.showView(showKeyboard);
                     ConstraintLayout constraintLayout = binding.layoutKeyboardPreview;
@@ -43,7 +43,7 @@ public final class ScrollPreviewListener extends l1_2 {
                 }
                 // A negative dy restores the preview and hides the button.
                 if (dy < 0) {
-                    EditKeyboardBinding binding = (EditKeyboardBinding) baseActivity.getBinding();
+                    ActivityEditKeyboardBinding binding = (ActivityEditKeyboardBinding) baseActivity.getBinding();
                     AppCompatImageView showKeyboard = binding.showKeyboard;
                     WidgetUtils.hide(showKeyboard);
                     ConstraintLayout constraintLayout = binding.layoutKeyboardPreview;
@@ -55,7 +55,7 @@ public final class ScrollPreviewListener extends l1_2 {
                 return;
             default:
                 if (dy > 0) {
-                    EditKeyboardBinding binding = (EditKeyboardBinding) baseActivity.getBinding();
+                    ActivityEditKeyboardBinding binding = (ActivityEditKeyboardBinding) baseActivity.getBinding();
                     AppCompatImageView showKeyboard = binding.showKeyboard;
                     WidgetUtils.showView(showKeyboard);
                     ConstraintLayout constraintLayout = binding.layoutKeyboardPreview;
@@ -63,7 +63,7 @@ public final class ScrollPreviewListener extends l1_2 {
                     return;
                 }
                 if (dy < 0) {
-                    EditKeyboardBinding binding = (EditKeyboardBinding) baseActivity.getBinding();
+                    ActivityEditKeyboardBinding binding = (ActivityEditKeyboardBinding) baseActivity.getBinding();
                     AppCompatImageView showKeyboard = binding.showKeyboard;
                     WidgetUtils.hide(showKeyboard);
                     ConstraintLayout constraintLayout = binding.layoutKeyboardPreview;

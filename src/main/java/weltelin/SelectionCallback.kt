@@ -5,7 +5,7 @@ import app.bralerex.SharedPrefs
 import com.example.keyboardcute.model.EditKeyModel
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
-import fonts.FontModel
+import app.model.FontModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -25,7 +25,7 @@ class SelectionCallback(
                 val activity = target as EditKeyboardActivity
                 val item = p1 as EditKeyModel
                 val pos = p2 as Int
-                val lastPos = EditKeyboardActivity.backgroundChanged
+                val lastPos = EditKeyboardActivity.isBackgroundChanged
                 // defaultKey is assigned before the lock check, so a locked item also becomes
                 // defaultKey.
                 activity.defaultKey = item
@@ -33,21 +33,21 @@ class SelectionCallback(
                 // otherwise its position is stored in extra and the dialog is shown.
                 if (pos >= 5 && !activity.bgUnlockList.contains(item.bgKeyPreview)) {
                     (extra as Ref.ObjectRef<Any?>).element = pos
-                    activity.colorPicker.show(activity.supportFragmentManager, "download_bg_key_dialog")
+                    activity.getColorPickerInstance().show(activity.supportFragmentManager, "download_bg_key_dialog")
                 } else {
                     // The old selection is read before applyKeyModel runs, so that it can be
                     // cleared below.
                     val lastSelected = activity.bgKeyAdapter?.selectedPosition
                     activity.applyKeyModel(item, activity.defaultColor)
-                    activity.bgKeyAdapter?.items?.get(lastSelected!!)?.isSelected = false
-                    activity.bgKeyAdapter?.items?.get(pos)?.isSelected = true
+                    (activity.bgKeyAdapter?.items?.get(lastSelected!!) as EditKeyModel?)?.isSelected = false
+                    (activity.bgKeyAdapter?.items?.get(pos) as EditKeyModel?)?.isSelected = true
                 }
             }
             1 -> {
                 val ime = target as KeyboardIME
                 val panel = extra as EmojiPanelBinding
                 val font = p1 as FontModel
-                SharedPrefs.save(ime.baseContext, font.name, "FONT_SELECTED")
+                SharedPrefs.setIntPref(ime.baseContext, font.id, "FONT_SELECTED")
                 // The keyboard is refreshed after saving, so the new font is used for its redraw.
                 ime.refreshKeyboard()
                 panel.fontButton.background = null

@@ -9,10 +9,9 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.core.content.FileProvider
 import app.databinding.ActivityBinding
-import app.databinding.EditKeyboardBinding
 import app.bralerex.SharedPrefs
 import ads.InterstitialAdManager
-import appstate.AppPrefs
+import prefs.AppPrefs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.cutekeyboard.emojikeyboard.aitheme.R
@@ -61,7 +60,7 @@ class SelectionHandler(
                                 InterstitialAdManager(activity, "ca-app-pub-0000000000000000/0000000000"),
                                 activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("inter_unlock_sound_status", 1),
                                 true,
-                                AdCallback(activity, pos, item, 0)
+                                { ActivityAction(activity, pos, item, 0).invoke() }
                             )
                         } else {
                             activity.spareIndex = pos
@@ -79,8 +78,8 @@ class SelectionHandler(
                         val oldPos = activity.soundAdapter?.selectedPosition
                         activity.playSound(pos)
                         WidgetUtils.show((activity.binding as ActivityBinding).layoutKeyboardPreview)
-                        activity.soundAdapter?.items?.get(oldPos!!)?.isSelected = false
-                        activity.soundAdapter?.items?.get(pos)?.isSelected = true
+                        (activity.soundAdapter?.items?.get(oldPos!!) as EditSoundModel?)?.isSelected = false
+                        (activity.soundAdapter?.items?.get(pos) as EditSoundModel?)?.isSelected = true
                     }
                 }
             }
@@ -90,29 +89,29 @@ class SelectionHandler(
                 val activity = target as EditKeyboardActivity
                 val item = p1 as EditSoundModel
                 val pos = p2 as Int
-                if (!activity.loaded) {
-                    if (pos >= 4 && !activity.unlockedSounds.contains(item.imgSound)) {
+                if (!activity.isCustomized) {
+                    if (pos >= 4 && !activity.soundUnlockList.contains(item.imgSound)) {
                         if (SharedPrefs.getPremiumList(activity).contains(pos)) {
-                            activity.loaded = true
+                            activity.isCustomized = true
                             activity.showAdsInter(
                                 InterstitialAdManager(activity, "ca-app-pub-0000000000000000/0000000000"),
                                 activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("inter_unlock_sound_status", 1),
                                 true,
-                                AdCallback(activity, pos, item, 1)
+                                { ActivityAction(activity, pos, item, 1).invoke() }
                             )
                         } else {
-                            activity.pendingSoundIndex = pos
-                            if (!activity.colorPicker.isAdded) {
-                                activity.colorPicker.show(activity.supportFragmentManager, "download_sound_dialog")
+                            activity.cachedIndex = pos
+                            if (!activity.getColorPickerInstance().isAdded) {
+                                activity.getColorPickerInstance().show(activity.supportFragmentManager, "download_sound_dialog")
                             }
-                            activity.pendingSound = item.imgSound
+                            activity.pendingAction = item.imgSound
                         }
                     } else {
                         val oldPos = activity.soundAdapter?.selectedPosition
                         activity.playSound(pos)
-                        WidgetUtils.show((activity.binding as EditKeyboardBinding).layoutKeyboardPreview)
-                        activity.soundAdapter?.items?.get(oldPos!!)?.isSelected = false
-                        activity.soundAdapter?.items?.get(pos)?.isSelected = true
+                        WidgetUtils.show(activity.binding.layoutKeyboardPreview)
+                        (activity.soundAdapter?.items?.get(oldPos!!) as EditSoundModel?)?.isSelected = false
+                        (activity.soundAdapter?.items?.get(pos) as EditSoundModel?)?.isSelected = true
                     }
                 }
             }
@@ -139,7 +138,7 @@ class SelectionHandler(
                         val values = ContentValues()
                         values.put("title", "Image_" + System.currentTimeMillis())
                         values.put("mime_type", "image/jpeg")
-                        fragment.photoUri = fragment.requireContext().contentResolver
+                        fragment.capturedUri = fragment.requireContext().contentResolver
                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     } else {
                         val uriForFile: Uri = if (sdk >= 24) {
@@ -151,42 +150,42 @@ class SelectionHandler(
                         } else {
                             Uri.fromFile(tempFile)
                         }
-                        fragment.photoUri = uriForFile
+                        fragment.capturedUri = uriForFile
                     }
-                    Log.d("TAG123sda", "initView: " + fragment.photoUri)
+                    Log.d("TAG123sda", "initView: " + fragment.capturedUri)
                     val intent = Intent("android.media.action.IMAGE_CAPTURE")
                     // "output" is the EXTRA_OUTPUT key. With it the camera writes the full image
                     // to photoUri instead of returning a thumbnail.
-                    intent.putExtra("output", fragment.photoUri)
-                    fragment.startActivityForResult(intent, fragment.requestCodeCamera)
+                    intent.putExtra("output", fragment.capturedUri)
+                    fragment.startActivityForResult(intent, fragment.cameraRequestCode)
                 } else if (type == "picture") {
                     AppPrefs.getInstance().externalLaunch = true
                     val intent = Intent("android.intent.action.GET_CONTENT")
                     intent.type = "image/*"
                     intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/*"))
-                    fragment.startActivityForResult(intent, fragment.requestCodeGallery)
+                    fragment.startActivityForResult(intent, fragment.pickImageRequestCode)
                 } else {
                     // Both network checks must pass. Otherwise the code falls through to the
                     // no-network toast.
                     if (WidgetUtils.hasNetwork(fragment.requireContext())) {
                         if (WidgetUtils.isOnline(fragment.requireContext())) {
-                            (fragment.requireActivity() as EditKeyboardActivity).selectedModel = item
-                            val image = (fragment.requireActivity() as EditKeyboardActivity).selectedModel!!.imageUrl
-                            val binding = (fragment.requireActivity() as EditKeyboardActivity).binding as EditKeyboardBinding
+                            val activity = fragment.requireActivity() as EditKeyboardActivity
+                            activity.editModel = item
+                            val image = activity.editModel!!.bgKeyboard
+                            val binding = activity.binding
                             // Each new background starts at blur 100.
                             binding.seekbarBlur.progress = 100
                             WidgetUtils.hide(binding.showKeyboard)
                             WidgetUtils.show(binding.layoutKeyboardPreview)
-                            fragment.viewModel.value.keyboardModel.backgroundImage = image
+                            activity.getEditViewModel().keyboard.bgKeyboard = image
                             // Cleared here. The edit tabs read this flag to decide whether
                             // seekbarBlur is shown.
-                            EditKeyboardActivity.backgroundChanged = false
-                            Glide.with(fragment.requireContext()).a().load(image).c()
+                            EditKeyboardActivity.isBackgroundChanged = false
+                            Glide.with(fragment.requireContext()).asBitmap().load(image).centerCrop()
                                 .apply(RequestOptions())
-                                .A(ImageLoadListener(fragment, 0))
-                                .into(((fragment.requireActivity() as EditKeyboardActivity).binding as EditKeyboardBinding).keyboardBackground)
-                            (fragment.requireActivity() as EditKeyboardActivity).selectedImage.value =
-                                (fragment.requireActivity() as EditKeyboardActivity).selectedModel?.imageUrl
+                                .listener(ImageLoadListener(fragment, 0))
+                                .into(binding.bgKeyboard)
+                            activity.backgroundHolder.value = activity.editModel?.bgKeyboard
                             // The early return is the only path that skips the toast below.
                             return Unit
                         }
@@ -199,7 +198,7 @@ class SelectionHandler(
                 }
             }
             else -> {
-                val fragment = target as KeyboardListFragment
+                val fragment = target as KeyboardThemeFragment
                 val item = p1 as KeyboardModel
                 val pos = p2 as Int
                 // 500 ms debounce, shared through ClickThrottle. For example, a tap at 1000 is
@@ -214,13 +213,13 @@ class SelectionHandler(
                         fragment.showAdsInter(
                             adManager,
                             prefs.getInt("inter_function_status", 1),
-                            AdCallback(fragment, item, pos, 2)
+                            { ActivityAction(fragment, item, pos, 2).invoke() }
                         )
                         SplashActivity.isFirstOpen = false
                     } else if (!SharedPrefs.getList(fragment.context, "list_keyboard_un_lock").contains(item.id) && pos > 5) {
-                        fragment.showUnlockDialog(item)
+                        fragment.showPreviewDialog(item)
                     } else {
-                        fragment.openKeyboard(item)
+                        fragment.applyKeyboard(item)
                     }
                     ClickThrottle.lastClickTime = System.currentTimeMillis()
                 }

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity
 
 /**
- * Requests the soft keyboard for inputField. previewBinding must be set when this runs, or the !!
+ * Requests the soft keyboard for edtActive. binding must be set when this runs, or the !!
  * throws.
  */
 class ShowImeRunnable(
@@ -14,6 +14,6 @@ class ShowImeRunnable(
     override fun run() {
         val previewActivity = activity
         (previewActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .showSoftInput(previewActivity.previewBinding!!.inputField, InputMethodManager.SHOW_IMPLICIT)
+            .showSoftInput(previewActivity.binding!!.edtActive, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -56,7 +56,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             return;
         }
         String str = stringArrayList.get(0);
-        if (fm.l_2.P0(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             return;
         }
         KeyboardIME keyboardIME = this.keyboard;
@@ -65,7 +65,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         Log.d("TAG2399711", "getNewText: ");
         String newText = str;
         // Only commit the part that was not already committed by an earlier partial result
-        if (fm.l_2.d1(str, previousText, false)) {
+        if (kotlin.text.StringsKt.startsWith(str, previousText, false)) {
             // Example: previous "hello" and new "hello wor" commit only " wor", 4 chars. When the
             // check fails, the whole new string is committed.
             newText = str.substring(previousText.length());
@@ -102,7 +102,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // The deletion length counts every hypothesis plus separators, while only the first
         // hypothesis is committed. Example: ["hi there", "hi"] joins to "hi there hi", so 11 chars
         // are deleted and "hi there" is committed.
-        String joined = ll.m_2.T0(stringArrayList, " ", null, null, null, 62);
+        String joined = String.join(" ", stringArrayList);
         InputConnection currentInputConnection = keyboardIME.getCurrentInputConnection();
         if (currentInputConnection != null) {
             currentInputConnection.deleteSurroundingText(joined.length(), 0);

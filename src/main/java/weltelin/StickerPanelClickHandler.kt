@@ -9,8 +9,8 @@ import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
 import app.databinding.EmojiPanelBinding
 import kotlin.jvm.internal.Ref
-import model.FontModel
-import model.KeyItem
+import app.model.FontModel
+import app.model.KeyItem
 import util.EventLogger
 
 /**
@@ -60,7 +60,7 @@ class StickerPanelClickHandler(
             val stickerAdapter = adapterRef.element as StickerAdapter
             // The filtered list goes through ll.m_2.b1 before it is assigned, and every category
             // switch replaces the adapter's whole item set.
-            stickerAdapter.items = ll.m_2.b1(list)
+            stickerAdapter.items = list.toMutableList()
             // The entire content was swapped, so a full refresh is used instead of per-item change
             // events.
             stickerAdapter.notifyDataSetChanged()
@@ -90,7 +90,7 @@ class StickerPanelClickHandler(
             }
             // This throws ClassCastException unless adapterRef holds a SymbolAdapter.
             val symbolAdapter = adapterRef.element as SymbolAdapter
-            symbolAdapter.items = ll.m_2.b1(list)
+            symbolAdapter.items = list.toMutableList()
             symbolAdapter.notifyDataSetChanged()
         } else if (tabIndex == 2) {
             panelBinding.gifList.scrollToPosition(0)
@@ -112,7 +112,7 @@ class StickerPanelClickHandler(
             // The gif tab casts to the same adapter type as the sticker tab, though it scrolls
             // gifList instead of stickerList.
             val gifAdapter = adapterRef.element as StickerAdapter
-            gifAdapter.items = ll.m_2.b1(list)
+            gifAdapter.items = list.toMutableList()
             gifAdapter.notifyDataSetChanged()
         } else if (tabIndex == 3) {
             panelBinding.hashtagList.scrollToPosition(0)
@@ -139,7 +139,7 @@ class StickerPanelClickHandler(
             }
             // This throws ClassCastException unless adapterRef holds a HashtagAdapter.
             val hashtagAdapter = adapterRef.element as HashtagAdapter
-            hashtagAdapter.items = ll.m_2.b1(list)
+            hashtagAdapter.items = list.toMutableList()
             hashtagAdapter.notifyDataSetChanged()
         } else {
             // Any tabIndex other than 0–3, including negative values, lands in this kaomoji
@@ -163,7 +163,7 @@ class StickerPanelClickHandler(
             // This throws ClassCastException unless adapterRef holds a KaomojiAdapter, which
             // matters here because every unmatched tabIndex reaches this cast.
             val kaomojiAdapter = adapterRef.element as KaomojiAdapter
-            kaomojiAdapter.items = ll.m_2.b1(list)
+            kaomojiAdapter.items = list.toMutableList()
             kaomojiAdapter.notifyDataSetChanged()
         }
     }

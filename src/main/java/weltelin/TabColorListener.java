@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
 
-import utils.DateFormatUtils;
+import dates.DateFormatUtils;
 
 /**
  * Recolors the tvTab text when selection changes and records the selected tab index in
  * keyPosition.
  */
-public final class TabColorListener implements ef.e_2 {
+public final class TabColorListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final EditKeyboardActivity activity;
     public final int selectedColor;
     public final int unselectedColor;
@@ -24,20 +24,20 @@ public final class TabColorListener implements ef.e_2 {
     }
 
     @Override
-    public final void onTabReselected(ef.h_2 tab) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(ef.h_2 tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         EditKeyboardActivity editKeyboardActivity = this.activity;
         if (tab != null) {
             // With a null tab, keyPosition keeps its previous value, and that value is what gets
             // logged.
-            editKeyboardActivity.keyPosition = tab.d;
+            editKeyboardActivity.keyPosition = tab.getPosition();
         }
         DateFormatUtils.logValue("onTabSelected:currentViewpager ", editKeyboardActivity.keyPosition, "DevTag");
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             TextView textView = view != null ? (TextView) view.findViewById(R.id.tvTab) : null;
             if (textView != null) {
                 textView.setTextColor(this.selectedColor);
@@ -46,11 +46,11 @@ public final class TabColorListener implements ef.e_2 {
     }
 
     @Override
-    public final void onTabUnselected(ef.h_2 tab) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         TextView textView;
-        // tab must not be null here, because tab.e is read without the check that onTabSelected
+        // tab must not be null here, because tab.getCustomView() is read without the check that onTabSelected
         // makes.
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             textView = (TextView) view.findViewById(R.id.tvTab);
         } else {

@@ -7,16 +7,15 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.keyboard.EditKeyboardActivity;
 import com.example.keyboardcute.ui.keyboard.KeyboardFragment;
 
-import databinding.EditKeyboardBinding;
-import databinding.KeyboardFragmentBinding;
-import listeners.TabTextColorListener;
+import databinding.ActivityEditKeyboardBinding;
+import databinding.FragmentKeyboardBinding;
 
 /**
  * Binds each tab to the tab_item layout with a localized title. Mode 0 expects an
  * EditKeyboardActivity and any other mode a KeyboardFragment, so the object passed must match the
  * mode or the cast throws.
  */
-public final class TabItemBinder implements ef.n_2 {
+public final class TabItemBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int mode;
     public final Object activity;
     public final int selectedColor;
@@ -30,7 +29,7 @@ public final class TabItemBinder implements ef.n_2 {
     }
 
     @Override
-    public final void a(ef.h_2 tab, int position) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         int mode = this.mode;
         int unselectedColor = this.unselectedColor;
         int selectedColor = this.selectedColor;
@@ -39,10 +38,10 @@ public final class TabItemBinder implements ef.n_2 {
             case 0:
                 EditKeyboardActivity editKeyboardActivity = (EditKeyboardActivity) obj;
                 TextView textView = null;
-                // The custom view must be set before tab.e is read. Without it the lookup finds no
+                // The custom view must be set before tab.getCustomView() is read. Without it the lookup finds no
                 // view and the title is skipped.
-                tab.a(R.layout.tab_item);
-                View view = tab.e;
+                tab.setCustomView(R.layout.tab_item);
+                View view = tab.getCustomView();
                 if (view != null) {
                     textView = (TextView) view.findViewById(R.id.tvTab);
                 }
@@ -51,13 +50,13 @@ public final class TabItemBinder implements ef.n_2 {
                     // tab.
                     textView.setText(editKeyboardActivity.getString(((Number) editKeyboardActivity.tabTitleIds.get(position)).intValue()));
                 }
-                ((EditKeyboardBinding) editKeyboardActivity.getBinding()).tabLayout.a(new TabColorListener(editKeyboardActivity, selectedColor, unselectedColor));
+                ((ActivityEditKeyboardBinding) editKeyboardActivity.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(editKeyboardActivity, selectedColor, unselectedColor));
                 return;
             default:
                 KeyboardFragment keyboardFragment = (KeyboardFragment) obj;
                 TextView textView2 = null;
-                tab.a(R.layout.tab_item);
-                View view2 = tab.e;
+                tab.setCustomView(R.layout.tab_item);
+                View view2 = tab.getCustomView();
                 if (view2 != null) {
                     textView2 = (TextView) view2.findViewById(R.id.tvTab);
                 }
@@ -65,7 +64,7 @@ public final class TabItemBinder implements ef.n_2 {
                     // Same rule as mode 0: titleResIds must hold an entry for every tab position.
                     textView2.setText(keyboardFragment.getString(((Number) keyboardFragment.titleResIds.get(position)).intValue()));
                 }
-                ((KeyboardFragmentBinding) keyboardFragment.getBinding()).tabLayout.a(new TabTextColorListener(selectedColor, unselectedColor, 1));
+                ((FragmentKeyboardBinding) keyboardFragment.getBinding()).tabLayout.addOnTabSelectedListener(new app.history.TabColorListener(selectedColor, unselectedColor, 1));
                 return;
         }
     }

@@ -4,14 +4,14 @@ import app.bralerex.SharedPrefs;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.ui.keyboard.KeyboardFragment;
 
-import common.NoValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 applies the model if its preview is already unlocked and otherwise shows the dialog. Any
  * other index unlocks it.
  */
-public final class UnlockKeyboardAction implements Action {
+public final class UnlockKeyboardAction implements Function0 {
     public final KeyboardFragment fragment;
     public final KeyboardModel model;
     public final int index;
@@ -32,7 +32,7 @@ public final class UnlockKeyboardAction implements Action {
                 } else {
                     keyboardFragment.showKeyboardDialog(this.model);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The preview is saved under "list_keyboard_un_lock" before applying, so the index
                 // 0 path applies it directly next time.
@@ -40,7 +40,7 @@ public final class UnlockKeyboardAction implements Action {
                 keyboardFragment2.unlockedKeyboards.add(this.model.keyboardPreview);
                 SharedPrefs.setPremiumList(keyboardFragment2.requireContext(), keyboardFragment2.unlockedKeyboards, "list_keyboard_un_lock");
                 keyboardFragment2.applyKeyboard(this.model);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,9 +11,9 @@ import com.applovin.mediation.ads.MaxAdView;
 import app.ads.splash.CallbackWrapper;
 import app.ads2.AdaptiveBannerLoader;
 
-import wl.a_2;
-import wl.l_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports banner results. On load it marks the loader loaded and puts the loader's view into the
@@ -21,9 +21,9 @@ import app.util2.g_2;
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final AdaptiveBannerLoader bannerLoader;
-    public final a_2 onFailed;
+    public final Function0 onFailed;
     public final ViewGroup container;
-    public final l_2 onLoaded;
+    public final Function1 onLoaded;
 
     public BannerAdListener(CallbackWrapper callbackWrapper, AdaptiveBannerLoader bannerLoader, FrameLayout frameLayout) {
         this.onFailed = callbackWrapper;
@@ -35,45 +35,45 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     }
 
     public final void onAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdCollapsed(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g_2.f(maxAd, "ad");
-        g_2.f(maxError, "error");
-        a_2 failedCallback = this.onFailed;
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        Function0 failedCallback = this.onFailed;
         if (failedCallback != null) {
             failedCallback.invoke();
         }
     }
 
     public final void onAdDisplayed(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdExpanded(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdHidden(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        g_2.f(adUnitId, "adUnitId");
-        g_2.f(maxError, "error");
-        a_2 failedCallback = this.onFailed;
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        Function0 failedCallback = this.onFailed;
         if (failedCallback != null) {
             failedCallback.invoke();
         }
     }
 
     public final void onAdLoaded(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdaptiveBannerLoader loader = this.bannerLoader;
         loader.isLoaded = true;
         ViewGroup viewGroup = this.container;
@@ -85,7 +85,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         if (viewGroup != null) {
             viewGroup.addView((MaxAdView) loader.adView);
         }
-        l_2 loadedCallback = this.onLoaded;
+        Function1 loadedCallback = this.onLoaded;
         if (loadedCallback != null) {
             loadedCallback.invoke((MaxAdView) loader.adView);
         }

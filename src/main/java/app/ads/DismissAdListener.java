@@ -6,57 +6,57 @@ import com.applovin.mediation.MaxError;
 
 import ads.InterstitialAdManager;
 
-import wl.a_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onDismissed when the ad is hidden or fails to display, so the caller continues either way.
  * Load events do not call it.
  */
 public final class DismissAdListener implements MaxAdListener {
-    public final a_2 onDismissed;
+    public final Function0 onDismissed;
 
-    public DismissAdListener(a_2 onDismissed) {
+    public DismissAdListener(Function0 onDismissed) {
         this.onDismissed = onDismissed;
     }
 
     public final void onAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     /**
      * A display failure counts as a close, so the flow waiting on the ad is not left waiting.
      */
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g_2.f(maxAd, "ad");
-        g_2.f(maxError, "error");
-        int state = InterstitialAdManager.state;
-        a_2 dismissedCallback = this.onDismissed;
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        int state = InterstitialAdManager.DEFAULT_STATE;
+        Function0 dismissedCallback = this.onDismissed;
         if (dismissedCallback != null) {
             dismissedCallback.invoke();
         }
     }
 
     public final void onAdDisplayed(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdHidden(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
-        int state = InterstitialAdManager.state;
-        a_2 dismissedCallback = this.onDismissed;
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        int state = InterstitialAdManager.DEFAULT_STATE;
+        Function0 dismissedCallback = this.onDismissed;
         if (dismissedCallback != null) {
             dismissedCallback.invoke();
         }
     }
 
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        g_2.f(adUnitId, "adUnitId");
-        g_2.f(maxError, "error");
-        int state = InterstitialAdManager.state;
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        int state = InterstitialAdManager.DEFAULT_STATE;
     }
 
     public final void onAdLoaded(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 }

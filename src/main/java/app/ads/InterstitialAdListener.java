@@ -9,8 +9,8 @@ import com.facebook.appevents.d;
 
 import ads.InterstitialAdManager;
 
-import wl.a_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one interstitial load. Success cancels the pending timeout, then fires onLoaded and
@@ -18,11 +18,11 @@ import app.util2.g_2;
  */
 public final class InterstitialAdListener implements MaxAdListener {
     public final AdState adState;
-    public final a_2 onLoaded;
-    public final a_2 onReady;
-    public final a_2 onFailed;
+    public final Function0 onLoaded;
+    public final Function0 onReady;
+    public final Function0 onFailed;
 
-    public InterstitialAdListener(AdState adState, a_2 onLoaded, a_2 onReady, a_2 onFailed) {
+    public InterstitialAdListener(AdState adState, Function0 onLoaded, Function0 onReady, Function0 onFailed) {
         this.adState = adState;
         this.onLoaded = onLoaded;
         this.onReady = onReady;
@@ -30,66 +30,66 @@ public final class InterstitialAdListener implements MaxAdListener {
     }
 
     public final void onAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g_2.f(maxAd, "ad");
-        g_2.f(maxError, "error");
-        a_2 failedCallback = this.onFailed;
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        Function0 failedCallback = this.onFailed;
         if (failedCallback != null) {
             failedCallback.invoke();
         }
-        int state = InterstitialAdManager.state;
+        int state = InterstitialAdManager.DEFAULT_STATE;
     }
 
     public final void onAdDisplayed(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         this.adState.pendingAd = null;
     }
 
     public final void onAdHidden(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
-        int state = InterstitialAdManager.state;
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        int state = InterstitialAdManager.DEFAULT_STATE;
     }
 
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        g_2.f(adUnitId, "adUnitId");
-        g_2.f(maxError, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         this.adState.pendingAd = null;
-        a_2 failedCallback = this.onFailed;
+        Function0 failedCallback = this.onFailed;
         if (failedCallback != null) {
             failedCallback.invoke();
         }
-        int state = InterstitialAdManager.state;
+        int state = InterstitialAdManager.DEFAULT_STATE;
     }
 
     public final void onAdLoaded(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdState adState = this.adState;
         // Cancel the timeout first so it cannot run after a load that succeeded.
         d timeoutRunnable = adState.timeoutRunnable;
         if (timeoutRunnable != null) {
-            Handler handler = adState.timeoutHandler;
+            Handler handler = adState.handler;
             if (handler != null) {
                 handler.removeCallbacks(timeoutRunnable);
             }
         }
         // The load already timed out; callbacks were handled there.
-        if (this.adState.timeoutHandler == null) {
+        if (this.adState.handler == null) {
             return;
         }
-        // onLoaded runs before onReady. Both run only while timeoutHandler is still set.
-        a_2 loadedCallback = this.onLoaded;
+        // onLoaded runs before onReady. Both run only while handler is still set.
+        Function0 loadedCallback = this.onLoaded;
         if (loadedCallback != null) {
             loadedCallback.invoke();
         }
-        a_2 readyCallback = this.onReady;
+        Function0 readyCallback = this.onReady;
         if (readyCallback != null) {
             readyCallback.invoke();
         }
         // Nulling the handler marks this load as handled. A repeated onAdLoaded then returns early
         // above and does not fire the callbacks again.
-        this.adState.timeoutHandler = null;
+        this.adState.handler = null;
     }
 }

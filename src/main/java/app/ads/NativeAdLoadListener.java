@@ -11,9 +11,9 @@ import com.facebook.appevents.d;
 
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
 
-import wl.a_2;
-import wl.l_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one native load for NativeAdManager. Success stores the new ad and its view on the
@@ -21,40 +21,40 @@ import app.util2.g_2;
  */
 public final class NativeAdLoadListener extends MaxNativeAdListener {
     public final NativeAdManager manager;
-    public final l_2 onLoaded;
-    public final a_2 onFailed;
+    public final Function1 onLoaded;
+    public final Function0 onFailed;
 
-    public NativeAdLoadListener(NativeAdManager manager, l_2 onLoaded, DialogCallbackDispatcher onFailed) {
+    public NativeAdLoadListener(NativeAdManager manager, Function1 onLoaded, DialogCallbackDispatcher onFailed) {
         this.manager = manager;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
     }
 
     public final void onNativeAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
-        g_2.f(adUnitId, "adUnitId");
-        g_2.f(maxError, "error");
-        a_2 failedCallback = this.onFailed;
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
+        Function0 failedCallback = this.onFailed;
         if (failedCallback != null) {
             failedCallback.invoke();
         }
     }
 
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        g_2.f(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         NativeAdManager manager = this.manager;
         // Cancel and drop the timeout so it does not run after this load has succeeded.
         d timeoutRunnable = manager.timeoutRunnable;
         if (timeoutRunnable != null) {
-            Handler handler = manager.timeoutHandler;
+            Handler handler = manager.handler;
             if (handler != null) {
                 handler.removeCallbacks(timeoutRunnable);
             }
         }
-        manager.timeoutHandler = null;
+        manager.handler = null;
         MaxNativeAdLoader maxNativeAdLoader;
         // Destroy the previous ad before its reference is overwritten below. After that this
         // manager could no longer reach it to destroy it.
@@ -65,7 +65,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         manager.loadedAd = maxAd;
         manager.nativeAdView = maxNativeAdView;
         // The callback gets the view the SDK returned, which is also now stored on the manager.
-        l_2 loadedCallback = this.onLoaded;
+        Function1 loadedCallback = this.onLoaded;
         if (loadedCallback != null) {
             loadedCallback.invoke(maxNativeAdView);
         }

@@ -15,8 +15,8 @@ import com.facebook.k_2;
 
 import util.AdConditions;
 
-import wl.l_2;
-import app.util2.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one native ad into a MaxNativeAdView under a 10 second timeout. Keeps the loader, the
@@ -26,14 +26,14 @@ public final class NativeAdManager {
     public final Context context;
     public final boolean bigLayout;
     public MaxNativeAdLoader adLoader;
-    public Handler timeoutHandler;
+    public Handler handler;
     public d timeoutRunnable;
     public final String adUnitId = "YOUR_MAX_NATIVE_AD_UNIT_ID";
     public MaxAd loadedAd;
     public MaxNativeAdView nativeAdView;
 
     public NativeAdManager(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.bigLayout = true;
     }
@@ -42,14 +42,14 @@ public final class NativeAdManager {
      * Starts a load only when ads are enabled and ready. Otherwise it calls onDone with true at
      * once and starts nothing. onLoaded receives the filled view.
      */
-    public final void loadNativeAd(l_2 onLoaded, l_2 onDone) {
+    public final void loadAd(Function1 onLoaded, Function1 onDone) {
         MaxNativeAdViewBinder maxNativeAdViewBinder;
         Context context = this.context;
         if (AdConditions.isAdEnabled(context) && AdConditions.isReady(context)) {
             Handler handler = new Handler(Looper.getMainLooper());
             // The handler and runnable are stored here so NativeAdLoadListener can cancel the
             // timeout on success.
-            this.timeoutHandler = handler;
+            this.handler = handler;
             // Gives up if no ad has loaded within 10 seconds.
             d timeoutRunnable = new d(12, this, onDone);
             this.timeoutRunnable = timeoutRunnable;
@@ -57,7 +57,7 @@ public final class NativeAdManager {
             // The failure callback is built around onDone as well, just like the timeout.
             DialogCallbackDispatcher failedCallback = new DialogCallbackDispatcher(17, this, onDone);
             String str = this.adUnitId;
-            g_2.f(str, "idNativeAds");
+            Intrinsics.checkNotNullParameter(str, "idNativeAds");
             // The big layout adds a media view. The banner layout binds the same fields without
             // one.
             if (this.bigLayout) {

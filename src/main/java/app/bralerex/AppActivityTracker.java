@@ -9,7 +9,7 @@ import com.adjust.sdk.Adjust;
 import com.example.keyboardcute.until.App;
 import com.google.android.gms.ads.AdActivity;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class with two behaviours chosen by mode. Mode 0 tracks visible activities on the
@@ -31,10 +31,10 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -43,11 +43,11 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityDestroyed(Activity activity) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
-                Log.d(((App) this.app).appKey, "onActivityDestroyed: ");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Log.d(((App) this.app).accessToken, "onActivityDestroyed: ");
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -56,11 +56,11 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityPaused(Activity activity) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
-                Log.d(((App) this.app).appKey, "onActivityPaused: ");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Log.d(((App) this.app).accessToken, "onActivityPaused: ");
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Adjust is paused and resumed per activity, so it needs this callback for every
                 // activity.
                 Adjust.onPause();
@@ -72,11 +72,11 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityResumed(Activity activity) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
-                Log.d(((App) this.app).appKey, "onActivityResumed: ");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Log.d(((App) this.app).accessToken, "onActivityResumed: ");
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Adjust.onResume();
                 break;
         }
@@ -86,12 +86,12 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
-                g_2.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 break;
             default:
-                g_2.f(activity, "activity");
-                g_2.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 break;
         }
     }
@@ -100,7 +100,7 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityStarted(Activity activity) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Ad screens are skipped here and in onActivityStopped. This keeps the count
                 // balanced so an ad alone never counts as the app being in the foreground.
                 if (!(activity instanceof AdActivity)) {
@@ -109,7 +109,7 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
                 ((App) this.app).currentActivity = activity;
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }
@@ -118,7 +118,7 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     public final void onActivityStopped(Activity activity) {
         switch (this.mode) {
             case 0:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Must match the exclusion in onActivityStarted, or the count drifts and can go
                 // negative.
                 if (!(activity instanceof AdActivity)) {
@@ -134,12 +134,12 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
                 if (z) {
                     Log.d("TAG2s32asb66s", "onActivityStopped: ");
                     // Set each time the count returns to zero; nothing in this class resets it.
-                    app.launchedFromWidget = true;
+                    app.processed = true;
                     break;
                 }
                 break;
             default:
-                g_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 break;
         }
     }

@@ -41,7 +41,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // action.
             default:
                 // Reads the ad class's static value; the result is not used
-                int adState = NativeFullScreenAdmob.defaultValue;
+                int adState = NativeFullScreenAdmob.DEFAULT_VALUE;
                 this.action.invoke();
         }
     }

@@ -44,12 +44,12 @@ public final class ContainerBackgroundTarget extends CustomTarget {
     }
 
     /**
-     * The transition Glide passes in is ignored, and vg.e_2.f is used in both modes. The resource
+     * The transition Glide passes in is ignored, and NoTransition.get() is used in both modes. The resource
      * must be a Drawable, or the cast throws.
      */
     @Override
     public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-        vg.e_2 defaultTransition = vg.e_2.f;
+        Transition defaultTransition = com.bumptech.glide.request.transition.NoTransition.get();
         switch (viewMode) {
             case 0:
                 onResourceReady((Drawable) resource, defaultTransition);
@@ -68,7 +68,7 @@ public final class ContainerBackgroundTarget extends CustomTarget {
             case 0:
                 // The row view is looked up when the load completes, not when the target is
                 // created.
-                View lin = xl.f_2.f(this.container, childIndex);
+                View lin = androidx.core.view.ViewGroupKt.get(this.container, childIndex);
                 lin.setBackground(resource);
 
                 ItemTextRowBinding bind = ItemTextRowBinding.bind(lin);
@@ -76,7 +76,7 @@ public final class ContainerBackgroundTarget extends CustomTarget {
                 ((AppCompatTextView) bind.secondText).setTextColor(ContextCompat.getColor((Activity) this.context, colorRes));
                 break;
             default:
-                View linContainer = xl.f_2.f(this.container, childIndex);
+                View linContainer = androidx.core.view.ViewGroupKt.get(this.container, childIndex);
                 linContainer.setBackground(resource);
 
                 ItemTextRowBinding bindContainer = ItemTextRowBinding.bind(linContainer);

@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Every kind takes the same path; the value only selects an identical branch.
  */
-public final class GlideImageListener implements t5.f_2 {
+public final class GlideImageListener implements com.bumptech.glide.request.RequestListener {
     public final int kind;
-    public final wl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public GlideImageListener(int kind, wl.l_2 callback) {
+    public GlideImageListener(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -23,56 +23,56 @@ public final class GlideImageListener implements t5.f_2 {
     public final boolean invokeCallback(Bitmap resource, Object model, DataSource dataSource) {
         switch (this.kind) {
             case 0:
-                xl.g_2.f(model, "model");
-                xl.g_2.f(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.callback.invoke(resource);
                 return false;
             case 1:
-                xl.g_2.f(model, "model");
-                xl.g_2.f(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.callback.invoke(resource);
                 return false;
             case 2:
-                xl.g_2.f(model, "model");
-                xl.g_2.f(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.callback.invoke(resource);
                 return false;
             case 3:
-                xl.g_2.f(model, "model");
-                xl.g_2.f(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.callback.invoke(resource);
                 return false;
             default:
-                xl.g_2.f(model, "model");
-                xl.g_2.f(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 this.callback.invoke(resource);
                 return false;
         }
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object model, u5.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                xl.g_2.f(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
                 return false;
             case 1:
-                xl.g_2.f(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
                 return false;
             case 2:
-                xl.g_2.f(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
                 return false;
             case 3:
-                xl.g_2.f(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
                 return false;
             default:
-                xl.g_2.f(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
                 return false;
         }
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, u5.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 return invokeCallback((Bitmap) resource, model, dataSource);

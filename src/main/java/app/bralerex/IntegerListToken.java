@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Fixes the type argument List<Integer>, readable at runtime via the generic superclass.
  */
-class IntegerListToken extends rh.a_2<List<Integer>> {
+class IntegerListToken extends com.google.gson.reflect.TypeToken<List<Integer>> {
     public IntegerListToken() {
     }
 }

@@ -7,7 +7,7 @@ import app.model.OptionItem;
 /**
  * Fixes the type argument List<OptionItem>, readable at runtime via the generic superclass.
  */
-class ItemListToken extends rh.a_2<List<OptionItem>> {
+class ItemListToken extends com.google.gson.reflect.TypeToken<List<OptionItem>> {
     public ItemListToken() {
     }
 }

@@ -9,13 +9,13 @@ import io.reactivex.exceptions.UndeliverableException;
 import java.io.IOException;
 import java.net.SocketException;
 
-import kl.o_2;
-import wl.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Handler for errors that reach the global hook; it always returns o_2.a and never rethrows.
+ * Handler for errors that reach the global hook; it always returns Unit.INSTANCE and never rethrows.
  */
-public final class RxErrorHandler implements l_2 {
+public final class RxErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         Throwable t = (Throwable) throwable;
@@ -25,7 +25,7 @@ public final class RxErrorHandler implements l_2 {
             t = t.getCause();
             // An undeliverable exception without a cause is ignored
             if (t == null) {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         // I/O, socket and interrupt errors are dropped silently.
@@ -41,6 +41,6 @@ public final class RxErrorHandler implements l_2 {
                 Log.w("RxJava", "Undeliverable exception received", t);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

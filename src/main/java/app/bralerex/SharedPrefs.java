@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.keyboardcute.model.KeyboardModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.model.OptionItem;
 
 /**
  * Every static helper here opens the same "share_prefs" file in mode 0, so values written
@@ -15,11 +19,11 @@ import java.util.List;
 public final class SharedPrefs {
     public final SharedPreferences prefs;
 
-    public final com.google.gson.a_2 gson;
+    public final Gson gson;
 
     public SharedPrefs(Context context) {
         this.prefs = context.getSharedPreferences("share_prefs", 0);
-        this.gson = new com.google.gson.a_2();
+        this.gson = new Gson();
     }
 
     public static boolean getBoolean(Context context, String key) {
@@ -36,10 +40,10 @@ public final class SharedPrefs {
      */
     public static List getPremiumPositions(Context context) {
         SharedPreferences pref = context.getSharedPreferences("share_prefs", 0);
-        com.google.gson.a_2 gson = new com.google.gson.a_2();
+        Gson gson = new Gson();
         String string = pref.getString("list_pos_premium", null);
-        rh.a_2 token = new IntegerListToken();
-        Object parsed = gson.b(string, new rh.a_2<>(token.b));
+        TypeToken token = new IntegerListToken();
+        Object parsed = gson.fromJson(string, TypeToken.get(token.getType()));
         List list = (List) parsed;
         if (list == null) {
             list = new ArrayList();
@@ -53,10 +57,10 @@ public final class SharedPrefs {
      */
     public static List getStringList(Context context, String key) {
         SharedPreferences pref = context.getSharedPreferences("share_prefs", 0);
-        com.google.gson.a_2 gson = new com.google.gson.a_2();
+        Gson gson = new Gson();
         String string = pref.getString(key, null);
-        rh.a_2 token = new StringListToken();
-        Object parsed = gson.b(string, new rh.a_2<>(token.b));
+        TypeToken token = new StringListToken();
+        Object parsed = gson.fromJson(string, TypeToken.get(token.getType()));
         List list = (List) parsed;
         if (list == null) {
             list = new ArrayList();
@@ -74,11 +78,11 @@ public final class SharedPrefs {
      */
     public static List getItemList(Context context, String key) {
         SharedPreferences pref = context.getSharedPreferences("share_prefs", 0);
-        com.google.gson.a_2 gson = new com.google.gson.a_2();
+        Gson gson = new Gson();
         String string = pref.getString(key, null);
         if (string != null) {
-            rh.a_2 token = new ItemListToken();
-            Object parsed = gson.b(string, new rh.a_2<>(token.b));
+            TypeToken token = new ItemListToken();
+            Object parsed = gson.fromJson(string, TypeToken.get(token.getType()));
             return (List) parsed;
         }
         return new ArrayList();
@@ -106,7 +110,7 @@ public final class SharedPrefs {
      */
     public static void putList(Context context, List list, String key) {
         SharedPreferences.Editor editorEdit = context.getSharedPreferences("share_prefs", 0).edit();
-        editorEdit.putString(key, new com.google.gson.a_2().f(list));
+        editorEdit.putString(key, new Gson().toJson(list));
         editorEdit.apply();
     }
 
@@ -116,7 +120,7 @@ public final class SharedPrefs {
      */
     public static void putListJson(Context context, List list, String key) {
         SharedPreferences.Editor editorEdit = context.getSharedPreferences("share_prefs", 0).edit();
-        editorEdit.putString(key, new com.google.gson.a_2().f(list));
+        editorEdit.putString(key, new Gson().toJson(list));
         editorEdit.apply();
     }
 
@@ -135,6 +139,73 @@ public final class SharedPrefs {
         editorEdit.apply();
     }
 
+    // The members below are the names the app's callers use. They read and write the same
+    // "share_prefs" file and keys as the members above.
+
+    public static int getIntPref(Context context, String key) {
+        return getInt(context, key);
+    }
+
+    public static int getIntPref(SharedPreferences pref, String key) {
+        return pref.getInt(key, 0);
+    }
+
+    /**
+     * Value before key, as in putInt.
+     */
+    public static void setIntPref(Context context, int value, String key) {
+        putInt(context, value, key);
+    }
+
+    public static boolean getBooleanPref(Context context, String key) {
+        return getBoolean(context, key);
+    }
+
+    public static void setBooleanPref(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
+    public static String getStringPref(Context context, String key) {
+        return getString(context, key);
+    }
+
+    /**
+     * Value before key, as in putString.
+     */
+    public static void setStringPref(Context context, String value, String key) {
+        putString(context, value, key);
+    }
+
+    public static void setLongPref(Context context, String key, long value) {
+        putLong(context, key, value);
+    }
+
+    /**
+     * The stored JSON string list, or a new empty list.
+     */
+    public static ArrayList<String> getList(Context context, String key) {
+        return new ArrayList<String>(getStringList(context, key));
+    }
+
+    public static void setList(Context context, List<?> list, String key) {
+        putList(context, list, key);
+    }
+
+    public static void setPremiumList(Context context, List<?> list, String key) {
+        putList(context, list, key);
+    }
+
+    /**
+     * The stored option list, or a new empty list when the key is absent.
+     */
+    public static List<OptionItem> getListFromJson(Context context, String key) {
+        return getItemList(context, key);
+    }
+
+    public static List<Integer> getPremiumList(Context context) {
+        return getPremiumPositions(context);
+    }
+
     /**
      * Returns null when "keyboardModel" has never been stored.
      */
@@ -150,8 +221,8 @@ public final class SharedPrefs {
             // KeyboardModel is not a primitive type, so this always resolves to
             // KeyboardModel.class.
             Class cls = modelClass == Integer.TYPE ? Integer.class : modelClass == Float.TYPE ? Float.class : modelClass == Byte.TYPE ? Byte.class : modelClass == Double.TYPE ? Double.class : modelClass == Long.TYPE ? Long.class : modelClass == Character.TYPE ? Character.class : modelClass == Boolean.TYPE ? Boolean.class : modelClass == Short.TYPE ? Short.class : modelClass == Void.TYPE ? Void.class : KeyboardModel.class;
-            com.google.gson.a_2 gson = this.gson;
-            keyboardModel = (KeyboardModel) cls.cast(gson.b(string, new rh.a_2<>(KeyboardModel.class)));
+            Gson gson = this.gson;
+            keyboardModel = (KeyboardModel) cls.cast(gson.fromJson(string, TypeToken.get(KeyboardModel.class)));
         }
         return keyboardModel;
     }

@@ -3,7 +3,7 @@ package app.bralerex;
 import kotlin.Pair;
 
 /** Per-style mapping from Latin character to styled equivalent. */
-public final class UnicodeStyleMap implements wl.a_2 {
+public final class UnicodeStyleMap implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the table returned by invoke. It is set once in the constructor and never checked
      * against a range.
@@ -21,7 +21,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     // ----- style maps -----
 
     private static Object toCherokeeLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u13d7"),
                 new Pair<>("B", "\u13f0"), new Pair<>("C", "\u0aee"), new Pair<>("D", "\u13b4"),
@@ -59,7 +59,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     }
 
     private static Object toMathBold() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\ud835\udfce"), new Pair<>("1", "\ud835\udfcf"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\ud835\udfce"), new Pair<>("1", "\ud835\udfcf"),
                 new Pair<>("2", "\ud835\udfd0"), new Pair<>("3", "\ud835\udfd1"), new Pair<>("4", "\ud835\udfd2"),
                 new Pair<>("5", "\ud835\udfd3"), new Pair<>("6", "\ud835\udfd4"), new Pair<>("7", "\ud835\udfd5"),
                 new Pair<>("8", "\ud835\udfd6"), new Pair<>("9", "\ud835\udfd7"), new Pair<>("A", "\ud835\udc00"),
@@ -102,7 +102,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * Digits are left as ASCII here, while the bold and sans-serif tables do replace them.
      */
     private static Object toMathBoldItalic() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\ud835\udc68"),
                 new Pair<>("B", "\ud835\udc69"), new Pair<>("C", "\ud835\udc6a"), new Pair<>("D", "\ud835\udc6b"),
@@ -140,7 +140,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     }
 
     private static Object toMathSansSerif() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\ud835\udfe2"), new Pair<>("1", "\ud835\udfe3"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\ud835\udfe2"), new Pair<>("1", "\ud835\udfe3"),
                 new Pair<>("2", "\ud835\udfe4"), new Pair<>("3", "\ud835\udfe5"), new Pair<>("4", "\ud835\udfe6"),
                 new Pair<>("5", "\ud835\udfe7"), new Pair<>("6", "\ud835\udfe8"), new Pair<>("7", "\ud835\udfe9"),
                 new Pair<>("8", "\ud835\udfea"), new Pair<>("9", "\ud835\udfeb"), new Pair<>("A", "\ud835\udda0"),
@@ -179,7 +179,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     }
 
     private static Object toMathSansSerifBold() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\ud835\udfec"), new Pair<>("1", "\ud835\udfed"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\ud835\udfec"), new Pair<>("1", "\ud835\udfed"),
                 new Pair<>("2", "\ud835\udfee"), new Pair<>("3", "\ud835\udfef"), new Pair<>("4", "\ud835\udff0"),
                 new Pair<>("5", "\ud835\udff1"), new Pair<>("6", "\ud835\udff2"), new Pair<>("7", "\ud835\udff3"),
                 new Pair<>("8", "\ud835\udff4"), new Pair<>("9", "\ud835\udff5"), new Pair<>("A", "\ud835\uddd4"),
@@ -222,7 +222,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * punctuation and symbols stay ASCII.
      */
     private static Object toMathSansSerifItalic() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\ud835\ude08"),
                 new Pair<>("B", "\ud835\ude09"), new Pair<>("C", "\ud835\ude0a"), new Pair<>("D", "\ud835\ude0b"),
@@ -264,7 +264,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * surrogate pair. Digits stay ASCII.
      */
     private static Object toMathSansSerifBoldItalic() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\ud835\ude3c"),
                 new Pair<>("B", "\ud835\ude3d"), new Pair<>("C", "\ud835\ude3e"), new Pair<>("D", "\ud835\ude3f"),
@@ -309,7 +309,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * inputs, which add a combining mark.
      */
     private static Object toParenthesized() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "\u2474"), new Pair<>("2", "\u2475"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "\u2474"), new Pair<>("2", "\u2475"),
                 new Pair<>("3", "\u2476"), new Pair<>("4", "\u2477"), new Pair<>("5", "\u2478"),
                 new Pair<>("6", "\u2479"), new Pair<>("7", "\u247a"), new Pair<>("8", "\u247b"),
                 new Pair<>("9", "\u247c"), new Pair<>("A", "\u249c"), new Pair<>("B", "\u249d"),
@@ -352,7 +352,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * plus one combining mark: ü gives U+0AAA then U+0308.
      */
     private static Object toThaiLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u0e04"),
                 new Pair<>("B", "\u0e52"), new Pair<>("C", "\u0188"), new Pair<>("D", "\u0257"),
@@ -395,7 +395,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * punctuation pass through here, whereas case 11 has no pairs for them at all.
      */
     private static Object toMathFraktur() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\ud835\udd6c"),
                 new Pair<>("B", "\ud835\udd6d"), new Pair<>("C", "\ud835\udd6e"), new Pair<>("D", "\ud835\udd6f"),
@@ -439,7 +439,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * replacements are single BMP chars.
      */
     private static Object toGreekCyrillicLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u03b1"),
                 new Pair<>("B", "\u0432"), new Pair<>("C", "\u0255"), new Pair<>("D", "\u0503"),
@@ -482,7 +482,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * plus a combining mark, two chars each.
      */
     private static Object toEthiopicLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u120d"),
                 new Pair<>("B", "\u130c"), new Pair<>("C", "\u122d"), new Pair<>("D", "\u12d5"),
@@ -526,7 +526,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * two chars.
      */
     private static Object toAccentedLatin() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u00c1"),
                 new Pair<>("B", "B"), new Pair<>("C", "\u0106"), new Pair<>("D", "D"), new Pair<>("E", "\u00c9"),
@@ -560,7 +560,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     }
 
     private static Object toDottedLatin() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u00c4"),
                 new Pair<>("B", "\u1e04"), new Pair<>("C", "\u010a"), new Pair<>("D", "\u1e0a"),
@@ -601,7 +601,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * U+0308.
      */
     private static Object toFullWidth() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\uff10"), new Pair<>("1", "\uff11"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\uff10"), new Pair<>("1", "\uff11"),
                 new Pair<>("2", "\uff12"), new Pair<>("3", "\uff13"), new Pair<>("4", "\uff14"),
                 new Pair<>("5", "\uff15"), new Pair<>("6", "\uff16"), new Pair<>("7", "\uff17"),
                 new Pair<>("8", "\uff18"), new Pair<>("9", "\uff19"), new Pair<>("A", "\uff21"),
@@ -647,7 +647,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * replacement.
      */
     private static Object toCyrillicThaiLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u0e04"),
                 new Pair<>("B", "\u0e52"), new Pair<>("C", "\u03c2"), new Pair<>("D", "\u0e54"),
@@ -694,7 +694,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * mark.
      */
     private static Object toSuperscript() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\u2070"), new Pair<>("1", "\u00b9"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\u2070"), new Pair<>("1", "\u00b9"),
                 new Pair<>("2", "\u00b2"), new Pair<>("3", "\u00b3"), new Pair<>("4", "\u2074"),
                 new Pair<>("5", "\u2075"), new Pair<>("6", "\u2076"), new Pair<>("7", "\u2077"),
                 new Pair<>("8", "\u2078"), new Pair<>("9", "\u2079"), new Pair<>("A", "\u1d2c"),
@@ -738,7 +738,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * length.
      */
     private static Object toStrikethrough() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u0336"), new Pair<>("1", "1\u0336"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u0336"), new Pair<>("1", "1\u0336"),
                 new Pair<>("2", "2\u0336"), new Pair<>("3", "3\u0336"), new Pair<>("4", "4\u0336"),
                 new Pair<>("5", "5\u0336"), new Pair<>("6", "6\u0336"), new Pair<>("7", "7\u0336"),
                 new Pair<>("8", "8\u0336"), new Pair<>("9", "9\u0336"), new Pair<>("A", "A\u0336"),
@@ -784,7 +784,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * per input, and the mark always directly after its base.
      */
     private static Object toLowLineCombining() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u0320"), new Pair<>("1", "1\u0320"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u0320"), new Pair<>("1", "1\u0320"),
                 new Pair<>("2", "2\u0320"), new Pair<>("3", "3\u0320"), new Pair<>("4", "4\u0320"),
                 new Pair<>("5", "5\u0320"), new Pair<>("6", "6\u0320"), new Pair<>("7", "7\u0320"),
                 new Pair<>("8", "8\u0320"), new Pair<>("9", "9\u0320"), new Pair<>("A", "A\u0320"),
@@ -830,7 +830,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * their precomposed base, so ö becomes U+00F6 then U+0338.
      */
     private static Object toLongSolidusOverlay() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u0338"), new Pair<>("1", "1\u0338"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u0338"), new Pair<>("1", "1\u0338"),
                 new Pair<>("2", "2\u0338"), new Pair<>("3", "3\u0338"), new Pair<>("4", "4\u0338"),
                 new Pair<>("5", "5\u0338"), new Pair<>("6", "6\u0338"), new Pair<>("7", "7\u0338"),
                 new Pair<>("8", "8\u0338"), new Pair<>("9", "9\u0338"), new Pair<>("A", "A\u0338"),
@@ -878,7 +878,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * three chars with the dot mark first. All other replacements are exactly two chars.
      */
     private static Object toDotAboveCombining() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u0307"), new Pair<>("1", "1\u0307"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u0307"), new Pair<>("1", "1\u0307"),
                 new Pair<>("2", "2\u0307"), new Pair<>("3", "3\u0307"), new Pair<>("4", "4\u0307"),
                 new Pair<>("5", "5\u0307"), new Pair<>("6", "6\u0307"), new Pair<>("7", "7\u0307"),
                 new Pair<>("8", "8\u0307"), new Pair<>("9", "9\u0307"), new Pair<>("A", "A\u0307"),
@@ -924,7 +924,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * chars each.
      */
     private static Object toKeycapCombining() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u20e8"), new Pair<>("1", "1\u20e8"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u20e8"), new Pair<>("1", "1\u20e8"),
                 new Pair<>("2", "2\u20e8"), new Pair<>("3", "3\u20e8"), new Pair<>("4", "4\u20e8"),
                 new Pair<>("5", "5\u20e8"), new Pair<>("6", "6\u20e8"), new Pair<>("7", "7\u20e8"),
                 new Pair<>("8", "8\u20e8"), new Pair<>("9", "9\u20e8"), new Pair<>("A", "A\u20e8"),
@@ -971,7 +971,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * characters in the U+1400 to U+167F range. ö and Ö give O then U+0308.
      */
     private static Object toCanadianSyllabicsLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u15e9"),
                 new Pair<>("B", "\u15f7"), new Pair<>("C", "\u1455"), new Pair<>("D", "\u15ea"),
@@ -1011,7 +1011,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * replacement.
      */
     private static Object toScriptLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\ua34f"),
                 new Pair<>("B", "\ua303"), new Pair<>("C", "\ua3f3"), new Pair<>("D", "\ua037"),
@@ -1049,7 +1049,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
     }
 
     private static Object toKatakanaLookalike() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                 new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                 new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"), new Pair<>("A", "\u5342"),
                 new Pair<>("B", "\u4e43"), new Pair<>("C", "\u531a"), new Pair<>("D", "\u15ea"),
@@ -1092,7 +1092,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * "a-b" gives 3 + 1 + 3 = 7 chars.
      */
     private static Object toBracketed() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "\u30100\u3011"), new Pair<>("1", "\u30101\u3011"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "\u30100\u3011"), new Pair<>("1", "\u30101\u3011"),
                 new Pair<>("2", "\u30102\u3011"), new Pair<>("3", "\u30103\u3011"), new Pair<>("4", "\u30104\u3011"),
                 new Pair<>("5", "\u30105\u3011"), new Pair<>("6", "\u30106\u3011"), new Pair<>("7", "\u30107\u3011"),
                 new Pair<>("8", "\u30108\u3011"), new Pair<>("9", "\u30109\u3011"), new Pair<>("A", "\u3010A\u3011"),
@@ -1138,7 +1138,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
      * from the letter they belong to.
      */
     private static Object toMultiCombining() {
-        return kotlin.collections.a_2.E0(new Pair<>("0", "0\u035f\u035f\u035f\u035e\u035e\u035e"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0\u035f\u035f\u035f\u035e\u035e\u035e"),
                 new Pair<>("1", "1\u035f\u035f\u035f\u035e\u035e\u035e"),
                 new Pair<>("2", "2\u035f\u035f\u035f\u035e\u035e\u035e"),
                 new Pair<>("3", "3\u035f\u035f\u035f\u035e\u035e\u035e"),
@@ -1236,7 +1236,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
             // each mapped to itself. Digits, punctuation, the currency signs and U+00B4 are not
             // among the inputs, unlike most other tables.
             case 0: // normal
-                return kotlin.collections.a_2.E0(new Pair<>("A", "A"), new Pair<>("B", "B"), new Pair<>("C", "C"),
+                return kotlin.collections.MapsKt.mapOf(new Pair<>("A", "A"), new Pair<>("B", "B"), new Pair<>("C", "C"),
                         new Pair<>("D", "D"), new Pair<>("E", "E"), new Pair<>("F", "F"), new Pair<>("G", "G"),
                         new Pair<>("H", "H"), new Pair<>("I", "I"), new Pair<>("J", "J"), new Pair<>("K", "K"),
                         new Pair<>("L", "L"), new Pair<>("M", "M"), new Pair<>("N", "N"), new Pair<>("O", "O"),
@@ -1261,7 +1261,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
                 // mark comes after the selector, not directly after the base. For example ö is
                 // squared O, then U+FE0E, then U+0308, four chars in all. ü and ñ build on U and
                 // N, which carry no selector, so they are three chars.
-                return kotlin.collections.a_2.E0(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
+                return kotlin.collections.MapsKt.mapOf(new Pair<>("0", "0"), new Pair<>("1", "1"), new Pair<>("2", "2"),
                         new Pair<>("3", "3"), new Pair<>("4", "4"), new Pair<>("5", "5"), new Pair<>("6", "6"),
                         new Pair<>("7", "7"), new Pair<>("8", "8"), new Pair<>("9", "9"),
                         new Pair<>("A", "\ud83c\udd70\ufe0e"), new Pair<>("B", "\ud83c\udd71\ufe0e"),
@@ -1315,7 +1315,7 @@ public final class UnicodeStyleMap implements wl.a_2 {
             case 9: return toAccentedLatin();
             case 10: return toThaiLookalike();
             case 11: // fraktur
-                return kotlin.collections.a_2.E0(new Pair<>("A", "\ud835\udd04"), new Pair<>("B", "\ud835\udd05"),
+                return kotlin.collections.MapsKt.mapOf(new Pair<>("A", "\ud835\udd04"), new Pair<>("B", "\ud835\udd05"),
                         new Pair<>("C", "\u212d"), new Pair<>("D", "\ud835\udd07"), new Pair<>("E", "\ud835\udd08"),
                         new Pair<>("F", "\ud835\udd09"), new Pair<>("G", "\ud835\udd0a"), new Pair<>("H", "\u210c"),
                         new Pair<>("I", "\u2111"), new Pair<>("J", "\ud835\udd0d"), new Pair<>("K", "\ud835\udd0e"),

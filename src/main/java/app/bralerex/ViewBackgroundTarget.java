@@ -46,12 +46,12 @@ public final class ViewBackgroundTarget extends CustomTarget {
     }
 
     /**
-     * The transition Glide passes in is ignored, and vg.e_2.f is used in both modes. The resource
+     * The transition Glide passes in is ignored, and NoTransition.get() is used in both modes. The resource
      * must be a Drawable, or the cast throws.
      */
     @Override
     public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-        vg.e_2 defaultTransition = vg.e_2.f;
+        Transition defaultTransition = com.bumptech.glide.request.transition.NoTransition.get();
         switch (viewMode) {
             case 0:
                 onResourceReady((Drawable) resource, defaultTransition);

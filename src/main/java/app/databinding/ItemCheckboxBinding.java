@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root and the three check boxes are reachable through this binding.
  */
-public final class ItemCheckboxBinding implements a_2 {
+public final class ItemCheckboxBinding implements ViewBinding {
    @NonNull
    public final CheckBox checkBox1;
 
@@ -25,10 +25,32 @@ public final class ItemCheckboxBinding implements a_2 {
    @NonNull
    public final LinearLayout root;
 
-   /**
-    * imagePrem1, tab1Item, tab2Item1, tab2Item2 and wallpaperName are required by the signature
-    * but not stored.
-    */
+   // The names used by layout_dialog_option_screen's caller: the three check boxes again, and
+   // imagePrem1, tab1Item, tab2Item1, tab2Item2 and wallpaperName, kept only under these names.
+   /** The same view as {@link #checkBox1}. */
+   public final CheckBox checkboxHome;
+
+   /** The same view as {@link #checkBox2}. */
+   public final CheckBox checkboxLock;
+
+   /** The same view as {@link #checkBox3}. */
+   public final CheckBox checkboxLockHome;
+
+   /** The view passed as imagePrem1. */
+   public final AppCompatImageView exit;
+
+   /** The view passed as tab1Item. */
+   public final LinearLayout homeScreen;
+
+   /** The view passed as tab2Item1. */
+   public final LinearLayout lockScreen;
+
+   /** The view passed as tab2Item2. */
+   public final LinearLayout lookHomeScreen;
+
+   /** The view passed as wallpaperName. */
+   public final AppCompatTextView setWallpaper;
+
    public ItemCheckboxBinding(
       @NonNull LinearLayout root,
       @NonNull CheckBox checkBox1,
@@ -42,8 +64,16 @@ public final class ItemCheckboxBinding implements a_2 {
    ) {
       this.root = root;
       this.checkBox1 = checkBox1;
+      this.checkboxHome = this.checkBox1;
       this.checkBox2 = checkBox2;
+      this.checkboxLock = this.checkBox2;
       this.checkBox3 = checkBox3;
+      this.checkboxLockHome = this.checkBox3;
+      this.exit = imagePrem1;
+      this.homeScreen = tab1Item;
+      this.lockScreen = tab2Item1;
+      this.lookHomeScreen = tab2Item2;
+      this.setWallpaper = wallpaperName;
    }
 
    @Override

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util2.AppUtils;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of the item_language layout plus its root; getRoot returns the root given
  * to the constructor.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
    @NonNull
    public final AppCompatImageView checkbox;
 

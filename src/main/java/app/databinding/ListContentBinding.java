@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No inflate method; the caller passes the root and the RecyclerView inside it, and getRoot hands
  * back the root.
  */
-public final class ListContentBinding implements a_2 {
+public final class ListContentBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no inflate; it is built from a root and its RecyclerView, and getRoot returns
  * that root.
  */
-public final class ListPanelBinding implements a_2 {
+public final class ListPanelBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 

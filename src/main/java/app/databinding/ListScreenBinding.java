@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no inflate; the caller supplies the root and its RecyclerView, and getRoot
  * returns that root.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 

@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melrovik.libads.CustomNativeLanguageNew;
 import com.melrovik.max.MaxNativeAdLargeView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are typed View, ViewGroup or Object so both layouts can fill them; a field name says
  * little about its content, so check variant before casting.
  */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
    // Shared by two layouts; 0 is rooted at rootLayout, 1 at the NativeAdView in mediaView.
    @NonNull
    public final int variant;
@@ -63,6 +63,22 @@ public final class NativeAdBinding implements a_2 {
    @Nullable
    public final AppCompatTextView callToActionView;
 
+   // Layout 1 (custom_native_intro4) views under their own names; null for layout 0. Its
+   // constructor takes them in id order, so the parameter names above do not match these.
+   public final AppCompatTextView adBody;
+
+   public final AppCompatTextView adCallToAction;
+
+   public final AppCompatTextView adHeadline;
+
+   public final AppCompatRatingBar adRatingBar;
+
+   public final ConstraintLayout rootNativeAd;
+
+   public final DialogOpenKeyboardBinding shimmer;
+
+   public final AppCompatTextView tvAdvertiser;
+
    public NativeAdBinding(
       @NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatTextView headline,
@@ -79,6 +95,13 @@ public final class NativeAdBinding implements a_2 {
    ) {
       // Layout 0 keeps label as callToActionView, and nativeAd holds a CustomNativeLanguageNew.
       this.variant = 0;
+      this.adBody = null;
+      this.adCallToAction = null;
+      this.adHeadline = null;
+      this.adRatingBar = null;
+      this.rootNativeAd = null;
+      this.shimmer = null;
+      this.tvAdvertiser = null;
       this.rootLayout = rootLayout;
       this.headline = headline;
       this.mediaView = mediaView;
@@ -122,6 +145,13 @@ public final class NativeAdBinding implements a_2 {
       this.nativeAd = headLine;
       this.adChoices = li;
       this.callToActionView = text;
+      this.adBody = adHeadLine;
+      this.adCallToAction = adBody;
+      this.adHeadline = adStore;
+      this.adRatingBar = rating;
+      this.rootNativeAd = background;
+      this.shimmer = headLine;
+      this.tvAdvertiser = text;
    }
 
    @Override

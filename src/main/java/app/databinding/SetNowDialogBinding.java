@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.melrovik.libads.CustomNativeLanguageNew;
 import com.melrovik.max.MaxNativeAdLargeView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_dialog_set_now_v2; inflate requires eleven views to exist and keeps ten of
  * them plus the root.
  */
-public final class SetNowDialogBinding implements a_2 {
+public final class SetNowDialogBinding implements ViewBinding {
    @NonNull
    public final AppCompatTextView btnApply;
 
@@ -53,6 +53,21 @@ public final class SetNowDialogBinding implements a_2 {
    @NonNull
    public final ConstraintLayout root;
 
+   /** The same view as {@link #nativeAdView}. */
+   public final MaxNativeAdLargeView maxNativeAdMediumView;
+
+   /** The same view as {@link #nativeAdLayout}. */
+   public final CustomNativeLanguageNew nativeAdMediumView1;
+
+   /** The same view as {@link #view}. */
+   public final View viewAds;
+
+   /** The same view as {@link #title}. */
+   public final AppCompatTextView tvStatus;
+
+   /** The same view as {@link #title}. */
+   public final AppCompatTextView textStatus;
+
    public SetNowDialogBinding(
       @NonNull ConstraintLayout root,
       @NonNull AppCompatTextView btnApply,
@@ -73,10 +88,15 @@ public final class SetNowDialogBinding implements a_2 {
       this.layoutAds = layoutAds;
       this.loadingView = loadingView;
       this.nativeAdView = nativeAdView;
+      this.maxNativeAdMediumView = this.nativeAdView;
       this.nativeAdLayout = nativeAdLayout;
+      this.nativeAdMediumView1 = this.nativeAdLayout;
       this.title = title;
+      this.textStatus = this.title;
+      this.tvStatus = this.title;
       this.tvLoad = tvLoad;
       this.view = view;
+      this.viewAds = this.view;
    }
 
    @NonNull

@@ -11,13 +11,13 @@ import com.example.keyboardcute.ui.wallpaper.CustomImageView;
 import com.melrovik.libads.CustomNativeIntro4;
 import com.melrovik.max.MaxNativeAdLargeView;
 import com.google.android.exoplayer2.ui.PlayerView;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no inflate method; the caller finds all fourteen views and passes them in, and
  * each is stored as given.
  */
-public final class WallpaperAdBinding implements a_2 {
+public final class WallpaperAdBinding implements ViewBinding {
    @NonNull
    public final MaxNativeAdLargeView nativeAdView;
 

@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util2.AppUtils;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this binding, so fields are broad and nullable; which concrete type each holds
  * depends on variant.
  */
-public final class WatchVideoDialogBinding implements a_2 {
+public final class WatchVideoDialogBinding implements ViewBinding {
    @Nullable
    public final View btnWatch;
 

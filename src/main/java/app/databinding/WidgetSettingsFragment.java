@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a root; variant is stored, but getRoot returns the same root for every value.
  */
-public final class WidgetSettingsFragment implements a_2 {
+public final class WidgetSettingsFragment implements ViewBinding {
    @NonNull
    public final int variant;
 

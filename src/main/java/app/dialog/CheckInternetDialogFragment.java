@@ -1,5 +1,11 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,7 +17,6 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 
@@ -21,19 +26,17 @@ import app.ui.clicks.ClickAction;
 
 import com.example.keyboardcute.until.WidgetUtils;
 
-import j0.h_2;
 
-import app.util2.g_2;
-import app.util2.k_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckInternetDialogFragment extends f_2 {
+public final class CheckInternetDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAGS;
 
     public ScreenBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.layout_dialog_check_internet, container, false);
         // id tracks the view being looked up, so the exception after the block names the first one
         // missing.
@@ -42,16 +45,16 @@ public final class CheckInternetDialogFragment extends f_2 {
         // found.
         label65:
         {
-            AppCompatTextView title = (AppCompatTextView) k_2.f(R.id.body_rate, rootView);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.body_rate);
             if (title == null) break label65;
             id = R.id.connect;
-            AppCompatTextView connect = (AppCompatTextView) k_2.f(R.id.connect, rootView);
+            AppCompatTextView connect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.connect);
             if (connect == null) break label65;
             id = R.id.img_wifi;
-            AppCompatImageView wifiImage = (AppCompatImageView) k_2.f(R.id.img_wifi, rootView);
+            AppCompatImageView wifiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_wifi);
             if (wifiImage == null) break label65;
             id = R.id.title_rate;
-            AppCompatTextView titleRate = (AppCompatTextView) k_2.f(R.id.title_rate, rootView);
+            AppCompatTextView titleRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_rate);
             if (titleRate == null) break label65;
             ConstraintLayout main = (ConstraintLayout) rootView;
             // onViewCreated casts the binding's first, second and fourth views to text views, so
@@ -60,7 +63,7 @@ public final class CheckInternetDialogFragment extends f_2 {
 
             this.binding = bind;
             ConstraintLayout getRoot = bind.getConstraintRoot();
-            g_2.e(getRoot, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
             return getRoot;
         }
         // a required child view was not found in the inflated layout
@@ -73,7 +76,7 @@ public final class CheckInternetDialogFragment extends f_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         // getDialog can be null, in which case both window calls are skipped.
@@ -87,12 +90,12 @@ public final class CheckInternetDialogFragment extends f_2 {
             // Color 0 is fully transparent, so only the inflated layout draws a background.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        int currentColor = h_2.getColor(requireActivity(), R.color.neutral_01);
+        int currentColor = ContextCompat.getColor(requireActivity(), R.color.neutral_01);
         ScreenBinding screenBinding = this.binding;
         // binding is assigned in onCreateView, which runs before this. If it is still null, this
         // branch throws.
         if (screenBinding == null) {
-            g_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             AppCompatTextView appCompatTextView = (AppCompatTextView) screenBinding.fourthView;

@@ -1,5 +1,11 @@
 package app.dialog;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -17,17 +23,15 @@ import com.example.keyboardcute.until.WidgetUtils;
 
 import cache.support.StringUtils;
 
-import kl.o_2;
 
-import app.util.ListUtils;
+import utils.ListUtils;
 
-import app.util2.g_2;
 
 /**
  * kind decides both the behaviour and the type invoke expects for p: a button for 0, an image view
  * otherwise. Any other type throws ClassCastException.
  */
-public final class FeedbackClickListener implements wl.l_2 {
+public final class FeedbackClickListener implements Function1 {
 
     // 0: send button, otherwise: back button
     public final int kind;
@@ -40,30 +44,30 @@ public final class FeedbackClickListener implements wl.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        o_2 result = o_2.a;
+        Unit result = Unit.INSTANCE;
         FeedbackActivity act = this.activity;
         int sw = this.kind;
         switch (sw) {
             case 0:
                 AppCompatButton btn = (AppCompatButton) p;
-                int i = FeedbackActivity.initialValue;
-                g_2.f(btn, "it");
+                int i = FeedbackActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(btn, "it");
                 // Both connectivity checks must pass. Otherwise a toast is shown and nothing is
                 // sent.
                 if (!WidgetUtils.isNetworkConnected(act) || !WidgetUtils.hasInternetCapability(act)) {
                     String msg = act.getString(R.string.no_internet_connection);
-                    g_2.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     WidgetUtils.showCustomToast(act, act, msg);
                     return result;
                 }
                 String btnText = String.valueOf(((FeedbackBinding) act.getBinding()).feedbackText.getText());
                 // The text is trimmed before the blank check, so input made only of whitespace
                 // counts as blank.
-                CharSequence trim = fm.l_2.l1(btnText);
+                CharSequence trim = kotlin.text.StringsKt.trim(btnText);
                 btnText = trim.toString();
-                if (g_2.a(btnText, "")) {
+                if (Intrinsics.areEqual(btnText, "")) {
                     String msg = act.getString(R.string.leave_it_blank);
-                    g_2.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     WidgetUtils.showCustomToast(act, act, msg);
                     return result;
                 }
@@ -79,7 +83,7 @@ public final class FeedbackClickListener implements wl.l_2 {
                 builder.append(btnText).append("&to=contact@mail.example\n            ");
                 String subject = ListUtils.sanitize(builder.toString());
                 Uri uri = Uri.parse(subject);
-                g_2.e(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 intent.setData(uri);
                 // The field is cleared only after startActivity returns, so a failure keeps the
                 // user's text.
@@ -92,14 +96,14 @@ public final class FeedbackClickListener implements wl.l_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                     String text = act.getString(R.string.no_sender_found);
-                    g_2.e(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     WidgetUtils.showCustomToast(act, act, text);
                 }
                 return result;
             default:
                 AppCompatImageView img = (AppCompatImageView) p;
-                int j = FeedbackActivity.initialValue;
-                g_2.f(img, "it");
+                int j = FeedbackActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(img, "it");
                 // Any kind other than 0 closes the screen.
                 act.finish();
                 return result;

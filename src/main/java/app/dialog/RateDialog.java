@@ -1,5 +1,11 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -14,14 +20,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseActivity;
 
-import j0.h_2;
 
 import app.databinding.RateDialogBinding;
 
 import com.example.keyboardcute.until.WidgetUtils;
 
-import app.util2.g_2;
-import app.util2.k_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The listener fields are optional and may stay null. lastClickTime starts at 0, so the first tap
@@ -29,13 +33,13 @@ import app.util2.k_2;
  */
 public final class RateDialog extends Dialog {
     public RateDialogBinding binding;
-    public wl.a_2 onDismissListener;
+    public Function0 onDismissListener;
     public long lastClickTime;
-    public wl.a_2 onRateListener;
+    public Function0 onRateListener;
 
     public RateDialog(BaseActivity context) {
         super(context);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -49,22 +53,22 @@ public final class RateDialog extends Dialog {
         int id = R.id.body_rate;
         label59:
         {
-            AppCompatTextView bodyRate = (AppCompatTextView) k_2.f(R.id.body_rate, view);
+            AppCompatTextView bodyRate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.body_rate);
             if (bodyRate == null) break label59;
             id = R.id.close;
-            AppCompatImageView btnClose = (AppCompatImageView) k_2.f(R.id.close, view);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (btnClose == null) break label59;
             id = R.id.img_star;
-            AppCompatImageView imgStar = (AppCompatImageView) k_2.f(R.id.img_star, view);
+            AppCompatImageView imgStar = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_star);
             if (imgStar == null) break label59;
             id = R.id.not;
-            AppCompatTextView not = (AppCompatTextView) k_2.f(R.id.not, view);
+            AppCompatTextView not = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.not);
             if (not == null) break label59;
             id = R.id.title_rate;
-            AppCompatTextView titleRate = (AppCompatTextView) k_2.f(R.id.title_rate, view);
+            AppCompatTextView titleRate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_rate);
             if (titleRate == null) break label59;
             id = R.id.yes;
-            AppCompatTextView yes = (AppCompatTextView) k_2.f(R.id.yes, view);
+            AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.yes);
             if (yes == null) break label59;
             ConstraintLayout container = (ConstraintLayout) view;
             // imgStar must exist in the layout, but it is not passed into the binding.
@@ -86,10 +90,10 @@ public final class RateDialog extends Dialog {
             // Back presses and outside taps do not dismiss the dialog, so its buttons are the only
             // way out.
             setCancelable(false);
-            int currentColor = h_2.getColor(getContext(), R.color.neutral_01);
+            int currentColor = ContextCompat.getColor(getContext(), R.color.neutral_01);
             RateDialogBinding rateDialogBinding = this.binding;
             if (rateDialogBinding == null) {
-                g_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 rateDialogBinding.titleRate.setTextColor(currentColor);

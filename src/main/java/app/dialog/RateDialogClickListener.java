@@ -1,19 +1,25 @@
 package app.dialog;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kl.o_2;
 
 import app.bralerex.SharedPrefs;
 
-import app.util2.g_2;
 
 /**
  * All three branches share dialog.lastClickTime, so a tap within 500 ms of the last handled tap on
  * any of the buttons does nothing.
  */
-public final class RateDialogClickListener implements wl.l_2 {
+public final class RateDialogClickListener implements Function1 {
 
     // 0: close, 1: rate, otherwise: not now
     public final int kind;
@@ -26,13 +32,13 @@ public final class RateDialogClickListener implements wl.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        o_2 result = o_2.a;
+        Unit result = Unit.INSTANCE;
         RateDialog dialog = this.dialog;
         int sw = this.kind;
         switch (sw) {
             case 0: {
                 AppCompatImageView btn = (AppCompatImageView) p;
-                g_2.f(btn, "it");
+                Intrinsics.checkNotNullParameter(btn, "it");
                 // Math.abs makes the gap positive even if the clock moved back. For example, last
                 // 10000 and now 10400 gives 400, so the tap is ignored.
                 long current = System.currentTimeMillis();
@@ -41,7 +47,7 @@ public final class RateDialogClickListener implements wl.l_2 {
                 if (duration > 500) {
                     // The listener may be null. Close and not now both call onDismissListener, so
                     // the caller sees them the same way.
-                    wl.a_2 listener = dialog.onDismissListener;
+                    Function0 listener = dialog.onDismissListener;
                     if (listener != null) {
                         listener.invoke();
                     }
@@ -55,12 +61,12 @@ public final class RateDialogClickListener implements wl.l_2 {
             }
             case 1: {
                 AppCompatTextView btn = (AppCompatTextView) p;
-                g_2.f(btn, "it");
+                Intrinsics.checkNotNullParameter(btn, "it");
                 long currentTime = System.currentTimeMillis();
                 long lastClick = dialog.lastClickTime;
                 long diff = Math.abs(currentTime - lastClick);
                 if (diff > 500) {
-                    wl.a_2 listener = dialog.onRateListener;
+                    Function0 listener = dialog.onRateListener;
                     if (listener != null) {
                         listener.invoke();
                     }
@@ -77,12 +83,12 @@ public final class RateDialogClickListener implements wl.l_2 {
             }
             default: {
                 AppCompatTextView btn = (AppCompatTextView) p;
-                g_2.f(btn, "it");
+                Intrinsics.checkNotNullParameter(btn, "it");
                 long nowTime = System.currentTimeMillis();
                 long lastClick = dialog.lastClickTime;
                 long diff = Math.abs(nowTime - lastClick);
                 if (diff > 500) {
-                    wl.a_2 listener = dialog.onDismissListener;
+                    Function0 listener = dialog.onDismissListener;
                     if (listener != null) {
                         listener.invoke();
                     }

@@ -1,5 +1,11 @@
 package app.dialog;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,17 +19,15 @@ import com.example.keyboardcute.ui.settings.FeedbackActivity;
 import com.example.keyboardcute.ui.settings.SettingsActivity;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import kl.o_2;
 
-import app.settings.SettingItem;
+import app.model.SettingItem;
 
-import app.util2.g_2;
 
 /**
  * kind 0 expects p to be a SettingItem. Any other kind expects an image view. A wrong type throws
  * ClassCastException.
  */
-public final class SettingsClickListener implements wl.l_2 {
+public final class SettingsClickListener implements Function1 {
 
     // 0: settings item click, otherwise: back button
     public final int kind;
@@ -36,14 +40,14 @@ public final class SettingsClickListener implements wl.l_2 {
 
     @Override
     public final Object invoke(Object p) {
-        o_2 result = o_2.a;
+        Unit result = Unit.INSTANCE;
         SettingsActivity act = this.activity;
         int sw = this.kind;
         switch (sw) {
             case 0:
                 SettingItem item = (SettingItem) p;
-                int i = SettingsActivity.initialValue;
-                g_2.f(item, "it");
+                int i = SettingsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(item, "it");
                 String key = item.key;
                 // Keys not listed do nothing. A null key throws NullPointerException when the
                 // switch runs.
@@ -101,8 +105,8 @@ public final class SettingsClickListener implements wl.l_2 {
                 return result;
             default:
                 AppCompatImageView btn = (AppCompatImageView) p;
-                int j = SettingsActivity.initialValue;
-                g_2.f(btn, "it");
+                int j = SettingsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(btn, "it");
                 // Any kind other than 0 closes the settings screen.
                 act.finish();
                 return result;

@@ -1,16 +1,30 @@
 package app.garvibex
 
 import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Window
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.fragment.app.f_2
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.keyboard.ui2.MainPagerAdapter
 import app.layoutbinding.ShimmerBinding
 import app.prefs.PrefsKeyboard
-import app.widget.WidgetSettingsFragment
+import app.widget.WidgetChildFragment
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.model.WidgetModel
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock10BigProvider
@@ -137,7 +151,17 @@ import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9BigProvider
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9MediumProvider
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9SmallProvider
 import com.example.keyboardcute.until.WidgetUtils
+import app.ads.AdState
+import app.ads.NativeAdManager
+import com.example.keyboardcute.until.App
+import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher
+import com.melrovik.libads.CustomNativeLanguageNew
+import com.melrovik.max.MaxNativeAdLargeView
+import ads.FullScreenAdCallback
 import ads.FullScreenAdDialog
+import ads.AdmobNativeAdLoader
+import ads.InterstitialAdManager
+import kotlin.jvm.internal.Ref
 import ads2.AdsLoadingDialog
 import java.io.File
 
@@ -149,7 +173,14 @@ class PreviewWidgetDialogFragment(
     paths: ArrayList<String>,
     var model: WidgetModel?,
     val onConfirm: (() -> Unit)?,
-) : f_2() {
+) : DialogFragment() {
+
+    /** The no-argument form the system uses to recreate the dialog. */
+    constructor() : this(ArrayList(), null, null)
+
+    /** The form ClickAction uses: a copy of the preview paths and a completion callback. */
+    constructor(paths: MutableList<String>, model: WidgetModel?, completion: (() -> Unit)?) :
+        this(ArrayList(paths), model, completion)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -163,7 +194,7 @@ class PreviewWidgetDialogFragment(
         ) {
             // Cleared first, so the flag is false on every path, including those that pin nothing
             // or throw later on a null model or a missing index.
-            WidgetSettingsFragment.debugFlag = false
+            WidgetChildFragment.debugFlag = false
             // Dismissed before the checks, so any toast below appears after the dialog is gone.
             dialog.dismiss()
             // onConfirm runs before any version or file check. The caller is notified even when
@@ -3563,4 +3594,177 @@ class PreviewWidgetDialogFragment(
      * List. Later changes the caller makes to that ArrayList show through.
      */
     val paths: List<String> = paths
+
+    /** The loading dialog shown while an interstitial loads (same object as adsManager). */
+    val loadingDialog: AdsLoadingDialog?
+        get() = adsManager
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        // There is no parent, so the root's layout params are not applied; the dialog window sizes
+        // it instead.
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_dialog_preview_widget, null, false)
+        // Every view of the layout is required
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        val exit = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.exit)
+            ?: throw missingView(R.id.exit)
+        val layoutAds = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.layout_ads)
+            ?: throw missingView(R.id.layout_ads)
+        val maxNativeAdMediumView = ViewBindings.findChildViewById<MaxNativeAdLargeView>(root, R.id.maxNativeAdMediumView)
+            ?: throw missingView(R.id.maxNativeAdMediumView)
+        val nativeAdPreviewWidget = ViewBindings.findChildViewById<CustomNativeLanguageNew>(root, R.id.nativeAdPreviewWidget)
+            ?: throw missingView(R.id.nativeAdPreviewWidget)
+        val progress = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress)
+            ?: throw missingView(R.id.progress)
+        val progressExit = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_exit)
+            ?: throw missingView(R.id.progress_exit)
+        val setWidget = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.set_widget)
+            ?: throw missingView(R.id.set_widget)
+        val title = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.title)
+            ?: throw missingView(R.id.title)
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(root, R.id.viewPager)
+            ?: throw missingView(R.id.viewPager)
+        binding = ShimmerBinding(
+            root as ConstraintLayout, exit, layoutAds, maxNativeAdMediumView, nativeAdPreviewWidget,
+            progress, progressExit, setWidget, title, viewPager, 1
+        )
+        val dialog =  Dialog(requireContext())
+
+        // Window features must be requested before setContentView, or the dialog throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(binding.root)
+        WidgetUtils.setDialogFullscreen(dialog)
+        // Neither back nor an outside touch closes the dialog, so leaving goes through the exit
+        // and set-widget buttons.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+
+        dialog.window!!.apply {
+            val params = attributes
+            params.gravity = Gravity.BOTTOM // Dock to bottom
+            params.x = 100
+            params.width = resources.displayMetrics.widthPixels // Screen width
+            attributes = params
+        }
+        val adsManager = AdsLoadingDialog(requireActivity())
+        this.adsManager = adsManager
+        val sharedPreferences = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+        // The stored mode picks the native ad: 0 none, 1 AdMob view, 2 Max view. It defaults to 1
+        // when the key is absent. Any other value changes no visibility and loads no ad.
+        val native_preview_widget = sharedPreferences.getInt("native_preview_widget_status", 1)
+        when (native_preview_widget){
+            // With no ad, the buttons are shown at once and both spinners are hidden.
+            0->{
+                WidgetUtils.hide(layoutAds)
+                WidgetUtils.setInvisible(progress)
+                WidgetUtils.setInvisible(progressExit)
+                WidgetUtils.show2(exit)
+                WidgetUtils.show2(setWidget)
+            }
+            1->{
+                WidgetUtils.show2(nativeAdPreviewWidget)
+                WidgetUtils.hide(maxNativeAdMediumView)
+                val serviceAdmob = AdmobNativeAdLoader(requireContext(), "ca-app-pub-0000000000000000/0000000000")
+                nativeAdPreviewWidget.setShimmerVisible(true)
+                serviceAdmob.loadAd(PreviewPageClickListener(this, 0),PreviewPageClickListener(this, 1))
+            }
+            2->{
+                WidgetUtils.hide(nativeAdPreviewWidget)
+                WidgetUtils.show2(maxNativeAdMediumView)
+                NativeAdManager(requireContext()).loadAd(PreviewPageClickListener(this, 2),PreviewPageClickListener(this, 3))
+            }
+        }
+
+        // Adapter setup
+        adapter = MainPagerAdapter(childFragmentManager, lifecycle)
+        viewPager.adapter = adapter
+
+        // Gap + peek
+        viewPager.offscreenPageLimit = 1
+
+        // Worked numbers for a 1080 px wide screen: padding 162 px, offset -388 px (-388.8
+        // truncated toward zero by toInt).
+        val pageWidth = resources.displayMetrics.widthPixels
+        val pagePadding = (pageWidth * 0.15).toInt() // balance gap & peek
+        val offset = (-pageWidth * 0.36).toInt()
+
+        viewPager.setPageTransformer(
+            PreviewPageTransformer(
+                pagePadding,
+                offset
+            )
+        )
+
+        // RecyclerView padding (ViewPager2 inner)
+        val recyclerView = viewPager.getChildAt(0) as RecyclerView
+        // Equal side padding narrows each page to width minus twice the padding, e.g. 1080 - 2*162
+        // = 756 px. Turning off clipToPadding lets the neighbouring pages draw into that padding
+        // so they peek in.
+        recyclerView.setPadding(pagePadding, 0, pagePadding, 0)
+        recyclerView.clipToPadding = false
+
+        WidgetUtils.setDebouncedClickListener(exit,PreviewPageClickListener(this,4))
+
+        val importFile = requireContext().filesDir.absolutePath + "/font"
+        val dirBgShortcut = requireContext().filesDir.absolutePath + "/bg_widget"
+        WidgetUtils.setDebouncedClickListener(setWidget, PreviewFontClickListener(this,dialog,importFile,dirBgShortcut,0))
+
+        return dialog
+    }
+
+    /**
+     * id 0 continues at once, 1 loads through the given manager, and 2 loads through a new
+     * AdState, ignoring manager. Any other id does nothing, and onContinue never runs.
+     */
+    fun showAdsInter(manager: InterstitialAdManager,id:Int, onContinue: () -> Unit) {
+        Log.d("TAG3s5d6juj", "showAdsInter: $id")
+        when(id){
+            0->{
+                Log.d("TAG3s5d6juj", "OFF: ")
+                onContinue()
+            }
+            1->{
+                Log.d("TAG3s5d6juj", "ADMOB: ")
+                // This is null before onCreateDialog has run, so no loading dialog is shown.
+                adsManager?.show()
+                App.instance.showAdsSecondAction=true
+                val sharedPreferences = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+                val native_full = sharedPreferences.getInt("native_full_status", 1)
+                if (native_full==1){
+                    // onContinue only runs when this full-screen dialog is dismissed. It is not
+                    // passed to the loadAd listeners, so when native_full_status is not 1, nothing
+                    // here calls it.
+                    nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
+                        override fun onDismissFullScreenContent() {
+                            onContinue.invoke()
+                        }
+
+                    }).also { it.show() }
+                }
+                manager.loadAd(DialogCallbackDispatcher(0,this,manager), AdsFailedListener(this,4))
+            }
+            2->{
+                val state = Ref.ObjectRef<AdState>()
+                state.element = AdState(requireActivity())
+                adsManager?.show()
+                App.instance.showAdsSecondAction=true
+                val sharedPreferences = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+                val native_full = sharedPreferences.getInt("native_full_status", 1)
+                if (native_full==1){
+                    nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
+                        override fun onDismissFullScreenContent() {
+                            onContinue.invoke()
+                        }
+
+                    }).also { it.show() }
+                }
+                state.element.loadAd(
+                    DialogCallbackDispatcher(1,this,state),
+                    AdsFailedListener(this, 5)
+                )
+            }
+        }
+    }
 }

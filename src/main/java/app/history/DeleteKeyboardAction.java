@@ -3,13 +3,12 @@ package app.history;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.RoomDatabase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.until.WidgetUtils;
-
-import i2.x_2;
 
 import app.databinding.FragmentHistoryKeyboardBinding;
 import app.history2.KeyboardDao;
@@ -59,17 +58,17 @@ public final class DeleteKeyboardAction implements Function0 {
                     if (keyboardModel != null) {
                         KeyboardDao keyboardDao = historyViewModel.dao;
                         if (keyboardDao != null) {
-                            x_2 database = (x_2) keyboardDao.db;
-                            database.b();
-                            database.c();
-                            // p() runs only when the delete returns normally. The finally makes
-                            // k() run even if the delete throws, and the exception then stops the
+                            RoomDatabase database = keyboardDao.db;
+                            database.assertNotSuspendingTransaction();
+                            database.beginTransaction();
+                            // setTransactionSuccessful() runs only when the delete returns normally. The finally makes
+                            // endTransaction() run even if the delete throws, and the exception then stops the
                             // loop.
                             try {
-                                ((i2.d) keyboardDao.deletionAdapter).f(keyboardModel);
-                                ((x_2) keyboardDao.db).p();
+                                keyboardDao.deletionAdapter.handle(keyboardModel);
+                                keyboardDao.db.setTransactionSuccessful();
                             } finally {
-                                ((x_2) keyboardDao.db).k();
+                                keyboardDao.db.endTransaction();
                             }
                         }
                     } else {
@@ -89,7 +88,7 @@ public final class DeleteKeyboardAction implements Function0 {
                 WidgetUtils.showFragmentToast(historyFragment22, context2, string2);
                 HistoryFragment2 historyFragment23 = this.fragment;
                 historyFragment23.exitSelectionMode();
-                Object obj = historyFragment23.getHistoryViewModel().keyboards.d();
+                Object obj = historyFragment23.getHistoryViewModel().keyboards.getValue();
                 // A null list value here throws before the size check.
                 Intrinsics.checkNotNull(obj);
                 int size = ((List) obj).size();

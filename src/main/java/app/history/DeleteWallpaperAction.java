@@ -3,13 +3,12 @@ package app.history;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.RoomDatabase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.model.WallpaperModel;
 import com.example.keyboardcute.until.WidgetUtils;
-
-import i2.x_2;
 
 import app.databinding.FragmentWallpaperHistoryBinding;
 import app.history2.WallpaperDao;
@@ -59,17 +58,17 @@ public final class DeleteWallpaperAction implements Function0 {
                     if (wallpaperModel != null) {
                         WallpaperDao wallpaperDao = viewModel.dao;
                         if (wallpaperDao != null) {
-                            x_2 database = (x_2) wallpaperDao.db;
-                            database.b();
-                            database.c();
-                            // p() runs only when the delete returns normally. The finally makes
-                            // k() run even if the delete throws, and the exception then stops the
+                            RoomDatabase database = wallpaperDao.db;
+                            database.assertNotSuspendingTransaction();
+                            database.beginTransaction();
+                            // setTransactionSuccessful() runs only when the delete returns normally. The finally makes
+                            // endTransaction() run even if the delete throws, and the exception then stops the
                             // loop.
                             try {
-                                ((i2.d) wallpaperDao.deletionAdapter).f(wallpaperModel);
-                                database.p();
+                                wallpaperDao.deletionAdapter.handle(wallpaperModel);
+                                database.setTransactionSuccessful();
                             } finally {
-                                database.k();
+                                database.endTransaction();
                             }
                         }
                     } else {
@@ -88,7 +87,7 @@ public final class DeleteWallpaperAction implements Function0 {
                 WidgetUtils.showFragmentToast(historyWallpaperFragment2, context2, string2);
                 HistoryWallpaperFragment historyWallpaperFragment3 = this.fragment;
                 historyWallpaperFragment3.exitSelectionMode();
-                Object obj = historyWallpaperFragment3.getViewModel().wallpapers.d();
+                Object obj = historyWallpaperFragment3.getViewModel().wallpapers.getValue();
                 // A null list value here throws before the size check.
                 Intrinsics.checkNotNull(obj);
                 int size = ((List) obj).size();

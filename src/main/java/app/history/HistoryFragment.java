@@ -6,15 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
-
-import ef.q_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
@@ -54,7 +52,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final HistoryBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_history, null, false);
         int i = R.id.tabLayout;
         // i always holds the id being looked up, so the exception names the first view that is
@@ -89,11 +87,11 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> {
         LogHelper.logMessage("initFragment:inPreview = ", MainActivity.previousScreen, "TAG53321");
         // The start page follows MainActivity.currentScreen. Any other value skips both calls.
         if (Intrinsics.areEqual(MainActivity.currentScreen, "HISTORY_KEYBOARD_FRAGMENT")) {
-            ((HistoryBinding) getBinding()).viewPager2.b(0, false);
+            ((HistoryBinding) getBinding()).viewPager2.setCurrentItem(0, false);
         } else if (Intrinsics.areEqual(MainActivity.currentScreen, "HISTORY_WALLPAPER_FRAGMENT")) {
-            ((HistoryBinding) getBinding()).viewPager2.b(1, false);
+            ((HistoryBinding) getBinding()).viewPager2.setCurrentItem(1, false);
         }
-        q_2 mediator = new q_2(((HistoryBinding) getBinding()).tabLayout, ((HistoryBinding) getBinding()).viewPager2, new TabConfigurator(color2, color, 1, this));
-        mediator.a();
+        TabLayoutMediator mediator = new TabLayoutMediator(((HistoryBinding) getBinding()).tabLayout, ((HistoryBinding) getBinding()).viewPager2, new TabConfigurator(color2, color, 1, this));
+        mediator.attach();
     }
 }

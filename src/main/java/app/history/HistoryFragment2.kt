@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentHistoryKeyboardBinding
 import app.history2.KeyboardHistoryStore
@@ -20,12 +19,12 @@ import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.setDebouncedClickListener
-import com.example.keyboardcute.until.show2
-import com.example.keyboardcute.until.showFragmentToast
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.setDebouncedClickListener
+import com.example.keyboardcute.until.WidgetUtils.show2
+import com.example.keyboardcute.until.WidgetUtils.showFragmentToast
 import com.google.gson.Gson
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 
 /**
  * History screen for keyboards. A long press enters selection mode, which swaps the activity's
@@ -33,11 +32,13 @@ import views.ChildViews
  */
 class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
     var adapter: KeyboardAdapter2? = null
+    @JvmField
     val selectedItems: ArrayList<KeyboardModel> = ArrayList()
     val historyViewModel by lazy { KeyboardHistoryStore() }
+    @JvmField
     var selectionMode = false
     var allSelected = false
-    val deleteDialog by lazy { DeleteDialog() }
+    val deleteDialog by lazy { DeleteConfirmDialog() }
     companion object {
         const val defaultFlag = 0
     }
@@ -51,14 +52,14 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_history_keyboard, null, false)
         // Resolve the required child views; the first one that is missing is reported.
         var missingId = R.id.body_empty
-        if ((ChildViews.find(R.id.body_empty, view) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.body_empty) as AppCompatTextView?) != null) {
             missingId = R.id.empty
-            val empty = ChildViews.find(R.id.empty, view) as ConstraintLayout?
+            val empty = ViewBindings.findChildViewById<View>(view, R.id.empty) as ConstraintLayout?
             if (empty != null) {
                 missingId = R.id.img_empty
-                if ((ChildViews.find(R.id.img_empty, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.img_empty) as AppCompatImageView?) != null) {
                     missingId = R.id.rcv_all
-                    val rcvAll = ChildViews.find(R.id.rcv_all, view) as RecyclerView?
+                    val rcvAll = ViewBindings.findChildViewById<View>(view, R.id.rcv_all) as RecyclerView?
                     if (rcvAll != null) {
                         return FragmentHistoryKeyboardBinding(view as ConstraintLayout, empty, rcvAll)
                     }
@@ -93,14 +94,17 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                 if (selectionMode) {
                     exitSelectionMode()
                 } else {
-                    findNavController().popBackStack()
+                    // No navigation graph hosts this screen: the activity's own back handling runs
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         }
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         adapter = KeyboardAdapter2(requireContext())
-        historyViewModel.historyKeyboards.observe(requireActivity()) {
+        historyViewModel.keyboards.observe(requireActivity()) {
             // A null or empty history hides the list and shows the empty layout.
             if (!it.isNullOrEmpty()) {
                 val keyboardAdapter = adapter!!
@@ -121,7 +125,8 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
             deleteDialog.show(requireActivity().supportFragmentManager, "delete_dialog")
         }
         // A long press turns on checkboxes for every row and preselects the pressed keyboard.
-        adapter?.onItemLongClick = { keyboard ->
+        // (KeyboardAdapter2 runs onItemClick on a long press and onItemLongClick on a tap.)
+        adapter?.onItemClick = { keyboard: KeyboardModel ->
             if (isAdded) {
                 (requireActivity() as MainActivity).binding.deleteKeyboard.show2()
                 (requireActivity() as MainActivity).binding.selectAllKeyboard.show2()
@@ -144,7 +149,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                 selectedItems.add(keyboard)
             }
             adapter?.setSelectedItems(selectedItems)
-            if (selectedItems.size == historyViewModel.historyKeyboards.value!!.size) {
+            if (selectedItems.size == historyViewModel.keyboards.value!!.size) {
                 (requireActivity() as MainActivity).binding.selectAllKeyboard.setImageResource(
                     R.drawable.ic_select_all_history
                 )
@@ -153,12 +158,12 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                     R.drawable.ic_checkbox_white
                 )
             }
-            allSelected = selectedItems.size == historyViewModel.historyKeyboards.value!!.size
+            allSelected = selectedItems.size == historyViewModel.keyboards.value!!.size
             adapter?.setSelectedItems(selectedItems)
         }
         // The lambda's selectionMode parameter shadows the field. When it is false the click opens
         // a preview; when it is true the click toggles the item.
-        adapter?.onItemClick = { keyboard, selectionMode ->
+        adapter?.onItemLongClick = { keyboard: KeyboardModel, selectionMode: Boolean ->
             if (!selectionMode) {
                 SplashActivity.adsNoticeValue = "KeyboardChild"
                 val bundle = Bundle()
@@ -186,8 +191,8 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                 // allSelected is true when the counts match, for example 3 selected out of 3
                 // history entries.
                 allSelected =
-                    selectedItems.size == historyViewModel.historyKeyboards.value!!.size
-                if (selectedItems.size == historyViewModel.historyKeyboards.value!!.size) {
+                    selectedItems.size == historyViewModel.keyboards.value!!.size
+                if (selectedItems.size == historyViewModel.keyboards.value!!.size) {
                     (requireActivity() as MainActivity).binding.selectAllKeyboard.setImageResource(
                         R.drawable.ic_select_all_history
                     )
@@ -210,7 +215,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                 )
             } else {
                 allSelected = true
-                selectedItems.addAll(historyViewModel.historyKeyboards.value ?: mutableListOf())
+                selectedItems.addAll(historyViewModel.keyboards.value ?: mutableListOf())
                 (requireActivity() as MainActivity).binding.selectAllKeyboard.setImageResource(
                     R.drawable.ic_select_all_history
                 )

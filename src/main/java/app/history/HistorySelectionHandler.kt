@@ -3,7 +3,7 @@ package app.history
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.ClipboardBinding
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding as ClipboardBinding
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.KeyboardModel
@@ -59,8 +59,8 @@ class HistorySelectionHandler(
                         fragment.selectedItems.add(keyboard)
                     }
                     fragment.allSelected =
-                        fragment.selectedItems.size == fragment.historyViewModel.historyKeyboards.value!!.size
-                    if (fragment.selectedItems.size == fragment.historyViewModel.historyKeyboards.value!!.size
+                        fragment.selectedItems.size == fragment.historyViewModel.keyboards.value!!.size
+                    if (fragment.selectedItems.size == fragment.historyViewModel.keyboards.value!!.size
                     ) {
                         (fragment.requireActivity() as MainActivity).binding.selectAllKeyboard.setImageResource(
                             R.drawable.ic_select_all_history
@@ -94,7 +94,7 @@ class HistorySelectionHandler(
                     }
                     // pendingUpdate is true only when every clipboard entry is selected, for
                     // example 4 of 4, and the select-all icon follows it.
-                    keyboard.pendingUpdate = if (keyboard.clipboardList.size == ClipboardService.clipboardTexts.size) {
+                    keyboard.pendingUpdate = if (keyboard.clipboardList.size == ClipboardService.clipboardList.size) {
                         (keyboard.binding as ClipboardBinding?)?.selectAllButton?.setImageResource(R.drawable.ic_select_all_clipboard)
                         true
                     } else {

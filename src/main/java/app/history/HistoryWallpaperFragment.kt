@@ -31,12 +31,13 @@ class HistoryWallpaperFragment : BaseFragment<FragmentWallpaperHistoryBinding>()
     /**
      * WallpaperSelectHandler adds to and removes from this list. exitSelectionMode empties it.
      */
+    @JvmField
     val selectedWallpapers = ArrayList<WallpaperModel>()
 
     var allSelected = false
+    @JvmField
     var editMode = false
-        private set
-    private val listenerHolder by lazy { DeleteConfirmDialog() }
+    val deleteDialog by lazy { DeleteConfirmDialog() }
     /**
      * The layout is bound by hand. missingId always names the next required child, so the
      * exception reports the first one not found.
@@ -98,7 +99,8 @@ class HistoryWallpaperFragment : BaseFragment<FragmentWallpaperHistoryBinding>()
 
         adapter?.onItemClick = DeleteWallpaperAction(this, 0)
         // A long press toggles selection through WallpaperSelectHandler.
-        adapter?.onItemLongClick = (WallpaperSelectHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        adapter?.onItemLongClick = WallpaperSelectHandler(this) as Function3<Any?, Any?, Any?, Any?>
         adapter?.onDownloadClick = (WallpaperHistoryHandler(this, 1))
 
         (requireActivity() as MainActivity).binding.selectAllWallpaper.setOnClickListener(
@@ -109,7 +111,7 @@ class HistoryWallpaperFragment : BaseFragment<FragmentWallpaperHistoryBinding>()
         WidgetUtils.setDebouncedClickListener((requireActivity() as MainActivity).binding.closeHistoryWallpaper,
             WallpaperHistoryHandler(this, 3))
 
-        listenerHolder.onConfirm = DeleteWallpaperAction(this, 1)
+        deleteDialog.onConfirm = DeleteWallpaperAction(this, 1)
     }
 
     /**

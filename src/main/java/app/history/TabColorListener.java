@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 
-import ef.e_2;
-import ef.h_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Colours the tvTab title inside a tab's custom view. It uses selectedColor on select and
  * unselectedColor on unselect.
  */
-public final class TabColorListener implements e_2 {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     // selects the branch; every branch colours the tab title the same way
     public final int type;
     public final int selectedColor;
@@ -25,17 +24,17 @@ public final class TabColorListener implements e_2 {
     }
 
     @Override
-    public final void onTabReselected(h_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(h_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab, a null custom view or a view without tvTab leaves the colour unchanged.
         switch (type) {
             case 0:
                 TextView textView = null;
                 if (tab != null) {
-                    View view = tab.e;
+                    View view = tab.getCustomView();
                     if (view != null) {
                         textView = (TextView) view.findViewById(R.id.tvTab);
                     }
@@ -49,7 +48,7 @@ public final class TabColorListener implements e_2 {
             case 1:
                 TextView textView2 = null;
                 if (tab != null) {
-                    View view2 = tab.e;
+                    View view2 = tab.getCustomView();
                     if (view2 != null) {
                         textView2 = (TextView) view2.findViewById(R.id.tvTab);
                     }
@@ -63,7 +62,7 @@ public final class TabColorListener implements e_2 {
             case 2:
                 TextView textView3 = null;
                 if (tab != null) {
-                    View view3 = tab.e;
+                    View view3 = tab.getCustomView();
                     if (view3 != null) {
                         textView3 = (TextView) view3.findViewById(R.id.tvTab);
                     }
@@ -77,7 +76,7 @@ public final class TabColorListener implements e_2 {
             default:
                 TextView textView4 = null;
                 if (tab != null) {
-                    View view4 = tab.e;
+                    View view4 = tab.getCustomView();
                     if (view4 != null) {
                         textView4 = (TextView) view4.findViewById(R.id.tvTab);
                     }
@@ -92,12 +91,12 @@ public final class TabColorListener implements e_2 {
     }
 
     @Override
-    public final void onTabUnselected(h_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Unlike onTabSelected, a null tab here throws NullPointerException. A missing view or
         // tvTab is still skipped.
         switch (type) {
             case 0:
-                View view = tab.e;
+                View view = tab.getCustomView();
                 TextView textView = view != null ? (TextView) view.findViewById(R.id.tvTab) : null;
                 if (textView == null) {
                     return;
@@ -105,7 +104,7 @@ public final class TabColorListener implements e_2 {
                 textView.setTextColor(this.unselectedColor);
                 return;
             case 1:
-                View view2 = tab.e;
+                View view2 = tab.getCustomView();
                 TextView textView2 = view2 != null ? (TextView) view2.findViewById(R.id.tvTab) : null;
                 if (textView2 == null) {
                     return;
@@ -113,7 +112,7 @@ public final class TabColorListener implements e_2 {
                 textView2.setTextColor(this.unselectedColor);
                 return;
             case 2:
-                View view3 = tab.e;
+                View view3 = tab.getCustomView();
                 TextView textView3 = view3 != null ? (TextView) view3.findViewById(R.id.tvTab) : null;
                 if (textView3 == null) {
                     return;
@@ -121,7 +120,7 @@ public final class TabColorListener implements e_2 {
                 textView3.setTextColor(this.unselectedColor);
                 return;
             default:
-                View view4 = tab.e;
+                View view4 = tab.getCustomView();
                 TextView textView4 = view4 != null ? (TextView) view4.findViewById(R.id.tvTab) : null;
                 if (textView4 == null) {
                     return;

@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.WallpaperModel
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.show2
-import com.example.keyboardcute.until.showFragmentToast
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.show2
+import com.example.keyboardcute.until.WidgetUtils.showFragmentToast
 
 /**
  * Callbacks for HistoryWallpaperFragment, chosen by routeId: 0 is the list observer, 1 is a long
@@ -15,8 +15,8 @@ import com.example.keyboardcute.until.showFragmentToast
 class WallpaperHistoryHandler(
     val self: HistoryWallpaperFragment,
     val routeId: Int,
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (routeId) {
             0 -> {
                 // A null or empty list shows the empty layout instead of the RecyclerView.
@@ -33,7 +33,7 @@ class WallpaperHistoryHandler(
                     self.binding.rcvAll.hide()
                     self.binding.empty.show2()
                 }
-                return Unit
+                return
             }
             1 -> {
                 val wallPaper = p1 as WallpaperModel
@@ -59,14 +59,14 @@ class WallpaperHistoryHandler(
                     self.selectedWallpapers.add(wallPaper)
                 }
                 self.adapter?.updateSelection(self.selectedWallpapers)
-                if (self.selectedWallpapers.size == self.viewModel.historyWallpapers.value!!.size) {
+                if (self.selectedWallpapers.size == self.viewModel.wallpapers.value!!.size) {
                     (self.requireActivity() as MainActivity).binding.selectAllWallpaper.setImageResource(R.drawable.ic_select_all_history)
                 } else {
                     (self.requireActivity() as MainActivity).binding.selectAllWallpaper.setImageResource(R.drawable.ic_checkbox_white)
                 }
-                self.allSelected = self.selectedWallpapers.size == self.viewModel.historyWallpapers.value!!.size
+                self.allSelected = self.selectedWallpapers.size == self.viewModel.wallpapers.value!!.size
                 self.adapter?.updateSelection(self.selectedWallpapers)
-                return Unit
+                return
             }
             2 -> {
                 // The cast only checks that the clicked view was passed; the view itself is not
@@ -81,12 +81,12 @@ class WallpaperHistoryHandler(
                 } else {
                     self.showFragmentToast(self.requireContext(), self.getString(R.string.you_need_to_choose))
                 }
-                return Unit
+                return
             }
             else -> {
                 p1 as AppCompatImageView
                 self.exitSelectionMode()
-                return Unit
+                return
             }
         }
     }

@@ -7,19 +7,18 @@ import com.example.keyboardcute.database.KeyboardDatabase;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.until.App;
 
-import hm.b0_2;
+import androidx.room.util.CursorUtil;
 
-import i2.a0;
-import i2.w_2;
-import i2.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import m3.f_2;
-
-import v1.e0_2;
-
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the keyboard history and its observable list together. The constructor loads the history
@@ -27,23 +26,27 @@ import app.util2.g_2;
  */
 public final class KeyboardHistoryStore {
     public final KeyboardDao dao;
-    public final e0_2 keyboards;
+    public final MutableLiveData<List<KeyboardModel>> keyboards;
+
+    public KeyboardHistoryStore() {
+        this(App.instance);
+    }
 
     public KeyboardHistoryStore(App app2) {
-        this.keyboards = new e0_2();
+        this.keyboards = new MutableLiveData<>();
         KeyboardDatabase kBDatabase;
         // Build the shared database on first use
-        synchronized (KeyboardDatabase.LOCK) {
+        synchronized (KeyboardDatabase.lock) {
             // The check sits inside the lock so two stores built at the same time cannot both
             // create the database. Later callers reuse the one instance.
-            if (KeyboardDatabase.INSTANCE == null) {
+            if (KeyboardDatabase.instance == null) {
                 Context applicationContext = app2.getApplicationContext();
-                w_2 builder = rf.b_2.c(applicationContext, KeyboardDatabase.class, "keyboard-database");
-                builder.j = true;
-                builder.c();
-                KeyboardDatabase.INSTANCE = (KeyboardDatabase) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, KeyboardDatabase.class, "keyboard-database");
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                KeyboardDatabase.instance = (KeyboardDatabase) builder.build();
             }
-            kBDatabase = KeyboardDatabase.INSTANCE;
+            kBDatabase = KeyboardDatabase.instance;
         }
         // If no database instance exists, dao stays null and loadHistory publishes null instead of
         // querying.
@@ -51,43 +54,58 @@ public final class KeyboardHistoryStore {
         loadHistory();
     }
 
+    /** Deletes each given keyboard in one transaction; the caller reloads the history. */
+    public final void deleteFavorites(List<KeyboardModel> models) {
+        KeyboardDao keyboardDao = this.dao;
+        if (keyboardDao != null) {
+            keyboardDao.db.assertNotSuspendingTransaction();
+            keyboardDao.db.beginTransaction();
+            try {
+                keyboardDao.deletionAdapter.handleMultiple(models);
+                keyboardDao.db.setTransactionSuccessful();
+            } finally {
+                keyboardDao.db.endTransaction();
+            }
+        }
+    }
+
     public final void loadHistory() {
         ArrayList list;
         KeyboardDao keyboardDao = this.dao;
         if (keyboardDao != null) {
             // Rows arrive newest first, ordered by timeAdded, and the list keeps that order.
-            a0 acquire = a0.d(0, "SELECT * FROM historyKeyboardRoom ORDER BY timeAdded DESC");
-            ((x_2) keyboardDao.database).b();
-            Cursor cursor = f_2.M((x_2) keyboardDao.database, acquire);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM historyKeyboardRoom ORDER BY timeAdded DESC", 0);
+            keyboardDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(keyboardDao.database, acquire, false, null);
             try {
                 // Column indices are resolved by name once, before the loop, so the table's column
                 // order does not matter here.
-                int typeIndex = b0_2.f(cursor, "type");
-                int nameKeyboardIndex = b0_2.f(cursor, "nameKeyboard");
-                int keyboardPreviewIndex = b0_2.f(cursor, "keyboardPreview");
-                int bgKeyboardIndex = b0_2.f(cursor, "bgKeyboard");
-                int colorKeyboardIndex = b0_2.f(cursor, "colorKeyboard");
-                int colorTextKeyboardIndex = b0_2.f(cursor, "colorTextKeyboard");
-                int itemLanguageIndex = b0_2.f(cursor, "itemLanguage");
-                int itemDeleteIndex = b0_2.f(cursor, "itemDelete");
-                int itemEnterIndex = b0_2.f(cursor, "itemEnter");
-                int itemShift1Index = b0_2.f(cursor, "itemShift1");
-                int itemShift2Index = b0_2.f(cursor, "itemShift2");
-                int itemShift3Index = b0_2.f(cursor, "itemShift3");
-                int bgShiftIndex = b0_2.f(cursor, "bgShift");
-                int bgDeleteIndex = b0_2.f(cursor, "bgDelete");
-                int bgKituIndex = b0_2.f(cursor, "bgKitu");
-                int bgLeftIndex = b0_2.f(cursor, "bgLeft");
-                int bgLanguageIndex = b0_2.f(cursor, "bgLanguage");
-                int bgSpaceIndex = b0_2.f(cursor, "bgSpace");
-                int bgRightIndex = b0_2.f(cursor, "bgRight");
-                int bgEnterIndex = b0_2.f(cursor, "bgEnter");
-                int bgKeyIndex = b0_2.f(cursor, "bgKey");
-                int timeAddedIndex = b0_2.f(cursor, "timeAdded");
-                int idIndex = b0_2.f(cursor, "id");
-                int isLoadSuccessIndex = b0_2.f(cursor, "isLoadSuccess");
-                int isSelectedIndex = b0_2.f(cursor, "isSelected");
-                int isOpenIndex = b0_2.f(cursor, "isOpen");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int nameKeyboardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameKeyboard");
+                int keyboardPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardPreview");
+                int bgKeyboardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgKeyboard");
+                int colorKeyboardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorKeyboard");
+                int colorTextKeyboardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorTextKeyboard");
+                int itemLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemLanguage");
+                int itemDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemDelete");
+                int itemEnterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemEnter");
+                int itemShift1Index = CursorUtil.getColumnIndexOrThrow(cursor, "itemShift1");
+                int itemShift2Index = CursorUtil.getColumnIndexOrThrow(cursor, "itemShift2");
+                int itemShift3Index = CursorUtil.getColumnIndexOrThrow(cursor, "itemShift3");
+                int bgShiftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgShift");
+                int bgDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgDelete");
+                int bgKituIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgKitu");
+                int bgLeftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgLeft");
+                int bgLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgLanguage");
+                int bgSpaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgSpace");
+                int bgRightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgRight");
+                int bgEnterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgEnter");
+                int bgKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgKey");
+                int timeAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeAdded");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int isLoadSuccessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLoadSuccess");
+                int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                int isOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOpen");
                 // The list is sized to the row count. An empty table gives an empty list, not
                 // null.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -120,7 +138,7 @@ public final class KeyboardHistoryStore {
             // table produces.
             list = null;
         }
-        g_2.c(list);
-        this.keyboards.i(list);
+        Intrinsics.checkNotNull(list);
+        this.keyboards.setValue(list);
     }
 }

@@ -7,23 +7,23 @@ import com.example.keyboardcute.database.WallpaperDatabase;
 import com.example.keyboardcute.model.WallpaperModel;
 import com.example.keyboardcute.until.App;
 
-import dm.s_2;
+import androidx.room.util.CursorUtil;
 
-import hm.b0_2;
-
-import i2.a0;
-import i2.w_2;
-import i2.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.f_2;
-
-import v1.e0_2;
-
-import app.util2.g_2;
-import app.util2.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Keeps the wallpaper history and its observable list. The list is loaded once at construction and
@@ -31,23 +31,27 @@ import app.util2.i_2;
  */
 public final class WallpaperHistoryStore {
     public final WallpaperDao dao;
-    public final e0_2 wallpapers;
+    public final MutableLiveData<List<WallpaperModel>> wallpapers;
+
+    public WallpaperHistoryStore() {
+        this(App.instance);
+    }
 
     public WallpaperHistoryStore(App app2) {
-        this.wallpapers = new e0_2();
+        this.wallpapers = new MutableLiveData<>();
         WallpaperDatabase wallpaperDatabase;
         // Build the shared database on first use
-        synchronized (WallpaperDatabase.LOCK) {
+        synchronized (WallpaperDatabase.lock) {
             // The check sits inside the lock so concurrent constructors share one database
             // instance.
-            if (WallpaperDatabase.INSTANCE == null) {
+            if (WallpaperDatabase.instance == null) {
                 Context applicationContext = app2.getApplicationContext();
-                w_2 builder = rf.b_2.c(applicationContext, WallpaperDatabase.class, "wallpaper-database");
-                builder.j = true;
-                builder.c();
-                WallpaperDatabase.INSTANCE = (WallpaperDatabase) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, WallpaperDatabase.class, "wallpaper-database");
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                WallpaperDatabase.instance = (WallpaperDatabase) builder.build();
             }
-            wallpaperDatabase = WallpaperDatabase.INSTANCE;
+            wallpaperDatabase = WallpaperDatabase.instance;
         }
         // A null DAO turns both saveWallpaper and loadWallpapers into no-ops that publish nothing
         // useful.
@@ -63,16 +67,16 @@ public final class WallpaperHistoryStore {
         if (wallpaperModel != null) {
             WallpaperDao wallpaperDao = this.dao;
             if (wallpaperDao != null) {
-                x_2 database = (x_2) wallpaperDao.database;
-                database.b();
-                database.c();
+                RoomDatabase database = wallpaperDao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    ((i2.d) wallpaperDao.insertionAdapter).g(wallpaperModel);
-                    // If the insert throws, this call is skipped, but database.k() in the finally
+                    wallpaperDao.insertionAdapter.insert(wallpaperModel);
+                    // If the insert throws, this call is skipped, but database.endTransaction() in the finally
                     // block still runs.
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
@@ -82,17 +86,17 @@ public final class WallpaperHistoryStore {
         List list;
         WallpaperDao wallpaperDao = this.dao;
         if (wallpaperDao != null) {
-            a0 acquire = a0.d(0, "SELECT * FROM historyWallpaperRoom ORDER BY timeAdded DESC");
-            ((x_2) wallpaperDao.database).b();
-            Cursor cursor = f_2.M((x_2) wallpaperDao.database, acquire);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM historyWallpaperRoom ORDER BY timeAdded DESC", 0);
+            wallpaperDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(wallpaperDao.database, acquire, false, null);
             try {
-                int sttIndex = b0_2.f(cursor, "stt");
-                int typeIndex = b0_2.f(cursor, "type");
-                int imgDetailIndex = b0_2.f(cursor, "imgDetail");
-                int idIndex = b0_2.f(cursor, "id");
-                int isLoadSuccessIndex = b0_2.f(cursor, "isLoadSuccess");
-                int isSelectedIndex = b0_2.f(cursor, "isSelected");
-                int timeAddedIndex = b0_2.f(cursor, "timeAdded");
+                int sttIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stt");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int imgDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgDetail");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int isLoadSuccessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLoadSuccess");
+                int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                int timeAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeAdded");
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // stt is read without a null check, so it is never null in the model.
@@ -100,16 +104,15 @@ public final class WallpaperHistoryStore {
                     String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                     String imgDetail = cursor.isNull(imgDetailIndex) ? null : cursor.getString(imgDetailIndex);
                     // imgDetail holds a JSON list of strings
-                    vm.b_2 json = vm.b_2.d;
-                    xm.a_2 module = json.b;
-                    int ignoredValue = s_2.c;
-                    WallpaperModel wallpaperModel = new WallpaperModel(stt, type, (List) json.a(f_2.O(module, i_2.b(gl.b_2.g(i_2.d(String.class)))), imgDetail));
+                    Json json = Json.Default;
+                    SerializersModule module = json.getSerializersModule();
+                    WallpaperModel wallpaperModel = new WallpaperModel(stt, type, (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)))), imgDetail));
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                     wallpaperModel.id = id;
                     // isSelected has three states: SQL NULL stays null, 0 becomes false, and any
                     // other value becomes true.
                     Boolean selected = null;
-                    wallpaperModel.isLoadSuccess = cursor.getInt(isLoadSuccessIndex) != 0;
+                    wallpaperModel.isDownloaded = cursor.getInt(isLoadSuccessIndex) != 0;
                     Integer selectedValue = cursor.isNull(isSelectedIndex) ? null : Integer.valueOf(cursor.getInt(isSelectedIndex));
                     if (selectedValue != null) {
                         selected = Boolean.valueOf(selectedValue.intValue() != 0);
@@ -129,7 +132,7 @@ public final class WallpaperHistoryStore {
         } else {
             list = null;
         }
-        g_2.c(list);
-        this.wallpapers.i(list);
+        Intrinsics.checkNotNull(list);
+        this.wallpapers.setValue(list);
     }
 }

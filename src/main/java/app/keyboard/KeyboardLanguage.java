@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardLanguage {
     public final String code;
@@ -10,7 +10,7 @@ public final class KeyboardLanguage {
 
     public KeyboardLanguage(int imageRes, String name, int xmlRes, String code) {
         // The name is checked here, but the code is not.
-        g_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.imageRes = imageRes;
         this.name = name;
         this.xmlRes = xmlRes;
@@ -26,7 +26,7 @@ public final class KeyboardLanguage {
             return false;
         }
         KeyboardLanguage language = (KeyboardLanguage) other;
-        if (imageRes != language.imageRes || !g_2.a(name, language.name) || xmlRes != language.xmlRes || !g_2.a(code, language.code)) {
+        if (imageRes != language.imageRes || !Intrinsics.areEqual(name, language.name) || xmlRes != language.xmlRes || !Intrinsics.areEqual(code, language.code)) {
             return false;
         }
         return true;

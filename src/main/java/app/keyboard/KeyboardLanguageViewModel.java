@@ -12,89 +12,91 @@ import app.prefs.PreferenceRepository;
 import app.prefs.PreferenceWriteAction;
 import app.tasks.DispatchSupplier;
 
-import gl.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kl.e_2;
+import kotlin.Lazy;
 
-import v1.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardLanguageViewModel extends BaseViewModel {
 
-    public final e0_2 languages = new e0_2();
+    public final MutableLiveData languages = new MutableLiveData();
 
     /**
      * Same object as languages, not a copy.
      */
-    public final e0_2 languagesView = this.languages;
+    public final MutableLiveData languagesView = this.languages;
 
-    public final e0_2 keyboardType = new e0_2();
+    public final MutableLiveData keyboardType = new MutableLiveData();
 
-    public final e_2 preferences = kotlin.a_2.c(new AppStartAction(10));
+    public final Lazy preferences = kotlin.LazyKt.lazy(new AppStartAction(10));
 
     /**
      * Each call rebuilds all 16 entries. List order decides each language's position in the list.
      */
     public final void loadLanguages(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<KeyboardLanguage> arrayList = new ArrayList<>();
         // English and Turkish add a layout suffix to the localized name, so their names differ
         // from the bare string resource.
         arrayList.add(new KeyboardLanguage(R.drawable.ic_english, context.getString(R.string.translation_english) + " (QWERTY)", R.xml.keys_letters_qwerty, "LANGUAGE_KEYBOARD_EN"));
         String string = context.getString(R.string.translation_vn);
-        g_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_vietnam, string, R.xml.keys_letters_vn, "LANGUAGE_KEYBOARD_VN"));
         String string2 = context.getString(R.string.translation_bengali);
-        g_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_bengali, string2, R.xml.keys_letters_bengali, "LANGUAGE_KEYBOARD_BENGALI"));
         String string3 = context.getString(R.string.translation_bulgarian);
-        g_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_bulgaria, string3, R.xml.keys_letters_bulgarian, "LANGUAGE_KEYBOARD_BULGARIA"));
         String string4 = context.getString(R.string.translation_french);
-        g_2.e(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_france, string4, R.xml.keys_letters_french, "LANGUAGE_KEYBOARD_FRANCE"));
         String string5 = context.getString(R.string.translation_german);
-        g_2.e(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_germany, string5, R.xml.keys_letters_german, "LANGUAGE_KEYBOARD_GERMANY"));
         String string6 = context.getString(R.string.translation_greek);
-        g_2.e(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_greek, string6, R.xml.keys_letters_greek, "LANGUAGE_KEYBOARD_GREEK"));
         String string7 = context.getString(R.string.translation_lithuanian);
-        g_2.e(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_lithuania, string7, R.xml.keys_letters_lithuanian, "LANGUAGE_KEYBOARD_LITHUANIA"));
         String string8 = context.getString(R.string.translation_romanian);
-        g_2.e(string8, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_romania, string8, R.xml.keys_letters_romanian, "LANGUAGE_KEYBOARD_ROMANIA"));
         String string9 = context.getString(R.string.translation_slovenian);
-        g_2.e(string9, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_slovenia, string9, R.xml.keys_letters_slovenian, "LANGUAGE_KEYBOARD_SLOVENIA"));
         String string10 = context.getString(R.string.translation_spanish);
-        g_2.e(string10, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_spain, string10, R.xml.keys_letters_spanish_qwerty, "LANGUAGE_KEYBOARD_SPAIN"));
         arrayList.add(new KeyboardLanguage(R.drawable.ic_turkey, context.getString(R.string.translation_turkish) + " (Q)", R.xml.keys_letters_turkish_q, "LANGUAGE_KEYBOARD_TURKEY"));
         String string11 = context.getString(R.string.translation_persian);
-        g_2.e(string11, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
         // Codes are compared as they stand. Changing one changes the equality and hash of that
         // entry.
         arrayList.add(new KeyboardLanguage(R.drawable.ic_india, string11, R.xml.keys_letter_persian, "LANGUAGE_KEYBOARD_INDIA"));
         String string12 = context.getString(R.string.japan);
-        g_2.e(string12, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_japan, string12, R.xml.keys_letter_japan, "LANGUAGE_KEYBOARD_JAPAN"));
         String string13 = context.getString(R.string.chinese);
-        g_2.e(string13, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_china, string13, R.xml.keys_letter_china, "LANGUAGE_KEYBOARD_CHINA"));
         String string14 = context.getString(R.string.korean);
-        g_2.e(string14, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
         arrayList.add(new KeyboardLanguage(R.drawable.ic_south_korea, string14, R.xml.keys_letter_korea, "LANGUAGE_KEYBOARD_KOREA"));
         // The list is handed to languages only after all entries have been added.
-        this.languages.i(arrayList);
+        this.languages.setValue(arrayList);
     }
 
     /**
@@ -105,25 +107,25 @@ public final class KeyboardLanguageViewModel extends BaseViewModel {
         PreferenceRepository repository = (PreferenceRepository) this.preferences.getValue();
         SwitchCallback switchCallback = new SwitchCallback(this, dispatchSupplier);
         PreferenceWriteAction writeAction = new PreferenceWriteAction(repository, "PREF_KEYBOARD_TYPE", i, 0);
-        el.a_2 completable = new el.a_2(writeAction);
+        Completable completable = Completable.fromAction(writeAction);
         // This is set on the calling thread before the write is scheduled, so observers see true
         // even if the write later fails.
-        this.keyboardType.i(Boolean.TRUE);
+        this.keyboardType.setValue(Boolean.TRUE);
         // The preference is written on a background scheduler and the result delivered on the main one
-        zk.d workScheduler = f_2.a;
+        Scheduler workScheduler = Schedulers.io();
         // A null scheduler fails here, before anything is subscribed or written.
         Objects.requireNonNull(workScheduler, "scheduler is null");
-        io.reactivex.rxjava3.internal.operators.completable.a_2 subscribed = new io.reactivex.rxjava3.internal.operators.completable.a_2(completable,
-                workScheduler, 1);
-        zk.d mainScheduler = yk.b_2.a;
+        Completable subscribed = completable.subscribeOn(workScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        io.reactivex.rxjava3.internal.operators.completable.a_2 observed = new io.reactivex.rxjava3.internal.operators.completable.a_2(subscribed, mainScheduler, 0);
+        Completable observed = subscribed.observeOn(mainScheduler);
         CallbackConsumer onError = new CallbackConsumer(switchCallback, 12);
         CallbackAction onComplete = new CallbackAction(switchCallback);
         // Nothing is written until this subscription. Errors go to the consumer and completion
         // goes to the action, and both wrap the same SwitchCallback.
-        observed.o(new CallbackCompletableObserver(onError, onComplete));
+        observed.subscribe(onComplete, onError);
     }
+
 }

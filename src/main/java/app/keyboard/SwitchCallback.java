@@ -8,7 +8,7 @@ import app.tasks.DispatchSupplier;
  * finishes or fails.
  */
 public final class SwitchCallback implements ResultCallback {
-    public final wl.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final KeyboardLanguageViewModel viewModel;
 
     public SwitchCallback(KeyboardLanguageViewModel viewModel, DispatchSupplier dispatchSupplier) {

@@ -1,10 +1,10 @@
 package app.keys;
 
-import imagedecode.Checks;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class EmptySignature implements Checks {
+public final class EmptySignature implements Key {
 	
 	public static final EmptySignature instance;
 	

@@ -1,6 +1,6 @@
 package app.keys;
 
-import imagedecode.Checks;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -9,13 +9,13 @@ import imageutil.Preconditions;
 /**
  * A key that generates its unique id using its {@link Object#toString()} method.
  */
-public final class ObjectKey implements Checks {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the key's toString bytes reach the digest, so unequal keys with the same text share
         // a disk key.
-        messageDigest.update(this.key.toString().getBytes(Checks.CHARSET));
+        messageDigest.update(this.key.toString().getBytes(Key.CHARSET));
     }
 
     /**

@@ -29,8 +29,8 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 val defaultValue = LanguageActivity.DEFAULT_VALUE
                 activity.saveLanguage()
                 (activity.binding as ActivityLanguageBinding).apply {
-                    tvDone.background = ContextCompat.getDrawable(activity, R.drawable.rounded_10px_primary)
-                    tvDone.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    save.background = ContextCompat.getDrawable(activity, R.drawable.rounded_10px_primary)
+                    save.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     activity.isAdLoaded = false
                     activity.isAdReady = true
                     var languagePref = SharedPrefs.getStringPref(activity, "PREF_SETTING_LANGUAGE")
@@ -49,19 +49,19 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                     // The loop never breaks, so the last entry with a matching code wins. If none
                     // match, selectedLanguage keeps its earlier value.
                     for (languageModel in listLanguage) {
-                        if (languageModel.code == languagePref) {
+                        if (languageModel.languageCode == languagePref) {
                             activity.selectedLanguage = languageModel
                         }
                     }
                     // Every row is cleared before the adapter refreshes, so only the default row
                     // shows as chosen.
                     activity.languages.forEach {
-                        (it as LanguageModel).isSelected = false
+                        (it as LanguageModel).selected = false
                     }
                     activity.languageAdapter?.notifyDataSetChanged()
-                    ivCheckboxDefault.setImageDrawable(
+                    checkbox.setImageDrawable(
                             ContextCompat.getDrawable(activity, R.drawable.ic_checkbox_selected))
-                    layoutDefaultLanguage.setBackgroundResource(R.drawable.rounded_10px_primary_1px)
+                    itemCurrent.setBackgroundResource(R.drawable.rounded_10px_primary_1px)
                 }
             }
 
@@ -75,11 +75,11 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 activity.isAdReady = true
                 activity.selectedLanguage = it
                 (activity.binding as ActivityLanguageBinding).apply {
-                    ivCheckboxDefault.setImageDrawable(
+                    checkbox.setImageDrawable(
                             ContextCompat.getDrawable(activity, R.drawable.ic_checkbox))
-                    layoutDefaultLanguage.setBackgroundResource(R.drawable.rounded_10px_neutral02_1px_03)
-                    tvDone.background = ContextCompat.getDrawable(activity, R.drawable.rounded_10px_primary)
-                    tvDone.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    itemCurrent.setBackgroundResource(R.drawable.rounded_10px_neutral02_1px_03)
+                    save.background = ContextCompat.getDrawable(activity, R.drawable.rounded_10px_primary)
+                    save.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
             }
 
@@ -111,8 +111,8 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 (activity.binding as ActivityLanguageBinding).apply {
                     // Clearing first keeps one ad view in the frame. Re-adding the same view also
                     // works, because removal detaches it.
-                    frameMaxNative.removeAllViews()
-                    frameMaxNative.addView(nativeAdView)
+                    maxNativeAdMediumView.removeAllViews()
+                    maxNativeAdMediumView.addView(nativeAdView)
                 }
             }
 
@@ -125,7 +125,7 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 val it = o as NativeAd
                 val defaultValue = LanguageActivity.DEFAULT_VALUE
                 (activity.binding as ActivityLanguageBinding).apply {
-                    nativeAdMediumView.showLoading(false)
+                    nativeAdMediumView.setShimmerVisible(false)
                     nativeAdMediumView.setNativeAd(it)
                     WidgetUtils.show(nativeAdMediumView)
                     WidgetUtils.hide(progress)
@@ -149,9 +149,9 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 val defaultValue = LanguageActivity.DEFAULT_VALUE
                 (activity.binding as ActivityLanguageBinding).apply {
                     // The frame is told about the load before its views are swapped.
-                    frameMaxNative.onAdLoaded()
-                    frameMaxNative.removeAllViews()
-                    frameMaxNative.addView(it)
+                    maxNativeAdMediumView.stopLoading()
+                    maxNativeAdMediumView.removeAllViews()
+                    maxNativeAdMediumView.addView(it)
                     WidgetUtils.hide(progress)
                 }
             }
@@ -162,7 +162,7 @@ class LanguageActivityHandler(private val activity: LanguageActivity, private va
                 val it = o as Boolean
                 val defaultValue = LanguageActivity.DEFAULT_VALUE
                 (activity.binding as ActivityLanguageBinding).apply {
-                    frameMaxNative.onAdFailed()
+                    maxNativeAdMediumView.onLoadFailed()
                     layoutAds.visibility = View.GONE
                     WidgetUtils.hide(progress)
                 }

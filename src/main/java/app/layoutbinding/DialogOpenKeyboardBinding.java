@@ -24,13 +24,13 @@ import com.melrovik.max.MaxNativeAdLargeView;
 import com.google.android.gms.ads.nativead.MediaView;
 
 import app.util2.AppUtils;
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class for five layouts, told apart by kind 0 to 4. Field names do not describe the
  * stored view for every kind, so go by that kind's constructor.
  */
-public final class DialogOpenKeyboardBinding implements BindingContract {
+public final class DialogOpenKeyboardBinding implements ViewBinding {
 
     public final View bodyText;
     public final View mediaImage;
@@ -44,12 +44,26 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
     public final View actionText;
     public final int kind;
     public final View closeImage;
+    /** The inner shimmer to start and stop: set for kinds 2 to 4 (the view kept in actionText), null otherwise. */
+    public final View shimmerView;
+    /** Kind 1 (layout_dialog_open_keyboard) views under their own ids; null for other kinds. */
+    public final AppCompatTextView download;
+    public final ProgressBar progress;
+    public final ConstraintLayout layoutAds;
+    public final CustomNativeLanguageNew nativeAdMediumView;
+    public final MaxNativeAdLargeView maxNativeAdMediumView;
 
     /**
      * Kind 0: every field holds the view its parameter names. dividerView is a Guideline.
      */
     public DialogOpenKeyboardBinding(ConstraintLayout root, TextView bodyText, TextView titleText, ImageView mediaImage, TextView downloadText, Guideline dividerView, TextView subtitleText, TextView closeImage, TextView adView, ImageView actionText, TextView keyboardImage) {
         this.kind = 0;
+        this.download = null;
+        this.progress = null;
+        this.layoutAds = null;
+        this.nativeAdMediumView = null;
+        this.maxNativeAdMediumView = null;
+        this.shimmerView = null;
         this.root = root;
         this.bodyText = bodyText;
         this.titleText = titleText;
@@ -72,6 +86,12 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
      */
     public DialogOpenKeyboardBinding(LinearLayout bodyText, AppCompatTextView titleText, AppCompatImageView downloadText, AppCompatTextView subtitleText, AppCompatImageView closeImage, ConstraintLayout adView, MaxNativeAdLargeView keyboardImage, CustomNativeLanguageNew mediaImage, ProgressBar actionText, AppCompatTextView dividerView, View root) {
         this.kind = 1;
+        this.download = subtitleText;
+        this.progress = actionText;
+        this.layoutAds = adView;
+        this.nativeAdMediumView = mediaImage;
+        this.maxNativeAdMediumView = keyboardImage;
+        this.shimmerView = null;
         this.bodyText = bodyText;
         this.titleText = titleText;
         this.downloadText = downloadText;
@@ -90,35 +110,35 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
         View rootView = inflater.inflate(R.layout.layout_dialog_open_keyboard, null, false);
         // title always holds the id being looked up, so once a lookup fails it names the first
         // missing view.
-        int title = R.ViewIds.body2;
-        AppCompatTextView bodyText = (AppCompatTextView) AppUtils.findChildViewById(R.ViewIds.body2, rootView);
+        int title = R.id.body2;
+        AppCompatTextView bodyText = (AppCompatTextView) AppUtils.findChildViewById(R.id.body2, rootView);
         if (bodyText != null) {
-            title = R.ViewIds.close;
-            AppCompatImageView downloadText = (AppCompatImageView) AppUtils.findChildViewById(R.ViewIds.close, rootView);
+            title = R.id.close;
+            AppCompatImageView downloadText = (AppCompatImageView) AppUtils.findChildViewById(R.id.close, rootView);
             if (downloadText != null) {
-                title = R.ViewIds.download;
-                AppCompatTextView subtitleText = (AppCompatTextView) AppUtils.findChildViewById(R.ViewIds.download, rootView);
+                title = R.id.download;
+                AppCompatTextView subtitleText = (AppCompatTextView) AppUtils.findChildViewById(R.id.download, rootView);
                 if (subtitleText != null) {
-                    title = R.ViewIds.img_keyboard;
-                    AppCompatImageView closeImage = (AppCompatImageView) AppUtils.findChildViewById(R.ViewIds.img_keyboard, rootView);
+                    title = R.id.img_keyboard;
+                    AppCompatImageView closeImage = (AppCompatImageView) AppUtils.findChildViewById(R.id.img_keyboard, rootView);
                     if (closeImage != null) {
-                        title = R.ViewIds.layout_ads;
-                        ConstraintLayout adView = (ConstraintLayout) AppUtils.findChildViewById(R.ViewIds.layout_ads, rootView);
+                        title = R.id.layout_ads;
+                        ConstraintLayout adView = (ConstraintLayout) AppUtils.findChildViewById(R.id.layout_ads, rootView);
                         if (adView != null) {
-                            title = R.ViewIds.maxNativeAdMediumView;
-                            MaxNativeAdLargeView keyboardImage = (MaxNativeAdLargeView) AppUtils.findChildViewById(R.ViewIds.maxNativeAdMediumView, rootView);
+                            title = R.id.maxNativeAdMediumView;
+                            MaxNativeAdLargeView keyboardImage = (MaxNativeAdLargeView) AppUtils.findChildViewById(R.id.maxNativeAdMediumView, rootView);
                             if (keyboardImage != null) {
-                                title = R.ViewIds.nativeAdMediumView;
-                                CustomNativeLanguageNew customNativeLanguageNew = (CustomNativeLanguageNew) AppUtils.findChildViewById(R.ViewIds.nativeAdMediumView, rootView);
+                                title = R.id.nativeAdMediumView;
+                                CustomNativeLanguageNew customNativeLanguageNew = (CustomNativeLanguageNew) AppUtils.findChildViewById(R.id.nativeAdMediumView, rootView);
                                 if (customNativeLanguageNew != null) {
-                                    title = R.ViewIds.progress;
-                                    ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(R.ViewIds.progress, rootView);
+                                    title = R.id.progress;
+                                    ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(R.id.progress, rootView);
                                     if (progressBar != null) {
-                                        title = R.ViewIds.title;
-                                        AppCompatTextView titleText = (AppCompatTextView) AppUtils.findChildViewById(R.ViewIds.title, rootView);
+                                        title = R.id.title;
+                                        AppCompatTextView titleText = (AppCompatTextView) AppUtils.findChildViewById(R.id.title, rootView);
                                         if (titleText != null) {
-                                            title = R.ViewIds.view;
-                                            View view = AppUtils.findChildViewById(R.ViewIds.view, rootView);
+                                            title = R.id.view;
+                                            View view = AppUtils.findChildViewById(R.id.view, rootView);
                                             // The layout root must be a LinearLayout. Every
                                             // required child was found, in the order body2, close,
                                             // download, img_keyboard, layout_ads, the two native
@@ -176,6 +196,11 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
      */
     public DialogOpenKeyboardBinding(ShimmerFrameLayout titleText, AppCompatImageView downloadText, AppCompatTextView subtitleText, AppCompatTextView closeImage, AppCompatTextView adView, AppCompatRatingBar keyboardImage, ConstraintLayout mediaImage, ConstraintLayout actionText, ShimmerFrameLayout bodyText, TextView root, AppCompatTextView dividerView) {
         this.kind = 3;
+        this.download = null;
+        this.progress = null;
+        this.layoutAds = null;
+        this.nativeAdMediumView = null;
+        this.maxNativeAdMediumView = null;
         this.titleText = titleText;
         this.downloadText = downloadText;
         this.subtitleText = subtitleText;
@@ -187,6 +212,7 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
         this.actionText = bodyText;
         this.bodyText = root;
         this.dividerView = dividerView;
+        this.shimmerView = this.actionText;
     }
 
     /**
@@ -194,6 +220,11 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
      */
     public DialogOpenKeyboardBinding(ShimmerFrameLayout root, ImageView mediaImage, TextView bodyText, AppCompatTextView titleText, View downloadText, AppCompatTextView subtitleText, View closeImage, FrameLayout adView, AppCompatRatingBar keyboardImage, ShimmerFrameLayout actionText, AppCompatTextView dividerView) {
         this.kind = 2;
+        this.download = null;
+        this.progress = null;
+        this.layoutAds = null;
+        this.nativeAdMediumView = null;
+        this.maxNativeAdMediumView = null;
         this.root = root;
         this.mediaImage = mediaImage;
         this.bodyText = bodyText;
@@ -205,6 +236,7 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
         this.keyboardImage = keyboardImage;
         this.actionText = actionText;
         this.dividerView = dividerView;
+        this.shimmerView = this.actionText;
     }
 
     /**
@@ -213,6 +245,11 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
      */
     public DialogOpenKeyboardBinding(ShimmerFrameLayout titleText, AppCompatImageView downloadText, TextView bodyText, AppCompatTextView subtitleText, AppCompatButton closeImage, AppCompatTextView adView, MediaView keyboardImage, AppCompatRatingBar mediaImage, ConstraintLayout root, ShimmerFrameLayout actionText, LinearLayoutCompat dividerView) {
         this.kind = 4;
+        this.download = null;
+        this.progress = null;
+        this.layoutAds = null;
+        this.nativeAdMediumView = null;
+        this.maxNativeAdMediumView = null;
         this.titleText = titleText;
         this.downloadText = downloadText;
         this.bodyText = bodyText;
@@ -224,5 +261,6 @@ public final class DialogOpenKeyboardBinding implements BindingContract {
         this.root = root;
         this.actionText = actionText;
         this.dividerView = dividerView;
+        this.shimmerView = this.actionText;
     }
 }

@@ -7,11 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageBinding implements BindingContract {
+public final class ImageBinding implements ViewBinding {
     public final ViewGroup root;
     public final ImageView imageView;
+    /** The same view as imageView, under the id of the sticker cell (kind 2). */
+    public final ImageView imageViewGif;
     public final int kind;
 
     @Override
@@ -46,5 +48,6 @@ public final class ImageBinding implements BindingContract {
         this.kind = kind;
         this.root = root;
         this.imageView = image;
+        this.imageViewGif = image;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two constructors. kind decides which cast getRoot applies.
  */
-public final class ScreenBinding implements BindingContract {
+public final class ScreenBinding implements ViewBinding {
 
     public final ViewGroup group;
     public final View firstView;
@@ -20,6 +20,10 @@ public final class ScreenBinding implements BindingContract {
     public final View thirdView;
     public final View fourthView;
     public final int kind;
+    /** Names of item_option_keyboard (kind 2) for the views above: img_deatil, title and view. */
+    public final View imgDetail;
+    public final View title;
+    public final View view;
 
     public ScreenBinding(ViewGroup view_group, View button, View list, View status_title, View status_text, int kind) {
         this.kind = kind;
@@ -28,6 +32,9 @@ public final class ScreenBinding implements BindingContract {
         this.secondView = list;
         this.thirdView = status_title;
         this.fourthView = status_text;
+        this.imgDetail = this.firstView;
+        this.title = this.thirdView;
+        this.view = this.fourthView;
     }
 
     @Override
@@ -55,6 +62,9 @@ public final class ScreenBinding implements BindingContract {
         this.firstView = appbar;
         this.secondView = list;
         this.fourthView = status_title;
+        this.imgDetail = this.firstView;
+        this.title = this.thirdView;
+        this.view = this.fourthView;
     }
 
     public final ConstraintLayout getConstraintRoot() {

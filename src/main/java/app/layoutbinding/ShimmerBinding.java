@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root type depends on kind: 0 and 1 need a ConstraintLayout, and every other kind needs a
  * ShimmerFrameLayout.
  */
-public final class ShimmerBinding implements BindingContract {
+public final class ShimmerBinding implements ViewBinding {
     public final ViewGroup root;
     public final ImageView imageView;
     public final View titleView;
@@ -32,6 +32,8 @@ public final class ShimmerBinding implements BindingContract {
     public final View recyclerView;
     public final View leftButton;
     public final int kind;
+    /** For kinds 2 and up, the shimmer to start and stop (the view kept in rightButton); null otherwise. */
+    public final View shimmerView;
 
     @Override
     public final View getRoot() {
@@ -61,6 +63,7 @@ public final class ShimmerBinding implements BindingContract {
         this.leftButton = status_icon;
         this.rightButton = button_action;
         this.descriptionView = text_description;
+        this.shimmerView = null;
     }
 
     public final ConstraintLayout getConstraintRoot() {
@@ -88,5 +91,6 @@ public final class ShimmerBinding implements BindingContract {
         this.linearLayout = linearLayout;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
+        this.shimmerView = kind >= 2 ? rightButton : null;
     }
 }

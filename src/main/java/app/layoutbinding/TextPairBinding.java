@@ -3,9 +3,9 @@ package app.layoutbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements BindingContract {
+public final class TextPairBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
     public final int kind;

@@ -1,15 +1,17 @@
 package app.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.wallpaper.FluidPreviewActivity;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 import com.example.keyboardcute.until.App;
 
-import kl.o_2;
 
 import app.preview.BasePreviewActivity;
 
-import wl.a_2;
 
 import app.history.HistoryFragment2;
 import app.history.HistoryWallpaperFragment;
@@ -18,14 +20,14 @@ import app.history2.KeyboardHistoryStore;
 import app.history2.WallpaperHistoryStore;
 import app.dialog.CheckInternetDialogFragment;
 import app.widget.WeatherHelper;
-import app.prefs.AppPrefs;
-import app.data.AppRepository;
+import prefs.AppPrefs;
+import app.prefs.PreferenceRepository;
 
 /**
  * Lazy factories and callbacks chosen by type. Every call returns a new instance where one is
  * built, so callers that need a single instance must keep it themselves.
  */
-public final class AppStartAction implements a_2 {
+public final class AppStartAction implements Function0 {
     public final int type;
 
     public AppStartAction(int type) {
@@ -34,7 +36,7 @@ public final class AppStartAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = MainActivity.currentTab;
@@ -53,8 +55,8 @@ public final class AppStartAction implements a_2 {
                 App context2 = AppPrefs.getApp();
                 // The flag is cleared before the callback runs, so the callback already sees
                 // false. The callback is optional.
-                context2.stateFlag.i(false);
-                a_2 callback = context2.stateCallback;
+                AppPrefs.getInstance().adState.setValue(false);
+                Function0 callback = context2.pendingAction;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -63,8 +65,8 @@ public final class AppStartAction implements a_2 {
                 int i5 = BasePreviewActivity.DEFAULT_FLAG;
                 App app2 = App.instance;
                 App context3 = AppPrefs.getApp();
-                context3.stateFlag.i(false);
-                a_2 callback2 = context3.stateCallback;
+                AppPrefs.getInstance().adState.setValue(false);
+                Function0 callback2 = context3.pendingAction;
                 if (callback2 != null) {
                     callback2.invoke();
                 }
@@ -89,7 +91,7 @@ public final class AppStartAction implements a_2 {
             case 10:
                 App app5 = App.instance;
                 App context6 = AppPrefs.getApp();
-                return new AppRepository(context6);
+                return new PreferenceRepository(context6);
             case 11:
                 return FluidPreviewActivity.createWallpaperRepository();
             case 12:
@@ -119,23 +121,23 @@ public final class AppStartAction implements a_2 {
             case 24:
                 return PreviewWallpaperActivity.lazyValue24();
             case 25:
-                ok.a_2 compositeDisposable = WeatherHelper.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = WeatherHelper.compositeDisposable;
                 // Types 25 through 28 and the default each return one fixed group of integers,
                 // built fresh on every call.
-                return u8.j_2.d0(new Integer[]{200, 201, 202, 230, 231, 232});
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{200, 201, 202, 230, 231, 232});
             case 26:
-                ok.a_2 compositeDisposable2 = WeatherHelper.compositeDisposable;
-                return u8.j_2.d0(new Integer[]{301, 302, 311, 312, 501});
+                io.reactivex.disposables.CompositeDisposable compositeDisposable2 = WeatherHelper.compositeDisposable;
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{301, 302, 311, 312, 501});
             case 27:
-                ok.a_2 compositeDisposable3 = WeatherHelper.compositeDisposable;
-                return u8.j_2.d0(new Integer[]{502, 503, 504, 521, 522});
+                io.reactivex.disposables.CompositeDisposable compositeDisposable3 = WeatherHelper.compositeDisposable;
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{502, 503, 504, 521, 522});
             case 28:
-                ok.a_2 compositeDisposable4 = WeatherHelper.compositeDisposable;
-                return u8.j_2.d0(new Integer[]{511, 602, 613, 615, 616, 620, 621});
+                io.reactivex.disposables.CompositeDisposable compositeDisposable4 = WeatherHelper.compositeDisposable;
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{511, 602, 613, 615, 616, 620, 621});
             // Covers type 29 and every value that is not listed, including negative ones.
             default:
-                ok.a_2 compositeDisposable5 = WeatherHelper.compositeDisposable;
-                return u8.j_2.d0(new Integer[]{701, 721, 731, 741, 751, 761, 762});
+                io.reactivex.disposables.CompositeDisposable compositeDisposable5 = WeatherHelper.compositeDisposable;
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{701, 721, 731, 741, 751, 761, 762});
         }
     }
 }

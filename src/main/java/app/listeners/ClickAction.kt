@@ -12,7 +12,7 @@ import app.databinding.IntroActivityBinding
 import app.databinding.MainActivityBinding
 import app.bralerex.SharedPrefs
 import app.items.ColorItem
-import app.items.SettingItem
+import app.model.SettingItem
 import app.keyboard.ui2.ColorAdapter
 import app.keyboard.ui2.ColorItemHolder
 import app.keyboard.ui2.KeyViewHolder
@@ -73,7 +73,7 @@ class ClickAction(
 
                 if (debounceElapsed) return
                 val network = adapter.context
-                val isStandardBanner = adapter.viewType == 0
+                val isStandardBanner = adapter.adapterType == 0
 
                 // Both connectivity checks must pass. Otherwise only onNoInternet runs, and the
                 // selection is left unchanged.
@@ -87,12 +87,12 @@ class ClickAction(
                     // timestamp below.
                     if (model.isEnabled) {
                         if (isStandardBanner) {
-                            adapter.onItemCheckListener?.invoke(
+                            adapter.clickListener?.invoke(
                                 adapter.getItems()[holder.getPosition()],
                                 holder.getPosition()
                             )
                         } else {
-                            adapter.onItemCheckListener?.invoke(
+                            adapter.clickListener?.invoke(
                                 adapter.getItems()[holder.getPosition()],
                                 holder.getPosition()
                             )
@@ -115,9 +115,9 @@ class ClickAction(
                     }
                 } else {
                     if (isStandardBanner) {
-                        adapter.onNoInternet?.invoke()
+                        adapter.longClickListener?.invoke()
                     } else {
-                        adapter.onNoInternet?.invoke()
+                        adapter.longClickListener?.invoke()
                     }
                 }
 
@@ -134,7 +134,7 @@ class ClickAction(
                     abs(System.currentTimeMillis() - MainActivity.lastRateShowTime) <= 500
 
                 if (debounceElapsed) return
-                val isStandardType = adapter.viewType == 0
+                val isStandardType = adapter.adapterType == 0
 
                 if (WidgetUtils.isNetworkConnected(adapter.context) &&
                     WidgetUtils.hasInternetCapability(adapter.context)
@@ -145,12 +145,12 @@ class ClickAction(
                     if (theme.isPlaying) {
 
                         if (isStandardType) {
-                            adapter.onItemCheckListener?.invoke(
+                            adapter.clickListener?.invoke(
                                 adapter.getItems()[holder.getPosition()],
                                 holder.getPosition()
                             )
                         } else {
-                            adapter.onItemCheckListener?.invoke(
+                            adapter.clickListener?.invoke(
                                 adapter.getItems()[holder.getPosition()],
                                 holder.getPosition()
                             )
@@ -170,9 +170,9 @@ class ClickAction(
                     }
                 } else {
                     if (isStandardType) {
-                        adapter.onNoInternet?.invoke()
+                        adapter.longClickListener?.invoke()
                     } else {
-                        adapter.onNoInternet?.invoke()
+                        adapter.longClickListener?.invoke()
                     }
                 }
 

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -9,14 +15,12 @@ import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 import com.example.keyboardcute.ui.wallpaper.WallpaperChildFragment;
 
-import kl.o_2;
 
-import wl.l_2;
 
 /**
  * Action invoked when a dialog close button is tapped.
  */
-public final class DialogDismissAction implements l_2 {
+public final class DialogDismissAction implements Function1 {
     /**
      * Type 0 dismisses directly. Types 1 and other values hand off to helpers that need an
      * AppCompatImageView, and any other class throws ClassCastException.
@@ -34,9 +38,9 @@ public final class DialogDismissAction implements l_2 {
         switch (this.type) {
             case 0:
                 int i = MainActivity.currentTab;
-                xl.g_2.f((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 this.dialog.dismiss();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return PreviewWallpaperActivity.dismissDialog(this.dialog, (AppCompatImageView) obj);
             default:

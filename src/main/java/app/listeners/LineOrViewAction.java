@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -7,11 +13,9 @@ import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.iap.VipActivity;
 import com.example.keyboardcute.ui.keyboard.KeyboardFragment;
 
-import kl.o_2;
 
-import wl.l_2;
 
-public final class LineOrViewAction implements l_2 {
+public final class LineOrViewAction implements Function1 {
     public final int type;
 
     public LineOrViewAction(int type) {
@@ -20,23 +24,23 @@ public final class LineOrViewAction implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = MainActivity.currentTab;
                 // Types 0 and 1 only check their argument and change no state.
-                xl.g_2.f((ConstraintLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
                 return unit;
             case 1:
-                int i2 = VipActivity.currentState;
-                xl.g_2.f((AppCompatTextView) obj, "it");
+                int i2 = VipActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter((AppCompatTextView) obj, "it");
                 Math.abs(System.currentTimeMillis() - KeyboardFragment.lastRefreshTime);
                 return unit;
             case 2:
                 // Returns a Boolean that is true only for null input.
                 return obj == null;
             default:
-                xl.g_2.f((String) obj, "line");
+                Intrinsics.checkNotNullParameter((String) obj, "line");
                 // Returns the line unchanged once it has passed the check.
                 return (String) obj;
         }

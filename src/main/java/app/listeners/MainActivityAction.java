@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +23,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewException;
 
-import kl.o_2;
 
-import app.ads2.s_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import wl.a_2;
 
 import app.garvibex.GarviBexHelper;
 
@@ -30,7 +35,7 @@ import app.dialog.RateDialog;
 /**
  * Lazy values and callbacks for the main screen, chosen by type. Each call builds new objects.
  */
-public final class MainActivityAction implements a_2 {
+public final class MainActivityAction implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -53,9 +58,9 @@ public final class MainActivityAction implements a_2 {
                 MainActivity mainActivity = this.activity;
                 ((MainActivityBinding) mainActivity.getBinding()).layoutAdsMrec.post(new app.listeners.MrecLayoutRunnable(mainActivity, 1));
                 FrameLayout bannerAds = ((MainActivityBinding) mainActivity.getBinding()).bannerAds;
-                xl.g_2.e(bannerAds, "bannerAds");
+                Intrinsics.checkNotNullExpressionValue(bannerAds, "bannerAds");
                 WidgetUtils.show2(bannerAds);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MainActivity mainActivity = this.activity;
@@ -66,51 +71,15 @@ public final class MainActivityAction implements a_2 {
                 // Falls back to the activity itself when there is no application context.
                 Context context = applicationContext == null ? mainActivity : applicationContext;
                 // Request the review info from the Play Store and launch the review flow once it is ready
-                com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(new kf.a_2(context));
-                kf.a_2 manager = reviewManager.a;
-                s_2 logger = kf.a_2.c;
-                logger.c("requestInAppReview (%s)", manager.b);
-                Task taskForException;
-                // Without a Play Store connection the task fails at once with ReviewException. The
+                ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                // Without a Play Store connection the task fails with ReviewException. The
                 // completion listener then sees a failed task and launches nothing.
-                if (manager.a == null) {
-                    Object[] emptyArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", s_2.d(logger.b, "Play Store app is either not installed or not the official version", emptyArgs));
-                    }
-                    taskForException = Tasks.forException(new ReviewException());
-                } else {
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    lf.m_2 connectionManager = manager.a;
-                    lf.j_2 reviewRequest = new lf.j_2(manager, taskCompletionSource, taskCompletionSource, 2);
-                    // Registers the pending task under the lock, and removes it again once the
-                    // task completes.
-                    synchronized (connectionManager.f) {
-                        connectionManager.e.add(taskCompletionSource);
-                        taskCompletionSource.getTask().addOnCompleteListener(new lf.h_2(connectionManager, taskCompletionSource));
-                    }
-                    synchronized (connectionManager.f) {
-                        // Every request increments the counter. A value above 0 only causes a log
-                        // line here.
-                        if (connectionManager.k.getAndIncrement() > 0) {
-                            s_2 connectionLogger = connectionManager.b;
-                            Object[] emptyArgs = new Object[0];
-                            connectionLogger.getClass();
-                            if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", s_2.d(connectionLogger.b, "Already connected to the service.", emptyArgs));
-                            }
-                        }
-                    }
-                    lf.j_2 postedRequest = new lf.j_2(connectionManager, taskCompletionSource, reviewRequest, 0);
-                    // The request runs on the connection's handler, not inside this call.
-                    connectionManager.a().post(postedRequest);
-                    taskForException = taskCompletionSource.getTask();
-                }
+                Task taskForException = reviewManager.requestReviewFlow();
                 // Attached on both paths. The review flow starts only if the task succeeded.
                 taskForException.addOnCompleteListener(new ReviewCompleteListener(reviewManager, mainActivity));
                 // Runs right away and does not wait for the review flow to finish.
                 mainActivity.checkOverlayPermission();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 int i5 = MainActivity.currentTab;
@@ -122,7 +91,7 @@ public final class MainActivityAction implements a_2 {
                 SharedPrefs.setBooleanPref(mA, "rate", false);
                 SharedPrefs.setStringPref(mA, "close", "RATE_SUCCESS");
                 mA.checkOverlayPermission();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 5: {
                 MainActivity.currentScreen = "dialogOverlayPermission";
                 SplashActivity.adsConfigKey = "main_activity";
@@ -133,7 +102,7 @@ public final class MainActivityAction implements a_2 {
                 // The "package:" URI points the overlay settings at this app. The result comes
                 // back to the activity under overlayRequestCode.
                 mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), mainActivity.overlayRequestCode);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Same bookkeeping as type 5, but no settings screen is opened.
@@ -141,7 +110,7 @@ public final class MainActivityAction implements a_2 {
                 SplashActivity.adsConfigKey = "main_activity";
                 MainActivity mainActivity2 = this.activity;
                 SharedPrefs.setIntPref(mainActivity2, SharedPrefs.getIntPref(mainActivity2, "setCountCancelOverlay") + 1, "setCountCancelOverlay");
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.keyboardcute.MainActivity;
@@ -29,13 +31,13 @@ public final class MrecLayoutRunnable implements Runnable {
                 // Type 0 and type 1 must keep the same effect while callers still choose between
                 // them.
                 ConstraintLayout layoutAdsMrec = ((MainActivityBinding) this.activity.getBinding()).layoutAdsMrec;
-                xl.g_2.e(layoutAdsMrec, "layoutAdsMrec");
+                Intrinsics.checkNotNullExpressionValue(layoutAdsMrec, "layoutAdsMrec");
                 WidgetUtils.hide(layoutAdsMrec);
                 return;
             default:
                 int i2 = MainActivity.currentTab;
                 ConstraintLayout layoutAdsMrec2 = ((MainActivityBinding) this.activity.getBinding()).layoutAdsMrec;
-                xl.g_2.e(layoutAdsMrec2, "layoutAdsMrec");
+                Intrinsics.checkNotNullExpressionValue(layoutAdsMrec2, "layoutAdsMrec");
                 WidgetUtils.hide(layoutAdsMrec2);
                 return;
         }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.play.core.review.ReviewManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.keyboardcute.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -10,7 +14,7 @@ import com.google.android.play.core.review.ReviewInfo;
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
 
-    public ReviewCompleteListener(com.google.android.play.core.review.b_2 reviewManager, MainActivity activity) {
+    public ReviewCompleteListener(ReviewManager reviewManager, MainActivity activity) {
         this.reviewManager = reviewManager;
         this.activity = activity;
     }
@@ -18,16 +22,16 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int i = MainActivity.currentTab;
-        xl.g_2.f(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // A failed task, for example a ReviewException when the Play Store is missing, is dropped
         // with no retry.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
             // The activity hosts the review flow.
-            this.reviewManager.a(activity, result);
+            this.reviewManager.launchReviewFlow(activity, result);
         }
     }
 
-    public final com.google.android.play.core.review.b_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final MainActivity activity;
 }

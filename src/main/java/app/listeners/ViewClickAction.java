@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,9 +18,7 @@ import com.example.keyboardcute.ui.keyboard.KeyboardFragment;
 import com.example.keyboardcute.ui.settings.SettingsActivity;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import kl.o_2;
 
-import wl.l_2;
 
 import app.databinding.MainActivityBinding;
 import app.dialog.RateDialog;
@@ -25,7 +29,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 /**
  * Click and ad callbacks of the main screen, chosen by {@code type}.
  */
-public final class ViewClickAction implements l_2 {
+public final class ViewClickAction implements Function1 {
 
     public ViewClickAction(MainActivity activity, int type) {
         this.type = type;
@@ -34,24 +38,24 @@ public final class ViewClickAction implements l_2 {
 
     @Override
     public final Object invoke(Object adView) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = MainActivity.currentTab;
                 // Type 0 reveals the MREC close button.
                 ImageView closeMrec = ((MainActivityBinding) this.activity.getBinding()).closeMrec;
-                xl.g_2.e(closeMrec, "closeMrec");
+                Intrinsics.checkNotNullExpressionValue(closeMrec, "closeMrec");
                 WidgetUtils.show2(closeMrec);
                 return unit;
             case 1:
                 int i2 = MainActivity.currentTab;
-                xl.g_2.f((ImageView) adView, "it");
+                Intrinsics.checkNotNullParameter((ImageView) adView, "it");
                 // Closing the MREC swaps it for the banner.
                 ConstraintLayout layoutAdsMrec = ((MainActivityBinding) this.activity.getBinding()).layoutAdsMrec;
-                xl.g_2.e(layoutAdsMrec, "layoutAdsMrec");
+                Intrinsics.checkNotNullExpressionValue(layoutAdsMrec, "layoutAdsMrec");
                 WidgetUtils.hide(layoutAdsMrec);
                 FrameLayout bannerAds = ((MainActivityBinding) this.activity.getBinding()).bannerAds;
-                xl.g_2.e(bannerAds, "bannerAds");
+                Intrinsics.checkNotNullExpressionValue(bannerAds, "bannerAds");
                 WidgetUtils.show2(bannerAds);
                 // Counts MREC closes under "key_int_start_app".
                 int newCount = SharedPrefs.getIntPref(this.activity, "key_int_start_app") + 1;
@@ -59,13 +63,13 @@ public final class ViewClickAction implements l_2 {
                 SharedPrefs.setIntPref(this.activity, newCount, "key_int_start_app");
                 // Reading the value creates the dialog lazily. It is skipped while already showing
                 // so that two dialogs never stack.
-                if (!((RateDialog) this.activity.rateDialog.getValue()).isShowing()) {
+                if (!((RateDialog) this.activity.getRateDialog()).isShowing()) {
                     this.activity.showRateDialog();
                 }
                 return unit;
             default:
                 int i3 = MainActivity.currentTab;
-                xl.g_2.f((AppCompatImageView) adView, "it");
+                Intrinsics.checkNotNullParameter((AppCompatImageView) adView, "it");
                 // 500 ms tap debounce, with the timestamp shared with KeyboardFragment. abs also
                 // covers the clock moving backwards. The time is stored only when settings open,
                 // so taps at t and t+300 ms open settings once.

@@ -3,8 +3,8 @@ package app.preview;
 import com.example.keyboardcute.ui.base.BaseActivity;
 
 import ads.InterstitialAdManager;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred call into BaseActivity's ad helpers. Mode 0 runs showAdWithFallback and any other mode

@@ -5,8 +5,8 @@ import com.example.keyboardcute.until.WidgetUtils;
 
 import ads.FullScreenAdDialog;
 import ads2.AdsLoadingDialog;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * These steps only dismiss dialogs. No mode runs a callback or touches showingAd or lastStopTime.

@@ -3,8 +3,8 @@ package app.preview;
 import com.example.keyboardcute.ui.base.BaseActivity;
 
 import ads.FullScreenAdDialog;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Mode 0 dismisses dialogFullScreenAdmob with 4 only when it exists and does nothing otherwise.

@@ -3,8 +3,8 @@ package app.preview;
 import com.example.keyboardcute.ui.base.BaseFragment;
 import com.example.keyboardcute.until.App;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import prefs.AppPrefs;
 
 /**

@@ -9,9 +9,9 @@ import com.example.keyboardcute.until.WidgetUtils;
 import ads.FullScreenAdDialog;
 import ads2.AdsLoadingDialog;
 import ads2.OpenAdsLoadingDialog;
-import app.util2.Intrinsics;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import prefs.AppPrefs;
 
 /**

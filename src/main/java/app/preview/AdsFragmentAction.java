@@ -9,12 +9,12 @@ import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads2.AdsLoadingDialog;
-import app.config.AppPrefs;
+import prefs.AppPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Cases 0, 1 and 2 behave identically. The default case hands off to BaseFragment.continueAfterAd.
+ * Cases 0, 1 and 2 behave identically. The default case hands off to BaseFragment.handleNativeFullStatus.
  */
 public final class AdsFragmentAction implements Function0 {
     public final int action;
@@ -46,24 +46,24 @@ public final class AdsFragmentAction implements Function0 {
                 if (sharedPreferences2.getInt("native_full_status", 1) == 1) {
                     ads.FullScreenAdDialog adDialog = baseFragment.dialogFullScreenAdmob;
                     if (adDialog != null) {
-                        adDialog.setState(6);
+                        adDialog.dismissWithMode(6);
                     }
-                    WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                    WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                     AdsLoadingDialog dialogLoadingAds = baseFragment.getDialogLoadingAds();
                     if (dialogLoadingAds != null) {
-                        dialogLoadingAds.dismissLoading();
+                        dialogLoadingAds.dismiss();
                     }
                 } else {
                     App app = App.instance;
                     // isAdShowing is cleared before the callback, so code the callback starts sees
                     // no ad in progress. A null callback leaves only the two flags changed.
-                    AppPrefs.getInstance().isAdShowing = false;
+                    AppPrefs.getInstance().showingAd = false;
                     if (action != null) {
                         action.invoke();
                     }
                     // This is stamped after the callback returns. If the callback throws,
                     // isAdShowing is already false but lastAdTime keeps its old value.
-                    AppPrefs.getInstance().lastAdTime = System.currentTimeMillis();
+                    AppPrefs.getInstance().lastStopTime = System.currentTimeMillis();
                 }
                 return unit;
             case 1:
@@ -72,20 +72,20 @@ public final class AdsFragmentAction implements Function0 {
                 if (sharedPreferences.getInt("native_full_status", 1) == 1) {
                     ads.FullScreenAdDialog adDialog2 = baseFragment.dialogFullScreenAdmob;
                     if (adDialog2 != null) {
-                        adDialog2.setState(6);
+                        adDialog2.dismissWithMode(6);
                     }
-                    WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                    WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                     AdsLoadingDialog dialogLoadingAds2 = baseFragment.getDialogLoadingAds();
                     if (dialogLoadingAds2 != null) {
-                        dialogLoadingAds2.dismissLoading();
+                        dialogLoadingAds2.dismiss();
                     }
                 } else {
                     App app2 = App.instance;
-                    AppPrefs.getInstance().isAdShowing = false;
+                    AppPrefs.getInstance().showingAd = false;
                     if (action != null) {
                         action.invoke();
                     }
-                    AppPrefs.getInstance().lastAdTime = System.currentTimeMillis();
+                    AppPrefs.getInstance().lastStopTime = System.currentTimeMillis();
                 }
                 return unit;
             case 2:
@@ -94,24 +94,24 @@ public final class AdsFragmentAction implements Function0 {
                 if (sharedPreferences.getInt("native_full_status", 1) == 1) {
                     ads.FullScreenAdDialog adDialog3 = baseFragment.dialogFullScreenAdmob;
                     if (adDialog3 != null) {
-                        adDialog3.setState(6);
+                        adDialog3.dismissWithMode(6);
                     }
-                    WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                    WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                     AdsLoadingDialog dialogLoadingAds3 = baseFragment.getDialogLoadingAds();
                     if (dialogLoadingAds3 != null) {
-                        dialogLoadingAds3.dismissLoading();
+                        dialogLoadingAds3.dismiss();
                     }
                 } else {
                     App app3 = App.instance;
-                    AppPrefs.getInstance().isAdShowing = false;
+                    AppPrefs.getInstance().showingAd = false;
                     if (action != null) {
                         action.invoke();
                     }
-                    AppPrefs.getInstance().lastAdTime = System.currentTimeMillis();
+                    AppPrefs.getInstance().lastStopTime = System.currentTimeMillis();
                 }
                 return unit;
             default:
-                BaseFragment.continueAfterAd(baseFragment, action);
+                BaseFragment.handleNativeFullStatus(baseFragment, action);
                 return unit;
         }
     }

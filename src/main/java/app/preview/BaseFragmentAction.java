@@ -32,13 +32,13 @@ public final class BaseFragmentAction implements Function0 {
         InterstitialAdManager dialog = this.dialog;
         switch (i) {
             case 0:
-                BaseFragment.showInterstitial(baseFragment, dialog, action);
+                BaseFragment.showInterFail1WithAd(baseFragment, dialog, action);
                 return unit;
             case 1:
-                BaseFragment.showInterstitialWithLoading(baseFragment, dialog, action);
+                BaseFragment.showAdsInterWithAd(baseFragment, dialog, action);
                 return unit;
             default:
-                BaseFragment.loadAndShowInterstitial(baseFragment, dialog, action);
+                BaseFragment.showInterFailWithLoading(baseFragment, dialog, action);
                 return unit;
         }
     }

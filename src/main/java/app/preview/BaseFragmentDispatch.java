@@ -33,10 +33,10 @@ public final class BaseFragmentDispatch implements Function0 {
         Object target = this.target;
         switch (i) {
             case 0:
-                BaseFragment.onNativeFullClosed(z, (BaseFragment) target, action);
+                BaseFragment.handleAdsFailure(z, (BaseFragment) target, action);
                 return unit;
             case 1:
-                BaseFragment.onNativeFullFailed(z, (BaseFragment) target, action);
+                BaseFragment.handleAdsFailureSafe(z, (BaseFragment) target, action);
                 return unit;
             default:
                 BaseActivity.onNativeFullClosed(z, (BaseActivity) target, action);

@@ -22,11 +22,12 @@ import java.util.Locale;
 
 import ads2.AdsLoadingDialog;
 import ads2.OpenAdsLoadingDialog;
-import app.config.AppPrefs;
+import prefs.AppPrefs;
+import androidx.lifecycle.MutableLiveData;
+
 import app.databinding.PreviewBinding;
 import app.bralerex.SharedPrefs;
 import app.util2.AppUtils;
-import v1.DelegatingCallback;
 
 /**
  * Base for the keyboard preview screen. It applies the saved app language before any resource is
@@ -64,7 +65,7 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
 
         // Any language AppUtils does not accept falls back to English, so an unsupported system
         // language never reaches the configuration.
-        if (!AppUtils.isValidLanguage(language.toString())) language = "en";
+        if (!AppUtils.isSupportedLanguage(language.toString())) language = "en";
 
         final Locale locale = new Locale(language);
         // This changes the default for the whole process, not only this activity, so
@@ -162,9 +163,9 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
                                                                                         loadingDialog = new ads2.AdsLoadingDialog(this);
                                                                                         secondaryDialog = new OpenAdsLoadingDialog(this);
                                                                                         App app = App.instance;
-                                                                                        androidx.lifecycle.c_2 adState = AppPrefs.getInstance().adState;
+                                                                                        MutableLiveData<Boolean> adState = AppPrefs.getInstance().adState;
                                                                                         PreviewCallback callback = new PreviewCallback(this, 1);
-                                                                                        adState.e(this, new DelegatingCallback(5, callback));
+                                                                                        adState.observe(this, callback);
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -201,7 +202,7 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
         super.onStop();
         final AdsLoadingDialog dialog = this.loadingDialog;
         if (dialog != null)  {
-            dialog.dismissLoading();
+            dialog.dismiss();
         }
     }
 }

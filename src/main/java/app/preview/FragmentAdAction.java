@@ -6,7 +6,7 @@ import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads2.AdsLoadingDialog;
-import app.config.AppPrefs;
+import prefs.AppPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,68 +34,68 @@ public final class FragmentAdAction implements Function0 {
             case 0:
                 ads.FullScreenAdDialog adDialog = baseFragment.dialogFullScreenAdmob;
                 if (adDialog != null) {
-                    adDialog.setState(4);
+                    adDialog.dismissWithMode(4);
                 }
                 return unit;
             case 1:
                 // The status bar and loading dialog are reset before the dialog state changes.
                 // Each step is skipped without error when its dialog is null.
-                WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                 AdsLoadingDialog dialogLoadingAds = baseFragment.getDialogLoadingAds();
                 if (dialogLoadingAds != null) {
-                    dialogLoadingAds.dismissLoading();
+                    dialogLoadingAds.dismiss();
                 }
                 ads.FullScreenAdDialog adDialog2 = baseFragment.dialogFullScreenAdmob;
                 if (adDialog2 != null) {
-                    adDialog2.setState(6);
+                    adDialog2.dismissWithMode(6);
                 }
                 return unit;
             case 2:
                 ads.FullScreenAdDialog adDialog3 = baseFragment.dialogFullScreenAdmob;
                 if (adDialog3 != null) {
-                    adDialog3.setState(4);
+                    adDialog3.dismissWithMode(4);
                 }
                 return unit;
             case 3:
-                WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                 AdsLoadingDialog dialogLoadingAds2 = baseFragment.getDialogLoadingAds();
                 if (dialogLoadingAds2 != null) {
-                    dialogLoadingAds2.dismissLoading();
+                    dialogLoadingAds2.dismiss();
                 }
                 ads.FullScreenAdDialog adDialog4 = baseFragment.dialogFullScreenAdmob;
                 if (adDialog4 != null) {
-                    adDialog4.setState(6);
+                    adDialog4.dismissWithMode(6);
                 }
                 return unit;
             case 4:
                 ads.FullScreenAdDialog adDialog5 = baseFragment.dialogFullScreenAdmob;
                 if (adDialog5 != null) {
-                    adDialog5.setState(4);
+                    adDialog5.dismissWithMode(4);
                 }
                 return unit;
             case 5:
-                WidgetUtils.setStatusBarColor(baseFragment, R.color.transparent);
+                WidgetUtils.setFragmentStatusBarColor(baseFragment, R.color.transparent);
                 AdsLoadingDialog dialogLoadingAds3 = baseFragment.getDialogLoadingAds();
                 if (dialogLoadingAds3 != null) {
-                    dialogLoadingAds3.dismissLoading();
+                    dialogLoadingAds3.dismiss();
                 }
                 App app = App.instance;
                 // Within this class, only this case clears the global ad flag; cases 1 and 3 leave
                 // it unchanged.
-                AppPrefs.getInstance().isAdShowing = false;
+                AppPrefs.getInstance().showingAd = false;
                 ads.FullScreenAdDialog adDialog6 = baseFragment.dialogFullScreenAdmob;
                 if (adDialog6 != null) {
-                    adDialog6.setState(6);
+                    adDialog6.dismissWithMode(6);
                 }
                 return unit;
             case 6:
-                BaseFragment.onAdDismissed(baseFragment);
+                BaseFragment.endAdsFlowNoNetwork(baseFragment);
                 return unit;
             case 7:
-                BaseFragment.onAdFailedToShow(baseFragment);
+                BaseFragment.hideAdsLoadingAndShowFullScreen(baseFragment);
                 return unit;
             default:
-                BaseFragment.onAdImpression(baseFragment);
+                BaseFragment.endAdsFlow(baseFragment);
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.example.keyboardcute.ui.base.BaseActivity;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkChangeReceiver extends BroadcastReceiver {
     public final BaseActivity activity;

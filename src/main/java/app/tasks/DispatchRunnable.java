@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -28,7 +30,12 @@ import com.example.keyboardcute.until.App;
 import com.facebook.appevents.FlushReason;
 
 import hm.b1_2;
-import hm.z0_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -44,7 +51,6 @@ import r1.h0_2;
 
 import v1.m0_2;
 
-import v3.w_2;
 import v3.y_2;
 
 /**
@@ -154,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 ArrayList transitioningViews = (ArrayList) obj;
-                xl.g_2.f(transitioningViews, "$transitioningViews");
+                Intrinsics.checkNotNullParameter(transitioningViews, "$transitioningViews");
                 h0_2.a(4, transitioningViews);
                 return;
             }
@@ -164,15 +170,15 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 m0_2 owner = (m0_2) obj;
                 m0_2 sharedInstance = m0_2.k;
-                xl.g_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE goes out only when owner.c is 0. ON_STOP additionally needs owner.d, so
                 // a stop is never sent before the pause that sets d.
                 if (owner.c == 0) {
                     owner.d = true;
-                    owner.h.e(Lifecycle.Event.ON_PAUSE);
+                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.b == 0 && owner.d) {
-                    owner.h.e(Lifecycle.Event.ON_STOP);
+                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.f = true;
                     return;
                 }
@@ -204,18 +210,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) obj;
-                xl.g_2.f(worker, "this$0");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 // Nothing happens when worker.f.b is already an o3.a_2 instance.
                 if (!(worker.f.b instanceof o3.a_2)) {
                     String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     d3.p_2 logger = d3.p_2.d();
-                    xl.g_2.e(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     // A missing or empty delegate class name ends the future with d3.k_2. The
                     // paths that log a retry use d3.l_2 instead.
                     if (className == null || className.length() == 0) {
                         logger.b(q3.a_2.a, "No worker to delegate to.");
                         androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        xl.g_2.e(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new d3.k_2());
                         return;
                     }
@@ -224,28 +230,28 @@ public final class DispatchRunnable implements Runnable {
                     if (delegate == null) {
                         logger.a(q3.a_2.a, "No worker to delegate to.");
                         androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        xl.g_2.e(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new d3.k_2());
                         return;
                     }
                     androidx.work.impl.a_2 workManager = androidx.work.impl.a_2.d(worker.getApplicationContext());
                     m3.t_2 workSpecDao = workManager.c.w();
                     String uuid = worker.getId().toString();
-                    xl.g_2.e(uuid, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                     m3.q_2 workSpec = workSpecDao.j(uuid);
                     // An unknown work spec ends the future with d3.k_2 without logging.
                     if (workSpec == null) {
                         androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        xl.g_2.e(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = q3.a_2.a;
                         future.h(new d3.k_2());
                         return;
                     }
                     k3.m_2 trackers = workManager.j;
-                    xl.g_2.e(trackers, "workManagerImpl.trackers");
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     androidx.work.impl.constraints.a_2 constraintsTracker = new androidx.work.impl.constraints.a_2(trackers);
                     kotlinx.coroutines.c_2 dispatcher = ((p3.c_2) workManager.d).b;
-                    xl.g_2.e(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+                    Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
                     b1_2 job = androidx.work.impl.constraints.b_2.a(constraintsTracker, workSpec, dispatcher, worker);
                     // Added before the constraint check so the job is cancelled through kind 11
                     // however the future completes, including the retry path below.
@@ -255,16 +261,16 @@ public final class DispatchRunnable implements Runnable {
                     if (!constraintsTracker.a(workSpec)) {
                         logger.a(q3.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
                         androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        xl.g_2.e(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new d3.l_2());
                         return;
                     }
                     logger.a(q3.a_2.a, "Constraints met for delegate " + className);
                     try {
                         d3.o_2 currentDelegate = worker.g;
-                        xl.g_2.c(currentDelegate);
+                        Intrinsics.checkNotNull(currentDelegate);
                         qf.b_2 startWork = currentDelegate.startWork();
-                        xl.g_2.e(startWork, "delegate!!.startWork()");
+                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         Executor backgroundExecutor = worker.getBackgroundExecutor();
                         // The delegate's result is handled by kind 13 of CallbackRunnable on the
                         // background executor, not on this thread.
@@ -272,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     } catch (Throwable th) {
                         String tag = q3.a_2.a;
-                        String message = MessageUtils.concat("Delegated worker ", className, " threw exception in startWork.");
+                        String message = MessageUtils.concat3("Delegated worker ", className, " threw exception in startWork.");
                         // 3 is Log.DEBUG, so the stack trace is logged only at debug verbosity or
                         // finer.
                         if (logger.a <= 3) {
@@ -284,11 +290,11 @@ public final class DispatchRunnable implements Runnable {
                             if (worker.d) {
                                 logger.a(tag, "Constraints were unmet, Retrying.");
                                 androidx.work.impl.utils.futures.b_2 future = worker.f;
-                                xl.g_2.e(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.h(new d3.l_2());
                             } else {
                                 androidx.work.impl.utils.futures.b_2 future = worker.f;
-                                xl.g_2.e(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.h(new d3.k_2());
                             }
                             return;
@@ -298,14 +304,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                z0_2 job = (z0_2) obj;
-                xl.g_2.f(job, "$job");
-                job.a(null);
+                Job job = (Job) obj;
+                Intrinsics.checkNotNullParameter(job, "$job");
+                job.cancel((CancellationException) null);
                 return;
             }
             case 12: {
                 HashMap cache = v3.k_2.a;
-                g4.h_2.b((InputStream) obj);
+                Utils.closeQuietly((InputStream) obj);
                 return;
             }
             case 13: {
@@ -363,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
                 ((HistoryWallpaperFragment) obj).editMode = false;
                 return;
             case 25:
-                ((App) obj).stopListeners.i(Boolean.TRUE);
+                ((App) obj).startEvents.setValue(Boolean.TRUE);
                 return;
             case 26: {
                 FlushReason flushReason = (FlushReason) obj;
@@ -374,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    xl.g_2.f(flushReason, "$reason");
+                    Intrinsics.checkNotNullParameter(flushReason, "$reason");
                     com.facebook.appevents.e_2.d(flushReason);
                     return;
                 } catch (Throwable th) {
@@ -392,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    xl.g_2.f(manager, "this$0");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     manager.b();
                     return;
                 } catch (Throwable th) {
@@ -408,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    xl.g_2.f(tracker, "this$0");
+                    Intrinsics.checkNotNullParameter(tracker, "this$0");
                     try {
                         Reference reference = tracker.b;
                         View rootView = c9.c_2.c((Activity) reference.get());
@@ -427,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (text.length() > 0 && text.length() <= 300) {
                                     HashSet hashSet = g9.f_2.g;
                                     String localClassName = currentActivity.getLocalClassName();
-                                    xl.g_2.e(localClassName, "activity.localClassName");
+                                    Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                     c9.j_2.i(view, rootView, localClassName);
                                 }
                             }
@@ -448,21 +454,21 @@ public final class DispatchRunnable implements Runnable {
     private void notifyStoredResult() {
         // A null stored result means nothing is delivered.
         y_2 task = (y_2) this.target;
-        w_2 result = task.d;
+        LottieResult result = task.d;
         if (result != null) {
-            Object value = result.a;
+            Object value = result.getValue();
             if (value != null) {
                 task.b(value);
             } else {
-                Throwable error = result.b;
+                Throwable error = result.getException();
                 synchronized (task) {
                     // The listeners are copied and notified while holding the task's lock. With
                     // none registered, the error is only logged.
                     ArrayList listeners = new ArrayList<>(task.b);
                     if (listeners.isEmpty()) {
-                        g4.b_2.c("Lottie encountered an error but no failure listener was added:", error);
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                     } else {
-                        for (v3.u_2 listener : (ArrayList<v3.u_2>) listeners) {
+                        for (LottieListener listener : (ArrayList<LottieListener>) listeners) {
                             listener.onResult(error);
                         }
                     }

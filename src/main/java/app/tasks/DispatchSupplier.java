@@ -1,5 +1,11 @@
 package app.tasks;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.ProgressBar;
 
@@ -18,10 +24,10 @@ import com.example.keyboardcute.ui.settings.SettingsActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
 /**
- * Produces a value chosen by kind. Side-effect cases return kl.o_2.a, except kind 0. Any kind past
+ * Produces a value chosen by kind. Side-effect cases return Unit.INSTANCE, except kind 0. Any kind past
  * 6 treats the target as an Iterable.
  */
-public final class DispatchSupplier implements wl.a_2 {
+public final class DispatchSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -32,7 +38,7 @@ public final class DispatchSupplier implements wl.a_2 {
 
     @Override
     public final Object invoke() {
-        kl.o_2 unit = kl.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -47,10 +53,10 @@ public final class DispatchSupplier implements wl.a_2 {
                 BaseActivity introActivity = (IntroActivity) obj;
                 int startPage = IntroActivity.START_PAGE;
                 AppCompatTextView appCompatTextView = ((IntroActivityBinding) introActivity.getBinding()).next;
-                xl.g_2.e(appCompatTextView, "next");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "next");
                 WidgetUtils.show2(appCompatTextView);
                 ProgressBar progressBar = ((IntroActivityBinding) introActivity.getBinding()).progress;
-                xl.g_2.e(progressBar, "progress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progress");
                 WidgetUtils.setInvisible(progressBar);
                 return unit;
             }
@@ -66,18 +72,18 @@ public final class DispatchSupplier implements wl.a_2 {
                 KeyboardLanguageViewModel keyboardLanguageViewModel = (KeyboardLanguageViewModel) languageSettingKeyboardFragment.viewModel.getValue();
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context requireContext = languageSettingKeyboardFragment.requireContext();
-                xl.g_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 keyboardLanguageViewModel.loadLanguages(requireContext);
                 return unit;
             }
             case 5: {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                int initialValue = SettingsActivity.initialValue;
+                int initialValue = SettingsActivity.DEFAULT_VALUE;
                 // A new dialog is built on every call.
                 return new RateDialog(settingsActivity);
             }
             case 6:
-                return com.facebook.internal.i_2.C((Object[]) obj);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) obj);
             default:
                 return ((Iterable) obj).iterator();
         }

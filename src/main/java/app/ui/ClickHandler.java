@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
-import wl.a_2;
 
 /**
  * Dialog button listener that runs the given callback whichever button was pressed.
@@ -10,9 +11,9 @@ import wl.a_2;
 public final class ClickHandler implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public ClickHandler(int i, a_2 function0) {
+    public ClickHandler(int i, Function0 function0) {
         this.mode = i;
         this.callback = function0;
     }
@@ -22,13 +23,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
         // Both branches do the same thing; a null callback makes the click do nothing.
         switch (this.mode) {
             case 0:
-                a_2 function02 = this.callback;
+                Function0 function02 = this.callback;
                 if (function02 != null) {
                     function02.invoke();
                 }
                 break;
             default:
-                a_2 function03 = this.callback;
+                Function0 function03 = this.callback;
                 if (function03 != null) {
                     function03.invoke();
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import fm.l_2;
+import kotlin.text.StringsKt;
 
 public final class UrlBuilder {
 
@@ -23,8 +23,8 @@ public final class UrlBuilder {
 
     public final String pathAndQuery() {
         String str = this.query;
-        // When l_2.P0 holds for the query, the path is returned with no '?'.
-        if (!l_2.P0(str)) {
+        // When StringsKt.isBlank holds for the query, the path is returned with no '?'.
+        if (!StringsKt.isBlank(str)) {
             return this.path + "?" + str;
         }
         return this.path;

@@ -10,26 +10,25 @@ import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase;
 
-import alert.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.impl.model.Preference;
 import audio.StreamInfo;
-import app.io.stream.Closer;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.facebook.login.i_2;
+import app.bralerex.RxErrorHandler;
+import app.handlers.ErrorHandlerWrapper;
 import com.google.android.gms.ads.AdError;
-import common.KeyValueEntry;
-import common.StreamReader;
 import dialog.DialogData;
 import extractor.FrameOutput;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import imagedecode.HeaderParserCallback;
-import imagedecode.ImageHeaderReader;
-import language.LanguageModel;
+import app.model.LanguageModel;
 import app.ui.ClickHandler;
 import media.BitReader;
 import media.CrcTable;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.bralerex.SharedPrefs;
 
 import java.io.IOException;
@@ -44,7 +43,7 @@ public abstract class AppUtils {
             android.R.attr.stateListAnimator
     };
 
-    public static final i_2 RXJAVA_ERROR_HANDLER = new i_2(22);
+    public static final ErrorHandlerWrapper RXJAVA_ERROR_HANDLER = new ErrorHandlerWrapper(2, new RxErrorHandler());
 
     /**
      * Returns the stored value and saves its successor under the same key, so a missing key
@@ -61,7 +60,7 @@ public abstract class AppUtils {
         // Wraps around to zero after Integer.MAX_VALUE
         int next = res != Integer.MAX_VALUE ? res + 1 : 0;
         // The successor is written before returning, so the next call sees the advanced value.
-        database.preferenceDao().insertPreference(new KeyValueEntry(seqName, (long) next));
+        database.preferenceDao().insertPreference(new Preference(seqName, (long) next));
         return res;
 
     }
@@ -178,7 +177,7 @@ public abstract class AppUtils {
      * offers. "in" is the code java.util.Locale reports for Indonesian.
      */
     public static boolean isSupportedLanguage(String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ArrayList<String> supportedLanguage = new ArrayList<>();
         supportedLanguage.add("en");
         supportedLanguage.add("ja");
@@ -206,21 +205,22 @@ public abstract class AppUtils {
      * Only descendants are searched, never parent itself. Children are tried in index order and
      * the first match wins; a parent that is not a ViewGroup gives null.
      */
-    public static View findChildViewById(int id, View parent) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View parent) {
         if (!(parent instanceof ViewGroup)) return null;
         ViewGroup viewGroup = (ViewGroup) parent;
         final int size = viewGroup.getChildCount();
         for (int i = 0; i < size; i++) {
             View view = viewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;
     }
 
     public static int getOrientation(ArrayPool byteArrayPool, InputStream is,
-                                        List<ImageHeaderReader> parsers) throws IOException {
+                                        List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -233,19 +233,27 @@ public abstract class AppUtils {
         // Mark up to 5 MB of the stream.
         is.mark(5 * 1024 * 1024);
 
-        return getOrientationFromParsers(parsers, new StreamReader(is, byteArrayPool, 4));
+        // Each parser reads from the mark, and the stream is reset after it whatever the result.
+        final InputStream finalIs = is;
+        return getOrientationFromParsers(parsers, reader -> {
+            try {
+                return reader.getOrientation(finalIs, byteArrayPool);
+            } finally {
+                finalIs.reset();
+            }
+        });
     }
 
     /**
      * The parser order sets priority: the first result other than -1 wins, and an empty list gives
      * -1.
      */
-    public static int getOrientationFromParsers(List<ImageHeaderReader> parsers,
+    public static int getOrientationFromParsers(List<ImageHeaderParser> parsers,
                                            HeaderParserCallback callback) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderReader parser = parsers.get(i);
-            int orientation = callback.getOrientation(parser);
+            ImageHeaderParser parser = parsers.get(i);
+            int orientation = callback.parse(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -254,7 +262,7 @@ public abstract class AppUtils {
     }
 
     public static ImageHeaderParser.ImageType getImageType(ArrayPool byteArrayPool,
-                                                    InputStream is, List<ImageHeaderReader> parsers)
+                                                    InputStream is, List<ImageHeaderParser> parsers)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -270,11 +278,11 @@ public abstract class AppUtils {
         ImageHeaderParser.ImageType parserResult;
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderReader parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             try {
                 // Each parser must see the stream from the mark. An exception still resets the
                 // stream and then propagates.
-                parserResult = parser.getTypeFromStream(is);
+                parserResult = parser.getType(is);
             } finally {
                 // Always reset the stream for the next parser.
                 is.reset();
@@ -286,7 +294,7 @@ public abstract class AppUtils {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(List<ImageHeaderReader> parsers, ByteBuffer buffer)
+    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(List<ImageHeaderParser> parsers, ByteBuffer buffer)
             throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -295,13 +303,13 @@ public abstract class AppUtils {
         ImageHeaderParser.ImageType parserResult;
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderReader parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             try {
-                parserResult = parser.getTypeFromBuffer(buffer);
+                parserResult = parser.getType(buffer);
             } finally {
                 // The buffer is rewound even if the parser throws, so the next parser starts at
                 // position 0.
-                Closer.rewind(buffer);
+                buffer.position(0);
             }
             if (parserResult != ImageHeaderParser.ImageType.UNKNOWN) {
                 return parserResult;
@@ -311,53 +319,53 @@ public abstract class AppUtils {
     }
 
     public static ArrayList<LanguageModel> createLanguageList(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Index 0 is the fallback selection, so the first entry added is the default.
         ArrayList<LanguageModel> list = new ArrayList<>();
         String string = context.getString(R.string.french);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_france, string, "fr"));
         String string2 = context.getString(R.string.india);
-        Checks.checkNotNullExpressionValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_india, string2, "hi"));
         String string3 = context.getString(R.string.indonesia);
-        Checks.checkNotNullExpressionValue(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_indonesia, string3, "in"));
         String string4 = context.getString(R.string.japan);
-        Checks.checkNotNullExpressionValue(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_japan, string4, "ja"));
         String string5 = context.getString(R.string.brazillian);
-        Checks.checkNotNullExpressionValue(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_brazil, string5, "pt"));
         String string6 = context.getString(R.string.vietnam);
-        Checks.checkNotNullExpressionValue(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_vietnam, string6, "vi"));
         String string7 = context.getString(R.string.korean);
-        Checks.checkNotNullExpressionValue(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_south_korea, string7, "ko"));
         String string8 = context.getString(R.string.turkey);
-        Checks.checkNotNullExpressionValue(string8, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_turkey, string8, "tr"));
         String string9 = context.getString(R.string.spanish);
-        Checks.checkNotNullExpressionValue(string9, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_spain, string9, "es"));
         String string10 = context.getString(R.string.italian);
-        Checks.checkNotNullExpressionValue(string10, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_italy, string10, "it"));
         String string11 = context.getString(R.string.english);
-        Checks.checkNotNullExpressionValue(string11, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
         list.add(new LanguageModel(R.drawable.ic_english, string11, "en"));
         // An empty stored setting means nothing has been chosen, so the system locale's language
         // is used.
         String language = SharedPrefs.getString(context, "PREF_SETTING_LANGUAGE");
-        if (Checks.areEqual(language, "")) {
+        if (Intrinsics.areEqual(language, "")) {
             language = Resources.getSystem().getConfiguration().locale.getLanguage();
         }
-        Checks.checkNotNull(language);
+        Intrinsics.checkNotNull(language);
         if (isSupportedLanguage(language)) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (i > 0 && Checks.areEqual(list.get(i).languageCode, language)) {
+                if (i > 0 && Intrinsics.areEqual(list.get(i).languageCode, language)) {
                     list.get(i).selected = true;
                 }
             }
@@ -440,21 +448,19 @@ public abstract class AppUtils {
      * Only context is checked; dialogData must be non-null, or reading its fields throws.
      */
     public static final void showAlertDialog(Context context, DialogData dialogData, Function0 callback) {
-        Checks.checkNotNullParameter(context, "<this>");
-        AlertBuilder builder = new AlertBuilder(context)
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(dialogData.title);
-        builder.params.message = dialogData.message;
-        builder.params.positiveButtonText = dialogData.positiveText;
-        builder.params.positiveButtonListener = new ClickHandler(0, callback);
-        builder.params.negativeButtonText = dialogData.negativeText;
-        builder.params.negativeButtonListener = new ClickHandler(1, null);
+        builder.setMessage(dialogData.message);
+        builder.setPositiveButton(dialogData.positiveButtonText, new ClickHandler(0, callback));
+        builder.setNegativeButton(dialogData.negativeButtonText, new ClickHandler(1, null));
         builder.create().show();
 
     }
 
     // Shows a short toast with the given message.
     public static void showToast(Context context, String message) {
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 

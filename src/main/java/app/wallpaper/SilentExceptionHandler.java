@@ -1,20 +1,19 @@
 package app.wallpaper;
 
-import coroutinecontext.BaseContextElement;
-import coroutinecontext.ExecutionContext;
-import coroutines.ExceptionHandler;
-import coroutines.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class SilentExceptionHandler extends BaseContextElement implements ExceptionHandler {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Exceptions are deliberately ignored
     @Override
-    public void handleException(ExecutionContext coroutineContext, Throwable throwable) {
+    public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
     }
 
     public SilentExceptionHandler() {
-        // Registering under ExceptionHandlerKey.INSTANCE lets a context lookup by that key find
+        // Registering under CoroutineExceptionHandler.Key lets a context lookup by that key find
         // this handler.
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 }

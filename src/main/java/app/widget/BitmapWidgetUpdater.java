@@ -3,12 +3,12 @@ package app.widget;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.widget.WidgetBigProvider;
 import com.example.keyboardcute.ui.widget.WidgetMediumProvider;
-import app.lang.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Sets a loaded bitmap as the widget background; classId selects the calling widget provider.
 public final class BitmapWidgetUpdater implements Function1 {
@@ -37,7 +37,7 @@ public final class BitmapWidgetUpdater implements Function1 {
      * those views are passed to AppWidgetManager. If the same instance gets several bitmaps, they
      * are applied in order, so the last one is what shows.
      */
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         RemoteViews remoteViews = this.views;

@@ -17,9 +17,9 @@ public final class CityLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient locationClient;
     public final Context context;
     public final Geocoder geocoder;
-    public final wl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CityLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, Context context, Geocoder geocoder, wl.l_2 function1) {
+    public CityLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, Context context, Geocoder geocoder, kotlin.jvm.functions.Function1 function1) {
         this.locationClient = fusedLocationProviderClient;
         this.context = context;
         this.geocoder = geocoder;
@@ -28,13 +28,13 @@ public final class CityLocationCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        xl.g_2.f(locationResult, "locationResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         super.onLocationResult(locationResult);
         Log.d("TAG36599", "loadApi: locationResult");
         // Updates are removed before the fetch so later results cannot start more requests.
         locationClient.removeLocationUpdates(this);
         Location lastLocation = locationResult.getLastLocation();
-        xl.g_2.e(lastLocation, "getLastLocation(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastLocation, "getLastLocation(...)");
         WeatherHelper.fetchWeatherForLocation(context, lastLocation, geocoder, this.callback);
     }
 }

@@ -16,9 +16,9 @@ import network.NetworkUtils;
 public final class CoordinateLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient locationClient;
     public final Context context;
-    public final wl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CoordinateLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, Context context, wl.l_2 function1) {
+    public CoordinateLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, Context context, kotlin.jvm.functions.Function1 function1) {
         this.locationClient = fusedLocationProviderClient;
         this.context = context;
         this.callback = function1;
@@ -26,10 +26,10 @@ public final class CoordinateLocationCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        xl.g_2.f(locationResult, "locationResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         super.onLocationResult(locationResult);
         Context context = this.context;
-        wl.l_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
         // Removing updates first keeps later results from starting more requests.
         locationClient.removeLocationUpdates(this);
         Location lastLocation = locationResult.getLastLocation();

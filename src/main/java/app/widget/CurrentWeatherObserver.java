@@ -2,30 +2,30 @@ package app.widget;
 
 import com.example.keyboardcute.weather.model.CurrentWeatherResponse;
 
-import observer.WeatherObserver;
-import util.DateFormatUtils;
+import io.reactivex.observers.DisposableSingleObserver;
+import dates.DateFormatUtils;
 
 /**
  * Handles the retry of a city query. Success goes to the callback; failure is only logged, so the
  * caller hears nothing after two failures.
  */
-public final class CurrentWeatherObserver extends WeatherObserver {
-    public final wl.l_2 callback;
+public final class CurrentWeatherObserver extends DisposableSingleObserver {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CurrentWeatherObserver(wl.l_2 function1) {
+    public CurrentWeatherObserver(kotlin.jvm.functions.Function1 function1) {
         this.callback = function1;
     }
 
-    @Override // WeatherObserver
+    @Override // DisposableSingleObserver
     public final void onSuccess(Object obj) {
         CurrentWeatherResponse currentWeatherResponse = (CurrentWeatherResponse) obj;
-        xl.g_2.f(currentWeatherResponse, "currentWeatherResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentWeatherResponse, "currentWeatherResponse");
         this.callback.invoke(currentWeatherResponse);
     }
 
-    @Override // WeatherObserver
+    @Override // DisposableSingleObserver
     public final void onError(Throwable throwable) {
-        xl.g_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         DateFormatUtils.logError("loadApi: onError2", throwable.getMessage(), "TAG36599");
     }
 }

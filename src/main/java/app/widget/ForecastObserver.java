@@ -2,30 +2,30 @@ package app.widget;
 
 import com.example.keyboardcute.weather.model.ForecastResponse;
 
-import observer.WeatherObserver;
-import util.DateFormatUtils;
+import io.reactivex.observers.DisposableSingleObserver;
+import dates.DateFormatUtils;
 
 /**
  * Handles the retry of a forecast query. Success goes to the callback; failure is only logged and
  * never reaches the callback.
  */
-public final class ForecastObserver extends WeatherObserver {
-    public final wl.l_2 callback;
+public final class ForecastObserver extends DisposableSingleObserver {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ForecastObserver(wl.l_2 function1) {
+    public ForecastObserver(kotlin.jvm.functions.Function1 function1) {
         this.callback = function1;
     }
 
-    @Override // WeatherObserver
+    @Override // DisposableSingleObserver
     public final void onSuccess(Object obj) {
         ForecastResponse forecastResponse = (ForecastResponse) obj;
-        xl.g_2.f(forecastResponse, "forecastResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forecastResponse, "forecastResponse");
         this.callback.invoke(forecastResponse);
     }
 
-    @Override // WeatherObserver
+    @Override // DisposableSingleObserver
     public final void onError(Throwable throwable) {
-        xl.g_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         DateFormatUtils.logError("loadApi: onError", throwable.getMessage(), "TAG36599");
     }
 }

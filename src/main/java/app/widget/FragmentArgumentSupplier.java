@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FragmentArgumentSupplier implements Function0 {
     public final int variant;
-    public final WidgetSettingsFragment fragment;
+    public final WidgetChildFragment fragment;
 
-    public FragmentArgumentSupplier(WidgetSettingsFragment widgetSettingsFragment, int i10) {
+    public FragmentArgumentSupplier(WidgetChildFragment widgetSettingsFragment, int i10) {
         this.variant = i10;
         this.fragment = widgetSettingsFragment;
     }

@@ -5,7 +5,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 import com.melrovik.libads.CustomNativeIntro4;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.databinding.WidgetFragmentBinding;
+import databinding.FragmentWidgetBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,15 +28,15 @@ public final class NativeAdLoadHandler implements Function1 {
             case 0: {
                 // Throws ClassCastException if the argument is not a NativeAd.
                 NativeAd ad = (NativeAd) obj;
-                ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment.b(false);
-                ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment.setNativeAd(ad);
-                CustomNativeIntro4 nativeAdView = ((WidgetFragmentBinding) this.fragment.getBinding()).nativeAdWidgetFragment;
+                ((FragmentWidgetBinding) this.fragment.getBinding()).nativeAdWidgetFragment.setShimmerVisible(false);
+                ((FragmentWidgetBinding) this.fragment.getBinding()).nativeAdWidgetFragment.setNativeAd(ad);
+                CustomNativeIntro4 nativeAdView = ((FragmentWidgetBinding) this.fragment.getBinding()).nativeAdWidgetFragment;
                 WidgetUtils.show2(nativeAdView);
                 return Unit.INSTANCE;
             }
             // Visibility 8 is View.GONE, so the container also stops taking up layout space.
             default:
-                ((WidgetFragmentBinding) this.fragment.getBinding()).adContainer.setVisibility(8);
+                ((FragmentWidgetBinding) this.fragment.getBinding()).adContainer.setVisibility(8);
                 return Unit.INSTANCE;
         }
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class PermissionDialogClickHandler implements Function1 {
     public final int variant;
     public final Dialog dialog;
-    public final WidgetSettingsFragment fragment;
+    public final WidgetChildFragment fragment;
 
-    public PermissionDialogClickHandler(Dialog dialog2, WidgetSettingsFragment widgetSettingsFragment, int i10) {
+    public PermissionDialogClickHandler(Dialog dialog2, WidgetChildFragment widgetSettingsFragment, int i10) {
         this.variant = i10;
         this.dialog = dialog2;
         this.fragment = widgetSettingsFragment;
@@ -57,7 +57,7 @@ public final class PermissionDialogClickHandler implements Function1 {
      * This has the same fields as the other constructor, with the parameters taken in a different
      * order.
      */
-    public PermissionDialogClickHandler(WidgetSettingsFragment widgetSettingsFragment, Dialog dialog2, int i10) {
+    public PermissionDialogClickHandler(WidgetChildFragment widgetSettingsFragment, Dialog dialog2, int i10) {
         this.variant = i10;
         this.fragment = widgetSettingsFragment;
         this.dialog = dialog2;

@@ -6,18 +6,19 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PreviewImage1Binding
 import app.garvibex.PreviewWidgetDialogFragment
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.until.WidgetUtils
-import v2.BindingContract
+import androidx.viewbinding.ViewBinding
 import y2.PageChangeCallback
 
 class PreviewImage1Fragment(
 ) : BaseFragment<PreviewImage1Binding>() {
 
-    override fun getViewBinding(): BindingContract {
+    override fun getViewBinding(): PreviewImage1Binding {
         val view = layoutInflater.inflate(R.layout.viewpager_image1, null, false)
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
@@ -48,7 +49,7 @@ class PreviewImage1Fragment(
             // The spinner is hidden only when the load callback runs.
             binding.progress.visibility = View.GONE
         }
-        val pagerImage = (this.requireParentFragment() as PreviewWidgetDialogFragment).getBinding().viewPager
+        val pagerImage = (this.requireParentFragment() as PreviewWidgetDialogFragment).binding.rightButton as ViewPager2
         // Of the three preview pages, only this one registers a page-change callback on the
         // parent's pager.
         pagerImage.registerOnPageChangeCallback(PageChangeCallback(this, 2))

@@ -11,12 +11,12 @@ import app.garvibex.PreviewWidgetDialogFragment
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.until.WidgetUtils
-import v2.BindingContract
+import androidx.viewbinding.ViewBinding
 
 class PreviewImage3Fragment(
 ) : BaseFragment<PreviewImage3Binding>() {
 
-    override fun getViewBinding(): BindingContract {
+    override fun getViewBinding(): PreviewImage3Binding {
         val view = layoutInflater.inflate(R.layout.viewpager_image3, null, false)
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.

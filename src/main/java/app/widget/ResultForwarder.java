@@ -4,19 +4,19 @@ import androidx.activity.result.ActivityResult;
 
 import com.example.keyboardcute.until.App;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.inmobi.media.e1_2;
 
-import consumer.ValueConsumer;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.util.Consumer;
 
 /**
  * One listener for three callback interfaces. branch only affects onSuccess; accept and c always
  * pass the value straight to the callback.
  */
-public final class ResultForwarder implements OnSuccessListener, ValueConsumer, h.a_2 {
+public final class ResultForwarder implements OnSuccessListener, Consumer, ActivityResultCallback {
     public final int branch;
-    public final wl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultForwarder(int branch, wl.l_2 function1) {
+    public ResultForwarder(int branch, kotlin.jvm.functions.Function1 function1) {
         this.branch = branch;
         this.callback = function1;
     }
@@ -33,7 +33,7 @@ public final class ResultForwarder implements OnSuccessListener, ValueConsumer, 
                 callback.invoke(obj);
                 break;
             default:
-                e1_2.a(callback, obj);
+                callback.invoke(obj);
                 break;
         }
     }
@@ -45,11 +45,10 @@ public final class ResultForwarder implements OnSuccessListener, ValueConsumer, 
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int ignored = com.facebook.login.n_2.h;
-        wl.l_2 function1 = callback;
-        xl.g_2.f(function1, "$tmp0");
+        kotlin.jvm.functions.Function1 function1 = callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(result);
     }
 }

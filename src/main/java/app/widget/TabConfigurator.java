@@ -8,16 +8,16 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.widget.WidgetFragment;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import app.databinding.WidgetFragmentBinding;
+import databinding.FragmentWidgetBinding;
 import app.history.TabColorListener;
-import ef.h_2;
-import ef.n_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Configures each tab's custom view with a title looked up from titleResIds by the tab's index,
  * plus selected or unselected styling.
  */
-public final class TabConfigurator implements n_2 {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final WidgetFragment fragment;
     public final int selectedColor;
     public final int unselectedColor;
@@ -33,11 +33,11 @@ public final class TabConfigurator implements n_2 {
      * tab layout on every call.
      */
     @Override
-    public final void a(h_2 tabHolder, int i10) {
+    public final void onConfigureTab(TabLayout.Tab tabHolder, int i10) {
         LottieAnimationView lottieAnimationView;
         TextView textView;
-        tabHolder.a(R.layout.tab_custom);
-        View view = tabHolder.e;
+        tabHolder.setCustomView(R.layout.tab_custom);
+        View view = tabHolder.getCustomView();
         // If the view or the title TextView is missing, the title is left unset and no error is
         // raised.
         if (!(view == null || (textView = (TextView) view.findViewById(R.id.tvTab)) == null)) {
@@ -48,27 +48,27 @@ public final class TabConfigurator implements n_2 {
         int i12 = this.unselectedColor;
         // The first tab starts selected
         if (i10 == 0) {
-            View view2 = tabHolder.e;
+            View view2 = tabHolder.getCustomView();
             if (!(view2 == null || (lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.lottieIcon)) == null)) {
                 WidgetUtils.show2(lottieAnimationView);
             }
-            View view3 = tabHolder.e;
+            View view3 = tabHolder.getCustomView();
             TextView textView2 = view3 != null ? (TextView) view3.findViewById(R.id.tvTab) : null;
             if (textView2 != null) {
                 textView2.setTextColor(i11);
             }
         } else {
-            View view4 = tabHolder.e;
+            View view4 = tabHolder.getCustomView();
             LottieAnimationView lottieAnimationView2 = view4 != null ? (LottieAnimationView) view4.findViewById(R.id.lottieIcon) : null;
             if (lottieAnimationView2 != null) {
                 WidgetUtils.hide(lottieAnimationView2);
             }
-            View view5 = tabHolder.e;
+            View view5 = tabHolder.getCustomView();
             TextView textView3 = view5 != null ? (TextView) view5.findViewById(R.id.tvTab) : null;
             if (textView3 != null) {
                 textView3.setTextColor(i12);
             }
         }
-        ((WidgetFragmentBinding) this.fragment.getBinding()).tabLayout.a(new TabColorListener(i11, i12, 3));
+        ((FragmentWidgetBinding) this.fragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(i11, i12, 3));
     }
 }

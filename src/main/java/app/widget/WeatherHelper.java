@@ -32,24 +32,24 @@ import app.garvibex.LocationSuccessHandler;
 import weltelin.DialogActionCallback;
 import listener.FailureListener;
 import network.NetworkUtils;
-import scheduler.MainThreadSchedulers;
-import util.DateFormatUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import dates.DateFormatUtils;
 
 /**
  * Static weather helpers for the widget: place names, current-weather and forecast requests, and
  * condition-code to icon mapping. Every request observer goes into compositeDisposable.
  */
 public abstract class WeatherHelper {
-    public static final ok.a_2 compositeDisposable;
+    public static final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     /**
      * These code lists are read by getWeatherIcon and getWeatherIconAlt. Each list is checked at a
      * fixed point in the branch order, so moving a check can change which icon a code gets.
      */
-    public static final kl.e_2 mixRainCodes = kotlin.a_2.c(new AppStartAction(25));
-    public static final kl.e_2 drizzleCodes = kotlin.a_2.c(new AppStartAction(26));
-    public static final kl.e_2 heavyRainCodes = kotlin.a_2.c(new AppStartAction(27));
-    public static final kl.e_2 scatteredSnowCodes = kotlin.a_2.c(new AppStartAction(28));
-    public static final kl.e_2 fogCodes = kotlin.a_2.c(new AppStartAction(29));
+    public static final kotlin.Lazy mixRainCodes = kotlin.LazyKt.lazy(new AppStartAction(25));
+    public static final kotlin.Lazy drizzleCodes = kotlin.LazyKt.lazy(new AppStartAction(26));
+    public static final kotlin.Lazy heavyRainCodes = kotlin.LazyKt.lazy(new AppStartAction(27));
+    public static final kotlin.Lazy scatteredSnowCodes = kotlin.LazyKt.lazy(new AppStartAction(28));
+    public static final kotlin.Lazy fogCodes = kotlin.LazyKt.lazy(new AppStartAction(29));
 
     /**
      * Returns a place name for the coordinates: the admin area first, then the locality, then the
@@ -59,7 +59,7 @@ public abstract class WeatherHelper {
     public static final String getAreaName(Context context, double d, double d2) {
         String str;
         String subAdminArea;
-        xl.g_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         try {
             List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(d, d2, 1);
             if ((fromLocation == null || fromLocation.isEmpty()) == false) {
@@ -86,16 +86,16 @@ public abstract class WeatherHelper {
      * Current weather by city with the primary key, metric units and English text. If it fails,
      * CityWeatherObserver retries once with the fallback key.
      */
-    public static final void fetchCurrentWeatherByCity(String str, wl.l_2 function1) {
-        xl.g_2.f(function1, "success");
-        io.reactivex.internal.operators.single.a_2 ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
-                .getCurrentWeather(str, "metric", "en", "YOUR_WEATHER_API_KEY").c(hl.e_2.a);
-        mk.h_2 mainThread = MainThreadSchedulers.mainThread();
-        mk.i_2 mainThreadSingle = new io.reactivex.internal.operators.single.a_2(ioSingle, mainThread, 0);
+    public static final void fetchCurrentWeatherByCity(String str, kotlin.jvm.functions.Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "success");
+        io.reactivex.Single ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
+                .getCurrentWeather(str, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+        io.reactivex.Single mainThreadSingle = ioSingle.observeOn(mainThread);
         // The city is passed along so the retry can repeat the same query.
         CityWeatherObserver observer = new CityWeatherObserver(str, function1);
-        mainThreadSingle.a(observer);
-        compositeDisposable.b(observer);
+        mainThreadSingle.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     // Maps a weather condition code to its drawable.
@@ -250,26 +250,26 @@ public abstract class WeatherHelper {
     }
 
     // Keeps the days from today up to seven days ahead.
-    public static final ArrayList filterUpcomingDays(ForecastResponse forecastResponse) {
-        xl.g_2.f(forecastResponse, "forecastResponse");
-        LocalDate today = LocalDate.v();
-        ZoneId zoneId = ZoneId.o();
+    public static final ArrayList<WeatherDay> filterUpcomingDays(ForecastResponse forecastResponse) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forecastResponse, "forecastResponse");
+        LocalDate today = LocalDate.now();
+        ZoneId zoneId = ZoneId.systemDefault();
         Iterable list = (Iterable) forecastResponse.getList();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList<WeatherDay> arrayList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             WeatherDay weatherDay = (WeatherDay) next;
             long dt = weatherDay.getDt();
-            Instant instant = Instant.l(0, dt);
-            ZonedDateTime zonedDateTime = ZonedDateTime.o(instant, zoneId);
+            Instant instant = Instant.ofEpochSecond(dt);
+            ZonedDateTime zonedDateTime = ZonedDateTime.ofInstant(instant, zoneId);
             ChronoUnit chronoUnit = ChronoUnit.DAYS;
-            long daysUntil = today.c(zonedDateTime.b.b, chronoUnit);
+            long daysUntil = today.until(zonedDateTime.toLocalDate(), chronoUnit);
             // Keeps entries whose daysUntil is 0 through 7, which is today plus seven more, eight
             // dates in all. Earlier entries and those eight or more days ahead are dropped, and
             // list order is kept.
             if (0 <= daysUntil && daysUntil < 8) {
-                arrayList.add(next);
+                arrayList.add(weatherDay);
             }
         }
         return arrayList;
@@ -279,15 +279,15 @@ public abstract class WeatherHelper {
      * Forecast by coordinates with the primary key. If it fails, CoordinateForecastObserver
      * retries once with the fallback key.
      */
-    public static final void fetchForecastByCoordinates(double d, double d2, wl.l_2 function1) {
-        xl.g_2.f(function1, "success");
-        io.reactivex.internal.operators.single.a_2 ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
-                .getForecast(d, d2, "metric", "en", "YOUR_WEATHER_API_KEY").c(hl.e_2.a);
-        mk.h_2 mainThread = MainThreadSchedulers.mainThread();
-        mk.i_2 mainThreadSingle = new io.reactivex.internal.operators.single.a_2(ioSingle, mainThread, 0);
+    public static final void fetchForecastByCoordinates(double d, double d2, kotlin.jvm.functions.Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "success");
+        io.reactivex.Single ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
+                .getForecast(d, d2, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+        io.reactivex.Single mainThreadSingle = ioSingle.observeOn(mainThread);
         CoordinateForecastObserver observer = new CoordinateForecastObserver(d, d2, function1);
-        mainThreadSingle.a(observer);
-        compositeDisposable.b(observer);
+        mainThreadSingle.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -295,14 +295,14 @@ public abstract class WeatherHelper {
      * area. Nothing is fetched, and the callback is not called, when no address is found, when the
      * network is down, or when the geocoder throws an IOException (that is only logged).
      */
-    public static final void fetchWeatherForLocation(Context context, Location location, Geocoder geocoder, wl.l_2 function1) {
+    public static final void fetchWeatherForLocation(Context context, Location location, Geocoder geocoder, kotlin.jvm.functions.Function1 function1) {
         try {
             List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if ((fromLocation == null || fromLocation.isEmpty()) == false) {
                 String adminArea = fromLocation.get(0).getAdminArea();
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     Log.d("TAG36599", "loadApi: getCurrentWeather");
-                    xl.g_2.c(adminArea);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(adminArea);
                     fetchCurrentWeatherByCity(adminArea, function1);
                 } else {
                     Log.d("TAG36599", "loadApi: Không có kết nối mạng");
@@ -317,12 +317,12 @@ public abstract class WeatherHelper {
     }
 
     public static final void requestLocationUpdate(Context context, WeatherWidgetUpdate weatherWidgetUpdate) {
-        xl.g_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // checkSelfPermission returns 0 when the permission is granted, and either fine or coarse
         // location is enough. Without both, the method returns silently.
-        if (j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-            xl.g_2.e(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
             // The last known location goes through ResultForwarder branch 1 to
             // DialogActionCallback. Failures go to FailureListener(24).
             fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new ResultForwarder(1, new DialogActionCallback(5, context, weatherWidgetUpdate, fusedLocationProviderClient))).addOnFailureListener(new FailureListener(24));
@@ -333,11 +333,11 @@ public abstract class WeatherHelper {
      * Same permission rule as requestLocationUpdate, but this one logs when neither permission is
      * granted. A new Geocoder is built on each call.
      */
-    public static final void requestWeatherAtCurrentLocation(Context context, wl.l_2 function1) {
-        xl.g_2.f(context, "context");
-        if (j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || j0.h_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+    public static final void requestWeatherAtCurrentLocation(Context context, kotlin.jvm.functions.Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-            xl.g_2.e(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
             Geocoder geocoder = new Geocoder(context);
             fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new ResultForwarder(0, new LocationSuccessHandler(context, geocoder, function1, fusedLocationProviderClient, 1))).addOnFailureListener(new FailureListener(23));
             return;
@@ -348,7 +348,7 @@ public abstract class WeatherHelper {
     static {
         // Created once and shared by every request in this class, including the observers'
         // retries.
-        ok.a_2 compositeDisposable2 = new ok.a_2(0);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = new io.reactivex.disposables.CompositeDisposable();
         compositeDisposable = compositeDisposable2;
     }
 }

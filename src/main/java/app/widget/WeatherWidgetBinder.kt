@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.until.WidgetUtils
 import com.example.keyboardcute.weather.model.CurrentWeatherResponse
-import hi.WidgetIntents
+import helpers.WidgetIntents
 import java.util.Locale
 
 /**
@@ -39,13 +39,13 @@ class WeatherWidgetBinder(
 
                     // The same color resource is used for every text in every variant. The widget
                     // only varies by font and size.
-                    WidgetUtils.setDateTextBitmap(context, views, day, R.id_2.day, whiteColor,primaryFont, 28f)
+                    WidgetUtils.setDateTextBitmap(context, views, day, R.id.day, whiteColor,primaryFont, 28f)
 
                     // Interpolating a null main or temp gives the text "null°". toInt() truncates
                     // toward zero, so 21.7 shows "21°" and -3.6 shows "-3°".
                     temperature = "${it.main?.temp?.toInt()}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature, whiteColor, primaryFont, 48f)
-                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id_2.year, whiteColor, secondaryFont, 16f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature, whiteColor, primaryFont, 48f)
+                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id.year, whiteColor, secondaryFont, 16f)
 
                     // Every weather entry writes to the same tv_weather and img_weather views, so
                     // the last entry in the list wins. A null or empty list leaves both views as
@@ -74,8 +74,8 @@ class WeatherWidgetBinder(
                                 }
                             }
                         }
-                        WidgetUtils.setTextBitmap(context, views, description, R.id_2.tv_weather, whiteColor, secondaryFont, 18f)
-                        WidgetIntents.setWeatherIcon(item, views, R.id_2.img_weather)
+                        WidgetUtils.setTextBitmap(context, views, description, R.id.tv_weather, whiteColor, secondaryFont, 18f)
+                        WidgetIntents.setWeatherIcon(item, views, R.id.img_weather)
                     }
                     // RemoteViews changes reach the widget only through this call. Every set above
                     // must come before it, or that change stays off screen until the next update.
@@ -87,11 +87,11 @@ class WeatherWidgetBinder(
                     val monthDayYear = "MMMM, dd"
                     val whiteColor = R.color.white
 
-                    WidgetUtils.setDateTextBitmap(context, views, day, R.id_2.day, whiteColor,primaryFont, 28f)
+                    WidgetUtils.setDateTextBitmap(context, views, day, R.id.day, whiteColor,primaryFont, 28f)
 
                     temperature = "${it.main?.temp?.toInt()}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature, whiteColor, primaryFont, 48f)
-                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id_2.year, whiteColor, secondaryFont, 16f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature, whiteColor, primaryFont, 48f)
+                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id.year, whiteColor, secondaryFont, 16f)
 
                     it.weather?.forEach { item ->
                         description = item.run {
@@ -112,8 +112,8 @@ class WeatherWidgetBinder(
                                 }
                             }
                         }
-                        WidgetUtils.setTextBitmap(context, views, description, R.id_2.tv_weather, whiteColor, secondaryFont, 18f)
-                        WidgetIntents.setWeatherIcon(item, views, R.id_2.img_weather)
+                        WidgetUtils.setTextBitmap(context, views, description, R.id.tv_weather, whiteColor, secondaryFont, 18f)
+                        WidgetIntents.setWeatherIcon(item, views, R.id.img_weather)
                     }
                     // Pushes the finished views. This must stay after every set call in this
                     // branch.
@@ -126,11 +126,11 @@ class WeatherWidgetBinder(
                     val monthDayYear = "MMMM, dd"
                     val whiteColor = R.color.white
 
-                    WidgetUtils.setDateTextBitmap(context, views, day, R.id_2.day, whiteColor,primaryFont, 28f)
+                    WidgetUtils.setDateTextBitmap(context, views, day, R.id.day, whiteColor,primaryFont, 28f)
 
                     temperature = "${it.main?.temp?.toInt()}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature, whiteColor, primaryFont, 48f)
-                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id_2.year, whiteColor, secondaryFont, 16f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature, whiteColor, primaryFont, 48f)
+                    WidgetUtils.setDateTextBitmap(context, views, monthDayYear, R.id.year, whiteColor, secondaryFont, 16f)
 
                     it.weather?.forEach { item ->
                         description = item.run {
@@ -151,8 +151,8 @@ class WeatherWidgetBinder(
                                 }
                             }
                         }
-                        WidgetUtils.setTextBitmap(context, views, description, R.id_2.tv_weather, whiteColor, secondaryFont, 18f)
-                        WidgetIntents.setWeatherIcon(item, views, R.id_2.img_weather)
+                        WidgetUtils.setTextBitmap(context, views, description, R.id.tv_weather, whiteColor, secondaryFont, 18f)
+                        WidgetIntents.setWeatherIcon(item, views, R.id.img_weather)
                     }
                     // Pushes the finished views. This must stay after every set call in this
                     // branch.
@@ -167,25 +167,25 @@ class WeatherWidgetBinder(
                     val location = it.name
                     // it.name is passed through as is, with no fallback like the one used for the
                     // description.
-                    WidgetUtils.setTextBitmap(context, views, location, R.id_2.location, whiteColor, primaryFont, 26f)
+                    WidgetUtils.setTextBitmap(context, views, location, R.id.location, whiteColor, primaryFont, 26f)
 
                     // The low and high are offsets from the current temperature, not separate
                     // readings. For example, 21.7 truncates to 21, giving "L:19°" here and "H:24°"
                     // below. A null temperature gives "L:null°" and "H:null°".
                     temperature = "L:${it.main?.temp?.toInt()?.minus(2)}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature_min, whiteColor, primaryFont, 22f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature_min, whiteColor, primaryFont, 22f)
 
                     temperature = "H:${it.main?.temp?.toInt()?.plus(3)}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature_max, whiteColor, primaryFont, 22f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature_max, whiteColor, primaryFont, 22f)
 
                     description = context.getString(R.string.meliorism5)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content2, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content2, whiteColor, primaryFont, 20f)
 
                     description = context.getString(R.string.meliorism6)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content3, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content3, whiteColor, primaryFont, 20f)
 
                     description = context.getString(R.string.meliorism7)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content4, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content4, whiteColor, primaryFont, 20f)
 
                     it.weather?.forEach { item ->
                         description = item.run {
@@ -208,17 +208,17 @@ class WeatherWidgetBinder(
                         }
                         // This layout draws the description in primaryFont at 22f, while variants
                         // 1-3 use secondaryFont at 18f.
-                        WidgetUtils.setTextBitmap(context, views, description, R.id_2.tv_weather, whiteColor, primaryFont, 22f)
-                        WidgetIntents.setWeatherIcon(item, views, R.id_2.img_weather)
+                        WidgetUtils.setTextBitmap(context, views, description, R.id.tv_weather, whiteColor, primaryFont, 22f)
+                        WidgetIntents.setWeatherIcon(item, views, R.id.img_weather)
                     }
 
                     // The main temperature is set after the weather loop, in secondaryFont at 72f,
                     // which is larger than the 48f used by variants 1-3.
                     temperature = "${it.main?.temp?.toInt()}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature, whiteColor, secondaryFont, 72f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature, whiteColor, secondaryFont, 72f)
 
                     description = context.getString(R.string.meliorism)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content1, whiteColor, secondaryFont, 24f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content1, whiteColor, secondaryFont, 24f)
 
                     // Pushes the views only once all fields, including the loop's description and
                     // icon, are set.
@@ -229,24 +229,24 @@ class WeatherWidgetBinder(
                     val whiteColor = R.color.white
 
                     val location = it.name
-                    WidgetUtils.setTextBitmap(context, views, location, R.id_2.location, whiteColor, primaryFont, 26f)
+                    WidgetUtils.setTextBitmap(context, views, location, R.id.location, whiteColor, primaryFont, 26f)
 
                     // Same offsets as variant 0: truncated temp minus 2 for the low and plus 3 for
                     // the high.
                     temperature = "L:${it.main?.temp?.toInt()?.minus(2)}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature_min, whiteColor, primaryFont, 22f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature_min, whiteColor, primaryFont, 22f)
 
                     temperature = "H:${it.main?.temp?.toInt()?.plus(3)}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature_max, whiteColor, primaryFont, 22f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature_max, whiteColor, primaryFont, 22f)
 
                     description = context.getString(R.string.meliorism5)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content2, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content2, whiteColor, primaryFont, 20f)
 
                     description = context.getString(R.string.meliorism6)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content3, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content3, whiteColor, primaryFont, 20f)
 
                     description = context.getString(R.string.meliorism7)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content4, whiteColor, primaryFont, 20f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content4, whiteColor, primaryFont, 20f)
 
                     it.weather?.forEach { item ->
                         description = item.run {
@@ -267,15 +267,15 @@ class WeatherWidgetBinder(
                                 }
                             }
                         }
-                        WidgetUtils.setTextBitmap(context, views, description, R.id_2.tv_weather, whiteColor, primaryFont, 22f)
-                        WidgetIntents.setWeatherIcon(item, views, R.id_2.img_weather)
+                        WidgetUtils.setTextBitmap(context, views, description, R.id.tv_weather, whiteColor, primaryFont, 22f)
+                        WidgetIntents.setWeatherIcon(item, views, R.id.img_weather)
                     }
 
                     temperature = "${it.main?.temp?.toInt()}°"
-                    WidgetUtils.setTextBitmap(context, views, temperature, R.id_2.temperature, whiteColor, secondaryFont, 72f)
+                    WidgetUtils.setTextBitmap(context, views, temperature, R.id.temperature, whiteColor, secondaryFont, 72f)
 
                     description = context.getString(R.string.meliorism)
-                    WidgetUtils.setTextBitmap(context, views, description, R.id_2.content1, whiteColor, secondaryFont, 24f)
+                    WidgetUtils.setTextBitmap(context, views, description, R.id.content1, whiteColor, secondaryFont, 24f)
 
                     // Pushes the views only once all fields, including the loop's description and
                     // icon, are set.

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.until.WidgetUtils
 import com.example.keyboardcute.weather.model.CurrentWeatherResponse
-import hi.WidgetIntents
+import helpers.WidgetIntents
 import java.util.Locale
 
 /**
@@ -51,19 +51,19 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "${weatherResponse.widgetId}",
+                "${weatherResponse.name}",
                 R.id.location,
                 R.color.white,
                 fontFamily,
                 26f
             )
-            // Low is the current value minus 2 and high is plus 3, so mimeType "20" gives L:18°
+            // Low is the current value minus 2 and high is plus 3, so a temp of 20 gives L:18°
             // and H:23°. toInt throws NumberFormatException on a non-integer such as "20.5". When
-            // mimeType2 is null, string concatenation yields "L:null°".
+            // main is null, string concatenation yields "L:null°".
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "L:" + weatherResponse.mimeType2?.let { it.mimeType.toInt() - 2 } + "\u00b0",
+                "L:" + weatherResponse.main?.let { it.temp.toInt() - 2 } + "\u00b0",
                 R.id.temperature_min,
                 R.color.white,
                 fontFamily,
@@ -72,7 +72,7 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "H:" + weatherResponse.mimeType2?.let { it.mimeType.toInt() + 3 } + "\u00b0",
+                "H:" + weatherResponse.main?.let { it.temp.toInt() + 3 } + "\u00b0",
                 R.id.temperature_max,
                 R.color.white,
                 fontFamily,
@@ -122,11 +122,11 @@ class WeatherWidgetUpdater(
                 )
                 WidgetIntents.setImageViewFile(item, views, R.id.img_weather)
             }
-            // With a null mimeType2 the template renders "null°".
+            // With a null main the template renders "null°".
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "${weatherResponse.mimeType2?.let { it.mimeType.toInt() }}\u00b0",
+                "${weatherResponse.main?.let { it.temp.toInt() }}\u00b0",
                 R.id.temperature,
                 R.color.white,
                 bigFontFamily,
@@ -160,7 +160,7 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "${weatherResponse.widgetId}",
+                "${weatherResponse.name}",
                 R.id.location,
                 R.color.white,
                 fontFamily,
@@ -171,7 +171,7 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "L:" + weatherResponse.mimeType2?.let { it.mimeType.toInt() - 2 } + "\u00b0",
+                "L:" + weatherResponse.main?.let { it.temp.toInt() - 2 } + "\u00b0",
                 R.id.temperature_min,
                 R.color.white,
                 fontFamily,
@@ -180,7 +180,7 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "H:" + weatherResponse.mimeType2?.let { it.mimeType.toInt() + 3 } + "\u00b0",
+                "H:" + weatherResponse.main?.let { it.temp.toInt() + 3 } + "\u00b0",
                 R.id.temperature_max,
                 R.color.white,
                 fontFamily,
@@ -234,7 +234,7 @@ class WeatherWidgetUpdater(
             WidgetUtils.setTextBitmap(
                 context,
                 views,
-                "${weatherResponse.mimeType2?.let { it.mimeType.toInt() }}\u00b0",
+                "${weatherResponse.main?.let { it.temp.toInt() }}\u00b0",
                 R.id.temperature,
                 R.color.white,
                 bigFontFamily,

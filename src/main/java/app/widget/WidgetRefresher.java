@@ -7,8 +7,8 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import app.strings.StringConcat;
-import app.util.DateFormatUtils;
+import cache.support.StringUtils;
+import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,7 +56,7 @@ public final class WidgetRefresher implements Function0 {
                 WidgetUtils.drawDateText(context, remoteViews, "HH", R.id.img_hour, R.color.color_widget4, str, 26.0F);
                 WidgetUtils.drawDateText(context, remoteViews, "mm", R.id.img_minute, R.color.color_widget4, str, 26.0F);
                 WidgetUtils.drawText(context, remoteViews,
-                        StringConcat.concat(WidgetUtils.getBatteryLevel(context), "%"), R.id.battery,
+                        StringUtils.concat(WidgetUtils.getBatteryLevel(context), "%"), R.id.battery,
                         R.color.color_widget4, str, 18.0F);
                 WidgetUtils.drawText(context, remoteViews, context.getString(R.string.battery), R.id.tv_battery,
                         R.color.color_widget4, str, 12.0F);

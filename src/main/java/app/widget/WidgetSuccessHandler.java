@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.WidgetSuccessBinding;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.keyboardcute.ui.widget.SetWidgetSuccessActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.melrovik.libads.CustomNativeAdsStyleNew;
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.lang.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Callbacks of SetWidgetSuccessActivity; classId selects which callback this instance is.
 public final class WidgetSuccessHandler implements Function1 {
@@ -35,7 +35,7 @@ public final class WidgetSuccessHandler implements Function1 {
      * it shows the exit and continue controls and hides both progress bars, so the user can always
      * leave once loading settles.
      */
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SetWidgetSuccessActivity setWidgetSuccessActivity = this.activity;
@@ -44,14 +44,14 @@ public final class WidgetSuccessHandler implements Function1 {
             // activity.
             case 0:
                 AppCompatTextView appCompatTextView = (AppCompatTextView) obj;
-                int initialValue = SetWidgetSuccessActivity.initialValue;
+                int initialValue = SetWidgetSuccessActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appCompatTextView, "it");
                 setWidgetSuccessActivity.finish();
                 return unit;
             // This is the same as case 0, but for an image view click.
             case 1:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
-                int initialValue2 = SetWidgetSuccessActivity.initialValue;
+                int initialValue2 = SetWidgetSuccessActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appCompatImageView, "it");
                 setWidgetSuccessActivity.finish();
                 return unit;
@@ -59,9 +59,9 @@ public final class WidgetSuccessHandler implements Function1 {
             // appears without content.
             case 2:
                 NativeAd nativeAd = (NativeAd) obj;
-                int initialValue3 = SetWidgetSuccessActivity.initialValue;
+                int initialValue3 = SetWidgetSuccessActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).nativeAdWidgetSuccess.b(false);
+                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).nativeAdWidgetSuccess.setShimmerVisible(false);
                 ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).nativeAdWidgetSuccess.setNativeAd(nativeAd);
                 CustomNativeAdsStyleNew customNativeAdsStyleNew = ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).nativeAdWidgetSuccess;
                 Intrinsics.checkNotNullExpressionValue(customNativeAdsStyleNew, "nativeAdWidgetSuccess");
@@ -86,7 +86,7 @@ public final class WidgetSuccessHandler implements Function1 {
             // until another callback runs.
             case 3:
                 NativeAd nativeAd2 = (NativeAd) obj;
-                int initialValue4 = SetWidgetSuccessActivity.initialValue;
+                int initialValue4 = SetWidgetSuccessActivity.DEFAULT_VALUE;
                 // 8 is View.GONE, so the ad area also stops taking layout space.
                 if (nativeAd2 == null) {
                     ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(8);
@@ -109,8 +109,8 @@ public final class WidgetSuccessHandler implements Function1 {
             // the case where that parent is this frame.
             case 4:
                 MaxNativeAdView maxNativeAdView = (MaxNativeAdView) obj;
-                int initialValue5 = SetWidgetSuccessActivity.initialValue;
-                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.n();
+                int initialValue5 = SetWidgetSuccessActivity.DEFAULT_VALUE;
+                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.stopLoading();
                 ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.removeAllViews();
                 ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.addView(maxNativeAdView);
                 AppCompatImageView appCompatImageView4 = ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).itemExit;
@@ -133,8 +133,8 @@ public final class WidgetSuccessHandler implements Function1 {
                 ((Boolean) obj).booleanValue();
                 // The ad area is set to GONE (8) whatever the Boolean says, and then the controls
                 // are restored.
-                int initialValue6 = SetWidgetSuccessActivity.initialValue;
-                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.m();
+                int initialValue6 = SetWidgetSuccessActivity.DEFAULT_VALUE;
+                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.onLoadFailed();
                 ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(8);
                 AppCompatImageView appCompatImageView5 = ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).itemExit;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "itemExit");

@@ -34,11 +34,11 @@ import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4MediumProv
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4SmallProvider;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.facebook.internal.CharUtils;
-import hi.WidgetIntents;
+import helpers.WidgetIntents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import cache.support.StringUtils;
-import p1.DateFormatUtils;
+import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -83,7 +83,7 @@ public final class WidgetUpdateTask implements Function0 {
             case 0: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_VALUE;
+                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // hh is the 12-hour clock (01 to 12) and the pattern has no AM/PM marker, so 09:30
                 // and 21:30 render the same.
                 WidgetUtils.setDateTextBitmap(context, remoteViews, "hh:mm", R.id.time_realtime, R.color.white, "faster_one_regular.ttf", 50.0f);
@@ -97,7 +97,7 @@ public final class WidgetUpdateTask implements Function0 {
             case 1: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_VALUE;
+                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // This formats new Date() directly instead of going through DateFormatUtils. The
                 // name is English either way because of the locale.
                 String dayOfWeek = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
@@ -118,7 +118,7 @@ public final class WidgetUpdateTask implements Function0 {
             case 2: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_VALUE;
+                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // EEE gives the abbreviated day name, three letters in English, such as Mon.
                 String dayOfWeek = DateFormatUtils.formatDate(new SimpleDateFormat("EEE", Locale.ENGLISH));
                 // MM.dd puts the month before the day, joined by a dot and zero padded, so March 5
@@ -476,7 +476,7 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                int defaultStyle = WidgetDigitalClock4BigProvider.DEFAULT_STYLE;
+                int defaultStyle = WidgetDigitalClock4BigProvider.STABILITY;
                 // HH:mm is 24-hour and zero padded, so the time is always five characters, such as
                 // 07:45.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 82.0f);
@@ -486,7 +486,7 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                int defaultStyle = WidgetDigitalClock4MediumProvider.DEFAULT_STYLE;
+                int defaultStyle = WidgetDigitalClock4MediumProvider.STABILITY;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 58.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE,MMM dd", Locale.ENGLISH)), R.id.day, R.color.white, "kode_mono_regular.ttf", 24.0f);
                 return Unit.INSTANCE;
@@ -495,7 +495,7 @@ public final class WidgetUpdateTask implements Function0 {
             // unlisted value, negatives included. A variant outside 0 to 28 therefore shows this
             // clock instead of failing.
             default: {
-                int defaultStyle = WidgetDigitalClock4SmallProvider.DEFAULT_STYLE;
+                int defaultStyle = WidgetDigitalClock4SmallProvider.STABILITY;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE,MMM dd", Locale.ENGLISH)), R.id.day, R.color.white, "kode_mono_regular.ttf", 26.0f);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package cache.support
 
-import frames.DispatcherProvider
+import dispatch.DispatcherProvider
 
 abstract class StackTraceRecovery {
     companion object {

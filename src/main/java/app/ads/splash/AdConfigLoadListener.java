@@ -7,12 +7,11 @@ import com.example.keyboardcute.ui.splash.SplashCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import config.ConfigManager;
-import util.WidgetIntents;
-import v1.DelegatingCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import helpers.WidgetIntents;
 
 /**
- * Completion listener that copies every ad flag from ConfigManager into the "AdsConfigUtils"
+ * Completion listener that copies every ad flag from the remote config into the "AdsConfigUtils"
  * preferences file, then resumes the splash ad sequence on the held activity.
  */
 public final class AdConfigLoadListener implements OnCompleteListener {
@@ -31,49 +30,49 @@ public final class AdConfigLoadListener implements OnCompleteListener {
         String screen = SplashActivity.currentScreen;
         // Every key read here has a write below under the same name. Adding a flag means adding
         // both, or the preference keeps its previous value.
-        long defPosition = ConfigManager.getInstance().getLong("def_position");
-        long bannerTSplashStatus = ConfigManager.getInstance().getLong("banner_t_splash_status");
-        long interTSplashStatus = ConfigManager.getInstance().getLong("inter_t_splash_status");
-        long interResumeStatus = ConfigManager.getInstance().getLong("inter_resume_status");
-        long nativeLanguageStatus = ConfigManager.getInstance().getLong("native_language_status");
-        long nativeIntroStatus = ConfigManager.getInstance().getLong("native_intro_status");
-        long bannerHomeStatus = ConfigManager.getInstance().getLong("banner_home_status");
-        long interUnlockKeyboardStatus = ConfigManager.getInstance().getLong("inter_unlock_keyboard_status");
-        long nativeDownloadStatus = ConfigManager.getInstance().getLong("native_download_status");
-        long nativeDownloadingStatus = ConfigManager.getInstance().getLong("native_downloading_status");
-        long bannerPreviewStatus = ConfigManager.getInstance().getLong("banner_preview_status");
-        long interActiveKeyboardStatus = ConfigManager.getInstance().getLong("inter_active_keyboard_status");
-        long bannerSoundStatus = ConfigManager.getInstance().getLong("banner_sound_status");
-        long interUnlockSoundStatus = ConfigManager.getInstance().getLong("inter_unlock_sound_status");
-        long nativeDownloadingSoundStatus = ConfigManager.getInstance().getLong("native_downloading_sound_status");
-        long interSoundSaveStatus = ConfigManager.getInstance().getLong("inter_sound_save_status");
-        long bannerEditStatus = ConfigManager.getInstance().getLong("banner_edit_status");
-        long interSaveEditKeyboardStatus = ConfigManager.getInstance().getLong("inter_save_edit_keyboard_status");
-        long interUnlockWallpaperStatus = ConfigManager.getInstance().getLong("inter_unlock_wallpaper_status");
-        long nativeDownloadingWallpaperStatus = ConfigManager.getInstance().getLong("native_downloading_wallpaper_status");
-        long bannerPreviewWallpaperStatus = ConfigManager.getInstance().getLong("banner_preview_wallpaper_status");
-        long interApplyWallpaperStatus = ConfigManager.getInstance().getLong("inter_apply_wallpaper_status");
-        long nativeHomeStatus = ConfigManager.getInstance().getLong("native_home_status");
-        long nativePreviewStatus = ConfigManager.getInstance().getLong("native_preview_status");
-        long nativeSoundStatus = ConfigManager.getInstance().getLong("native_sound_status");
-        long nativeEditKeyboardStatus = ConfigManager.getInstance().getLong("native_edit_keyboard_status");
-        long nativePreviewWallpaperStatus = ConfigManager.getInstance().getLong("native_preview_wallpaper_status");
-        long bannerIntroStatus = ConfigManager.getInstance().getLong("banner_intro_status");
-        long interGetStartStatus = ConfigManager.getInstance().getLong("inter_get_start_status");
-        long nativePreviewWidgetStatus = ConfigManager.getInstance().getLong("native_preview_widget_status");
-        long interTabStatus = ConfigManager.getInstance().getLong("inter_tab_status");
-        long nativeWidgetSuccessfullStatus = ConfigManager.getInstance().getLong("native_widget_successfull_status");
-        long interWidgetAddStatus = ConfigManager.getInstance().getLong("inter_widget_add_status");
-        long nativeFullStatus = ConfigManager.getInstance().getLong("native_full_status");
-        long timeShowAds = ConfigManager.getInstance().getLong("time_show_ads");
-        long bannerSplashMrecStatus = ConfigManager.getInstance().getLong("banner_splash_mrec_status");
-        long bannerHomeMrecStatus = ConfigManager.getInstance().getLong("banner_home_mrec_status");
-        long bannerEditMrecStatus = ConfigManager.getInstance().getLong("banner_edit_mrec_status");
-        long bannerSoundMrecStatus = ConfigManager.getInstance().getLong("banner_sound_mrec_status");
-        long bannerPreviewMrecStatus = ConfigManager.getInstance().getLong("banner_preview_mrec_status");
-        long nativeDetailWallpaperStatus = ConfigManager.getInstance().getLong("native_detail_wallpaper_status");
-        long interBackStatus = ConfigManager.getInstance().getLong("inter_back_status");
-        long interFunctionStatus = ConfigManager.getInstance().getLong("inter_function_status");
+        long defPosition = FirebaseRemoteConfig.getInstance().getLong("def_position");
+        long bannerTSplashStatus = FirebaseRemoteConfig.getInstance().getLong("banner_t_splash_status");
+        long interTSplashStatus = FirebaseRemoteConfig.getInstance().getLong("inter_t_splash_status");
+        long interResumeStatus = FirebaseRemoteConfig.getInstance().getLong("inter_resume_status");
+        long nativeLanguageStatus = FirebaseRemoteConfig.getInstance().getLong("native_language_status");
+        long nativeIntroStatus = FirebaseRemoteConfig.getInstance().getLong("native_intro_status");
+        long bannerHomeStatus = FirebaseRemoteConfig.getInstance().getLong("banner_home_status");
+        long interUnlockKeyboardStatus = FirebaseRemoteConfig.getInstance().getLong("inter_unlock_keyboard_status");
+        long nativeDownloadStatus = FirebaseRemoteConfig.getInstance().getLong("native_download_status");
+        long nativeDownloadingStatus = FirebaseRemoteConfig.getInstance().getLong("native_downloading_status");
+        long bannerPreviewStatus = FirebaseRemoteConfig.getInstance().getLong("banner_preview_status");
+        long interActiveKeyboardStatus = FirebaseRemoteConfig.getInstance().getLong("inter_active_keyboard_status");
+        long bannerSoundStatus = FirebaseRemoteConfig.getInstance().getLong("banner_sound_status");
+        long interUnlockSoundStatus = FirebaseRemoteConfig.getInstance().getLong("inter_unlock_sound_status");
+        long nativeDownloadingSoundStatus = FirebaseRemoteConfig.getInstance().getLong("native_downloading_sound_status");
+        long interSoundSaveStatus = FirebaseRemoteConfig.getInstance().getLong("inter_sound_save_status");
+        long bannerEditStatus = FirebaseRemoteConfig.getInstance().getLong("banner_edit_status");
+        long interSaveEditKeyboardStatus = FirebaseRemoteConfig.getInstance().getLong("inter_save_edit_keyboard_status");
+        long interUnlockWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("inter_unlock_wallpaper_status");
+        long nativeDownloadingWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("native_downloading_wallpaper_status");
+        long bannerPreviewWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("banner_preview_wallpaper_status");
+        long interApplyWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("inter_apply_wallpaper_status");
+        long nativeHomeStatus = FirebaseRemoteConfig.getInstance().getLong("native_home_status");
+        long nativePreviewStatus = FirebaseRemoteConfig.getInstance().getLong("native_preview_status");
+        long nativeSoundStatus = FirebaseRemoteConfig.getInstance().getLong("native_sound_status");
+        long nativeEditKeyboardStatus = FirebaseRemoteConfig.getInstance().getLong("native_edit_keyboard_status");
+        long nativePreviewWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("native_preview_wallpaper_status");
+        long bannerIntroStatus = FirebaseRemoteConfig.getInstance().getLong("banner_intro_status");
+        long interGetStartStatus = FirebaseRemoteConfig.getInstance().getLong("inter_get_start_status");
+        long nativePreviewWidgetStatus = FirebaseRemoteConfig.getInstance().getLong("native_preview_widget_status");
+        long interTabStatus = FirebaseRemoteConfig.getInstance().getLong("inter_tab_status");
+        long nativeWidgetSuccessfullStatus = FirebaseRemoteConfig.getInstance().getLong("native_widget_successfull_status");
+        long interWidgetAddStatus = FirebaseRemoteConfig.getInstance().getLong("inter_widget_add_status");
+        long nativeFullStatus = FirebaseRemoteConfig.getInstance().getLong("native_full_status");
+        long timeShowAds = FirebaseRemoteConfig.getInstance().getLong("time_show_ads");
+        long bannerSplashMrecStatus = FirebaseRemoteConfig.getInstance().getLong("banner_splash_mrec_status");
+        long bannerHomeMrecStatus = FirebaseRemoteConfig.getInstance().getLong("banner_home_mrec_status");
+        long bannerEditMrecStatus = FirebaseRemoteConfig.getInstance().getLong("banner_edit_mrec_status");
+        long bannerSoundMrecStatus = FirebaseRemoteConfig.getInstance().getLong("banner_sound_mrec_status");
+        long bannerPreviewMrecStatus = FirebaseRemoteConfig.getInstance().getLong("banner_preview_mrec_status");
+        long nativeDetailWallpaperStatus = FirebaseRemoteConfig.getInstance().getLong("native_detail_wallpaper_status");
+        long interBackStatus = FirebaseRemoteConfig.getInstance().getLong("inter_back_status");
+        long interFunctionStatus = FirebaseRemoteConfig.getInstance().getLong("inter_function_status");
         SplashActivity activity = this.splashActivity;
         // Mirror the remote ad flags into the local "AdsConfigUtils" preferences
         SharedPreferences defPositionPrefs = activity.getSharedPreferences("AdsConfigUtils", 0);
@@ -180,9 +179,10 @@ public final class AdConfigLoadListener implements OnCompleteListener {
         // "AdsConfigUtils" therefore sees this fetch's values. Moving these calls above the writes
         // would let them read the previous run's values.
         activity.loadMrecSplash();
-        activity.setBannerAds();
+        activity.saveLanguageUnused();
         // The next splash step is chained only from here, after the writes and both ad calls. It
         // cannot start before this listener has completed.
-        activity.mrecFinished.e(activity, new DelegatingCallback(12, new SplashCallback(activity, 0)));
+        SplashCallback splashCallback = new SplashCallback(activity, 0);
+        activity.getMrecFinished().observe(activity, value -> splashCallback.invoke(value));
     }
 }

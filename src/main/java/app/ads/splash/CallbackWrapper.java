@@ -3,27 +3,27 @@ package app.ads.splash;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 
-import kl.o_2;
+import kotlin.Unit;
 
-import wl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Dispatches to the wrapped callback according to mode. Every branch except mode 1 returns o_2.a.
+ * Dispatches to the wrapped callback according to mode. Every branch except mode 1 returns Unit.INSTANCE.
  */
-public final class CallbackWrapper implements a_2 {
+public final class CallbackWrapper implements Function0 {
     public final int mode;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public CallbackWrapper(int mode, a_2 callback) {
+    public CallbackWrapper(int mode, Function0 callback) {
         this.mode = mode;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (mode) {
             // Modes 0, 5 and 6 call the callback without a null check, so it must be non-null for
             // them. Modes 2, 3, 4 and 7, and any other value, skip a null callback.

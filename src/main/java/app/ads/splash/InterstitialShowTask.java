@@ -11,19 +11,19 @@ import ads.InterstitialShowCallback;
 
 import ads.dispatch.PaidEventListener;
 
-import v1.Callback;
+import androidx.lifecycle.Observer;
 
-import wl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Observer callback that shows the loaded splash interstitial, or continues straight away when
  * none is loaded.
  */
-public final class InterstitialShowTask implements Callback {
+public final class InterstitialShowTask implements Observer {
     public final SplashActivity activity;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public InterstitialShowTask(SplashActivity splashActivity, a_2 callback) {
+    public InterstitialShowTask(SplashActivity splashActivity, Function0 callback) {
         this.activity = splashActivity;
         this.callback = callback;
     }
@@ -34,19 +34,19 @@ public final class InterstitialShowTask implements Callback {
         SplashActivity splashActivity = this.activity;
         // The loader is expected to hold a holder here. A null value would fail on the field
         // access below.
-        InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) splashActivity.interstitialAdsLoader.getValue();
+        InterstitialAdHolder interstitialAdHolder = splashActivity.getInterstitialAdsLoader();
         CallbackWrapper callbackWrapper = new CallbackWrapper(0, this.callback);
         Log.d("TAG2332sd", "showInter: ");
         if (interstitialAdHolder.interstitialAd != null) {
             Log.d("TAG133666", "show:1111 ");
-            com.facebook.appevents.d timeoutRunnable = interstitialAdHolder.timeoutRunnable;
+            Runnable timeoutRunnable = interstitialAdHolder.timeoutRunnable;
             Handler handler;
             // Cancels the pending load timeout before showing, so it cannot fire while the ad is
             // on screen. This is skipped when either the runnable or the handler is missing.
-            if (!(timeoutRunnable == null || (handler = interstitialAdHolder.timeoutHandler) == null)) {
+            if (!(timeoutRunnable == null || (handler = interstitialAdHolder.handler) == null)) {
                 handler.removeCallbacks(timeoutRunnable);
             }
-            interstitialAdHolder.timeoutHandler = null;
+            interstitialAdHolder.handler = null;
             InterstitialAd interstitialAd = interstitialAdHolder.interstitialAd;
             if (interstitialAd != null) {
                 // callbackWrapper is handed to the full-screen callback here instead of being

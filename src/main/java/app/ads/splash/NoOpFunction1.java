@@ -1,17 +1,17 @@
 package app.ads.splash;
 
-import admodel.AdResult;
+import com.downloader.Error;
 
-import kl.o_2;
+import kotlin.Unit;
 
-import wl.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpFunction1 implements l_2 {
+public final class NoOpFunction1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // The cast throws ClassCastException for a non-AdResult argument; otherwise the value is
+        // The cast throws ClassCastException for an argument that is not a download Error; otherwise the value is
         // ignored.
-        AdResult adResult = (AdResult) obj;
-        return o_2.a;
+        Error adResult = (Error) obj;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.ads.splash;
 
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import kl.o_2;
+import kotlin.Unit;
 
-import wl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both modes do nothing and return o_2.a; mode only selects the branch.
+ * Both modes do nothing and return Unit.INSTANCE; mode only selects the branch.
  */
-public final class UnitAction implements a_2 {
+public final class UnitAction implements Function0 {
     public final int mode;
 
     public UnitAction(int mode) {
@@ -18,7 +18,7 @@ public final class UnitAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 return unit;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.databinding.ClipboardBinding;
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding;
 import app.keyboard.ui2.ClipboardAdapter;
 import app.bralerex.SharedPrefs;
 
@@ -18,12 +18,12 @@ import com.example.keyboardcute.service.ClipboardService;
 import com.example.keyboardcute.ui.templatetext.TemplateTextKeyboard;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import fm.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per panel button, chosen by action. 0 opens delete confirmation. 1 toggles
@@ -34,9 +34,9 @@ public final class TemplateTextActionListener implements View.OnClickListener {
 
     public final int action;
     public final TemplateTextKeyboard keyboard;
-    public final ClipboardBinding views;
+    public final KeyboardAutotextBinding views;
 
-    public TemplateTextActionListener(TemplateTextKeyboard templateTextKeyboard, ClipboardBinding clipboardBinding, int action) {
+    public TemplateTextActionListener(TemplateTextKeyboard templateTextKeyboard, KeyboardAutotextBinding clipboardBinding, int action) {
         this.action = action;
         this.keyboard = templateTextKeyboard;
         this.views = clipboardBinding;
@@ -48,7 +48,7 @@ public final class TemplateTextActionListener implements View.OnClickListener {
         ExtractedText extractedText2;
 
         TemplateTextKeyboard templateTextKeyboard = this.keyboard;
-        ClipboardBinding clipboardBinding = this.views;
+        KeyboardAutotextBinding clipboardBinding = this.views;
         switch (this.action) {
             case 0:
                 ArrayList list = templateTextKeyboard.clipboardList;
@@ -56,7 +56,7 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                 // selection, a short toast is shown instead.
                 if (list.size() > 0) {
                     View deleteLayout = clipboardBinding.layoutDeleteClipboard;
-                    g_2.c(deleteLayout);
+                    Intrinsics.checkNotNull(deleteLayout);
                     WidgetUtils.show(deleteLayout);
                     // The overlay takes clicks and focus, and the delete and close icons stop
                     // taking them. This keeps taps from reaching those icons while the overlay is
@@ -108,7 +108,7 @@ public final class TemplateTextActionListener implements View.OnClickListener {
 
                 // Nothing is inserted when no value is stored or when there is no input
                 // connection.
-                if (!g_2.a(stringPref != null ? l_2.l1(stringPref).toString() : null, "")) {
+                if (!Intrinsics.areEqual(stringPref != null ? StringsKt.trim(stringPref).toString() : null, "")) {
                     if (stringPref != null) {
                         InputConnection currentInputConnection = templateTextKeyboard.getCurrentInputConnection();
                         if (currentInputConnection != null) {
@@ -121,10 +121,10 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                 }
                 // Cut is hidden and select-all shown, whether or not anything was inserted.
                 LinearLayout linearLayout = clipboardBinding.itemCut;
-                g_2.e(linearLayout, "itemCut");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "itemCut");
                 WidgetUtils.setInvisible(linearLayout);
                 LinearLayout linearLayout2 = clipboardBinding.itemSelectAll;
-                g_2.e(linearLayout2, "itemSelectAll");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "itemSelectAll");
                 WidgetUtils.show(linearLayout2);
 
                 break;
@@ -151,10 +151,10 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                         }
 
                         LinearLayout linearLayout3 = clipboardBinding.itemCut;
-                        g_2.e(linearLayout3, "itemCut");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "itemCut");
                         WidgetUtils.setInvisible(linearLayout3);
                         LinearLayout linearLayout4 = clipboardBinding.itemSelectAll;
-                        g_2.e(linearLayout4, "itemSelectAll");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "itemSelectAll");
                         WidgetUtils.show(linearLayout4);
 
                     } else {
@@ -178,19 +178,19 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                         // shown.
                         if (selectedText != null) {
                             LinearLayout linearLayout5 = clipboardBinding.itemCut;
-                            g_2.e(linearLayout5, "itemCut");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "itemCut");
                             WidgetUtils.show(linearLayout5);
                             LinearLayout linearLayout6 = clipboardBinding.itemSelectAll;
-                            g_2.e(linearLayout6, "itemSelectAll");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout6, "itemSelectAll");
                             WidgetUtils.setInvisible(linearLayout6);
 
                         } else {
 
                             LinearLayout linearLayout7 = clipboardBinding.itemCut;
-                            g_2.e(linearLayout7, "itemCut");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout7, "itemCut");
                             WidgetUtils.setInvisible(linearLayout7);
                             LinearLayout linearLayout8 = clipboardBinding.itemSelectAll;
-                            g_2.e(linearLayout8, "itemSelectAll");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout8, "itemSelectAll");
                             WidgetUtils.show(linearLayout8);
                         }
 
@@ -216,10 +216,10 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                             currentInputConnection6.setSelection(i2, i2);
                         }
                         LinearLayout linearLayout9 = clipboardBinding.itemCut;
-                        g_2.e(linearLayout9, "itemCut");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout9, "itemCut");
                         WidgetUtils.setInvisible(linearLayout9);
                         LinearLayout linearLayout10 = clipboardBinding.itemSelectAll;
-                        g_2.e(linearLayout10, "itemSelectAll");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout10, "itemSelectAll");
                         WidgetUtils.show(linearLayout10);
                     } else {
                         ExtractedText extractedText4 = templateTextKeyboard.inputTextSelect;
@@ -235,18 +235,18 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                         templateTextKeyboard.lastText = selectedText2 != null ? selectedText2.toString() : null;
                         if (selectedText2 != null) {
                             LinearLayout linearLayout11 = clipboardBinding.itemCut;
-                            g_2.e(linearLayout11, "itemCut");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout11, "itemCut");
                             WidgetUtils.show(linearLayout11);
                             LinearLayout linearLayout12 = clipboardBinding.itemSelectAll;
-                            g_2.e(linearLayout12, "itemSelectAll");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout12, "itemSelectAll");
                             WidgetUtils.setInvisible(linearLayout12);
                         } else {
 
                             LinearLayout linearLayout13 = clipboardBinding.itemCut;
-                            g_2.e(linearLayout13, "itemCut");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout13, "itemCut");
                             WidgetUtils.setInvisible(linearLayout13);
                             LinearLayout linearLayout14 = clipboardBinding.itemSelectAll;
-                            g_2.e(linearLayout14, "itemSelectAll");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout14, "itemSelectAll");
                             WidgetUtils.show(linearLayout14);
                         }
 
@@ -265,10 +265,10 @@ public final class TemplateTextActionListener implements View.OnClickListener {
 
                 // After the delete, nothing is selected, so select-all replaces cut.
                 LinearLayout linearLayout15 = clipboardBinding.itemCut;
-                g_2.e(linearLayout15, "itemCut");
+                Intrinsics.checkNotNullExpressionValue(linearLayout15, "itemCut");
                 WidgetUtils.setInvisible(linearLayout15);
                 LinearLayout linearLayout16 = clipboardBinding.itemSelectAll;
-                g_2.e(linearLayout16, "itemSelectAll");
+                Intrinsics.checkNotNullExpressionValue(linearLayout16, "itemSelectAll");
                 WidgetUtils.show(linearLayout16);
                 break;
         }

@@ -3,13 +3,13 @@ package app.keyboard.template
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.databinding.ClipboardBinding
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding as ClipboardBinding
 import app.bralerex.SharedPrefs
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.service.ClipboardService
 import com.example.keyboardcute.ui.templatetext.TemplateTextKeyboard
-import com.example.keyboardcute.until.setInvisible
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.setInvisible
+import com.example.keyboardcute.until.WidgetUtils.show
 
 /**
  * Dispatches on kind: 0 to 2 switch the layout and broadcast it, 3 toggles the clipboard, 4 adds a
@@ -43,10 +43,10 @@ class TemplateTextClickListener(
             }
 
             3 -> {
-                keyboard.isClipboardEnabled = !keyboard.isClipboardEnabled
+                keyboard.clipboardEnabled = !keyboard.clipboardEnabled
                 // The new state is saved before the view updates, then the system clipboard is
                 // emptied with an empty plain-text clip.
-                SharedPrefs.setBooleanPref(keyboard.context, "is_turn_clipboard", keyboard.isClipboardEnabled)
+                SharedPrefs.setBooleanPref(keyboard.context, "is_turn_clipboard", keyboard.clipboardEnabled)
                 keyboard.updateClipboardVisibility()
 
                 val clipboardManager = keyboard.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

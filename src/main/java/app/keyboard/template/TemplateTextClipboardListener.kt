@@ -4,13 +4,13 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.inputmethod.ExtractedTextRequest
-import app.databinding.ClipboardBinding
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding as ClipboardBinding
 import app.bralerex.SharedPrefs
 import com.example.keyboardcute.service.ClipboardService
 import com.example.keyboardcute.ui.templatetext.TemplateTextKeyboard
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.setInvisible
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.setInvisible
+import com.example.keyboardcute.until.WidgetUtils.show
 
 /**
  * Dispatches on kind: 0 deletes the selected clips, 1 leaves selection mode, 2 resets the
@@ -86,7 +86,7 @@ class TemplateTextClipboardListener(
             }
 
             2 -> {
-                keyboard.isHighlighted = false
+                keyboard.highlighted = false
                 binding.layoutOption.hide()
                 binding.layoutSettings.show()
                 binding.itemCut.setInvisible()
@@ -111,7 +111,7 @@ class TemplateTextClipboardListener(
             }
 
             else -> {
-                keyboard.isHighlighted = false
+                keyboard.highlighted = false
                 keyboard.updateSelectionBackground()
                 val text = keyboard.lastText
                 if (text != null) {

@@ -16,16 +16,16 @@ import app.keyboard.ui2.FontListAdapter;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseFragment;
 
-import h2.l0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.List;
 
-import model.OptionItem;
+import app.model.OptionItem;
 
-import u8.j_2;
+import kotlin.collections.CollectionsKt;
 
-import app.util2.g_2;
-import app.util2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util2.AppUtils;
 
 public final class FontsFragment extends BaseFragment<ListScreenBinding> {
     /**
@@ -35,19 +35,19 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
     public FontListAdapter adapter;
 
     @Override
-    public final v2.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // The layout is inflated with no parent, so its root's layout_ attributes have nothing to
         // resolve against here.
         View view = getLayoutInflater().inflate(R.layout.fragment_fonts_keyboard, null, false);
         // id always holds the view being checked, so the exception names the first required view
         // that is missing.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) k_2.f(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recyclerView, view);
         if (recyclerView != null) {
             id = R.id.title;
             // The title is only checked for presence. The binding keeps just the root and the
             // list.
-            if ((TextView) k_2.f(R.id.title, view) != null) {
+            if ((TextView) AppUtils.findChildViewById(R.id.title, view) != null) {
                 return new ListScreenBinding((ConstraintLayout) view, recyclerView);
             }
         }
@@ -59,7 +59,7 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
 
     @Override // com.example.keyboardcute.ui.base.BaseFragment
     public final void onViewCreated(View view, Bundle bundle) {
-        g_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // size() is called directly, so this code requires getListFromJson to return a list,
@@ -69,7 +69,7 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
         // every view creation.
         List<OptionItem> savedList = (List) SharedPrefs.getListFromJson(getContext(), "list_fonts_keyboard");
         // Default font styles, used while nothing has been saved yet
-        List list = savedList.size() == 0 ? j_2.l0(new OptionItem[]{
+        List list = savedList.size() == 0 ? CollectionsKt.arrayListOf(new OptionItem[]{
                 new OptionItem(true, 1, "\ud835\udd0a\ud835\udd2c\ud835\udd31\ud835\udd25\ud835\udd26\ud835\udd20", true),
                 new OptionItem(true, 2, "\ud835\udd72\ud835\udd94\ud835\udd99\ud835\udd8d\ud835\udd8e\ud835\udd88", true),
                 new OptionItem(true, 3, "\ud835\ude83\ud835\udea2\ud835\ude99\ud835\ude8e\ud835\udea0\ud835\ude9b\ud835\ude92\ud835\ude9d\ud835\ude8e\ud835\ude9b", true),
@@ -142,7 +142,7 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
         // requireContext throws when the fragment is detached. During onViewCreated it is
         // attached, so this does not throw here.
         Context requireContext = requireContext();
-        g_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The adapter receives whichever list was chosen above, saved or default. Later changes to
         // it are not saved by this fragment.
         this.adapter = new FontListAdapter(list, requireContext, 0);
@@ -153,6 +153,6 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
         TransparentClearCallback callback = new TransparentClearCallback(this,0);
         // A new helper is created for each view, so a recreated view gets one bound to its own
         // RecyclerView rather than the old one.
-        new l0_2(callback).h(((ListScreenBinding) getBinding()).recyclerView);
+        new ItemTouchHelper(callback).attachToRecyclerView(((ListScreenBinding) getBinding()).recyclerView);
     }
 }

@@ -17,7 +17,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 import recycler.LanguageItemAdapter;
 import recycler.LanguageItemListener;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds language rows and records changes. The selection lives in the fragment, not in the items,
@@ -32,21 +32,21 @@ public final class LanguageAdapterDelegate implements LanguageItemListener {
 
 
     @Override
-    public final v2.a_2 createViewHolder(ViewGroup parent) {
-        g_2.f(parent, "parent");
+    public final androidx.viewbinding.ViewBinding onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLanguageBinding inflate = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return inflate;
     }
 
     @Override
-    public final void onItemLoaded(v2.a_2 holder, Object item, LanguageItemAdapter adapter) {
+    public final void onViewRecycled(androidx.viewbinding.ViewBinding holder, Object item, LanguageItemAdapter adapter) {
         ItemLanguageBinding binding = (ItemLanguageBinding) holder;
         KeyboardLanguage languag = (KeyboardLanguage) item;
     }
 
 
     @Override
-    public final void bindItem(v2.a_2 holder, Object item, int position, LanguageItemAdapter adapter) {
+    public final void onBindViewHolder(androidx.viewbinding.ViewBinding holder, Object item, int position, LanguageItemAdapter adapter) {
         ItemLanguageBinding binding = (ItemLanguageBinding) holder;
         KeyboardLanguage language = (KeyboardLanguage) item;
 
@@ -58,24 +58,24 @@ public final class LanguageAdapterDelegate implements LanguageItemListener {
         int selected2 = language.xmlRes;
         AppCompatImageView checkbox = binding.checkbox;
         if (selected == selected2) {
-            checkbox.setImageDrawable(j0.h_2.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox_selected));
+            checkbox.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox_selected));
         } else {
-            checkbox.setImageDrawable(j0.h_2.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox));
+            checkbox.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox));
         }
     }
 
     @Override
-    public final void onItemChanged(v2.a_2 holder, Object item, int position, LanguageItemAdapter adapter) {
+    public final void updateSelection(androidx.viewbinding.ViewBinding holder, Object item, int position, LanguageItemAdapter adapter) {
         ItemLanguageBinding binding = (ItemLanguageBinding) holder;
         KeyboardLanguage languag = (KeyboardLanguage) item;
         AppCompatTextView btnApply = ((FragmentLanguageSettingKeyboardBinding) fragment.getBinding()).btnApply;
-        g_2.e(btnApply, "btnApply");
+        Intrinsics.checkNotNullExpressionValue(btnApply, "btnApply");
         // Apply becomes visible from the first change onward. Repeated changes just show it again.
         WidgetUtils.show2(btnApply);
         // These are the values the apply handler in LanguageSettingCallback later stores and
         // passes on.
         fragment.selectedIndex = languag.xmlRes;
         fragment.selectedLanguage = languag.code;
-        adapter.listAdapter.notifyDataSetChanged();
+        adapter.adapter.notifyDataSetChanged();
     }
 }

@@ -18,24 +18,22 @@ import com.example.keyboardcute.until.WidgetUtils;
 import com.example.keyboardcute.ui.settingkeyboard.LanguageSettingKeyboardFragment;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import extensions.RecyclerViewExt;
-
 import java.util.List;
 
-import kl.o_2;
+import kotlin.Unit;
 
 import recycler.LanguageItemListener;
 import recycler.RecyclerConfig;
 
-import wl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode chooses the behaviour for every call. Mode 0 receives the language list and builds the
  * RecyclerView. Any other mode treats the argument as the tapped apply button.
  */
-public final class LanguageSettingCallback implements l_2 {
+public final class LanguageSettingCallback implements Function1<Object, Unit> {
     public final int mode;
 
     public LanguageSettingCallback(LanguageSettingKeyboardFragment fragment, int mode) {
@@ -45,9 +43,9 @@ public final class LanguageSettingCallback implements l_2 {
 
     public final LanguageSettingKeyboardFragment fragment;
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         // Every branch returns this same unit value, so callers get nothing back from the result.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         LanguageSettingKeyboardFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
@@ -55,10 +53,10 @@ public final class LanguageSettingCallback implements l_2 {
                 Object languages = p0;
                 int initialValue = LanguageSettingKeyboardFragment.INITIAL_VALUE;
                 List<KeyboardLanguage> languageList = (List) languages;
-                g_2.c(languageList);
+                Intrinsics.checkNotNull(languageList);
                 RecyclerView rvKeyboardLanguage = ((FragmentLanguageSettingKeyboardBinding) fragment.getBinding()).rvKeyboardLanguage;
-                g_2.e(rvKeyboardLanguage, "rvKeyboardLanguage");
-                RecyclerConfig config = RecyclerViewExt.setup(rvKeyboardLanguage);
+                Intrinsics.checkNotNullExpressionValue(rvKeyboardLanguage, "rvKeyboardLanguage");
+                RecyclerConfig config = RecyclerConfig.setup(rvKeyboardLanguage);
                 config.setItems(languageList);
                 // A new delegate is made each time the list arrives. Rows always read the
                 // fragment's current selection fields.
@@ -73,26 +71,25 @@ public final class LanguageSettingCallback implements l_2 {
                 // Apply button: store the chosen language, then confirm or restart the app
                 AppCompatTextView it = (AppCompatTextView) p0;
                 int initialValue = LanguageSettingKeyboardFragment.INITIAL_VALUE;
-                g_2.f(it, "it");
-                ((KeyboardLanguageViewModel) fragment.viewModel.getValue()).applyLanguage(fragment.selectedIndex, new DispatchSupplier(fragment, 4));
+                Intrinsics.checkNotNullParameter(it, "it");
+                ((KeyboardLanguageViewModel) fragment.viewModel.getValue()).saveKeyboardType(fragment.selectedIndex, new DispatchSupplier(fragment, 4));
                 SharedPrefs.setStringPref(fragment.requireContext(), fragment.selectedLanguage, "LANGUAGE_KEYBOARD_SELECTED");
                 // When isBannerLoaded is set, the user stays on this screen and sees a toast.
                 // Otherwise this activity and those below it with the same affinity are finished.
                 if (MainActivity.isBannerLoaded) {
                     Context requireContext = fragment.requireContext();
-                    g_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = fragment.requireContext().getString(R.string.apply_successful_keyboard_language);
-                    g_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     WidgetUtils.showFragmentToast(fragment, requireContext, string);
                 } else {
                     Activity requireActivity = fragment.requireActivity();
-                    int compatValue = i0.g_2.a;
                     requireActivity.finishAffinity();
                     // finishAffinity only schedules the finish, so this code still runs and sets
                     // the static field. Any other initialLanguage leaves adsStatusValue unchanged.
-                    if (g_2.a(fragment.initialLanguage, "language_voice")) {
+                    if (Intrinsics.areEqual(fragment.initialLanguage, "language_voice")) {
                         SplashActivity.adsStatusValue = "language_voice";
-                    } else if (g_2.a(fragment.initialLanguage, "language_keyboard")) {
+                    } else if (Intrinsics.areEqual(fragment.initialLanguage, "language_keyboard")) {
                         SplashActivity.adsStatusValue = "language_keyboard";
                     }
                 }

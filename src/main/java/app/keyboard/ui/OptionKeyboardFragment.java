@@ -15,10 +15,12 @@ import app.keyboard.ui2.FontListAdapter;
 import app.model.OptionItem;
 import app.util2.AppUtils;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseFragment;
@@ -29,15 +31,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import touch.ItemDragHelper;
-
 import utils.ListUtils;
 
 public final class OptionKeyboardFragment extends BaseFragment<ListContentBinding> {
     public FontListAdapter adapter;
 
     @Override
-    public final BindingContract getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_option_keyboard, null, false);
         int i = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recyclerView, inflate);
@@ -83,7 +83,7 @@ public final class OptionKeyboardFragment extends BaseFragment<ListContentBindin
         // With nothing saved, the nine defaults are shown in this order.
         if (list.size() != 0) {
             // Index the default options by id, then rebuild the saved order from them
-            int capacity = ListUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+            int capacity = ListUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             // The map is never sized below 16 slots.
             if (capacity < 16) {
                 capacity = 16;
@@ -94,7 +94,7 @@ public final class OptionKeyboardFragment extends BaseFragment<ListContentBindin
                 OptionItem defaultItem = (OptionItem) iterator.next();
                 map.put(defaultItem.id, defaultItem);
             }
-            LinkedHashMap defaultsById = kotlin.collections.a_2.N0(map);
+            LinkedHashMap defaultsById = (LinkedHashMap) MapsKt.toMutableMap(map);
             arrayList = new ArrayList();
             // The saved list decides order and which options appear. Each saved entry keeps its
             // own enabled and premium flags, but its label comes from the matching default, so
@@ -106,8 +106,8 @@ public final class OptionKeyboardFragment extends BaseFragment<ListContentBindin
                 OptionItem optionItem2;
                 if (optionItem1 != null) {
                     boolean enabled = optionItem.enabled;
-                    String content = optionItem1.content;
-                    boolean premium = optionItem.premium;
+                    String content = optionItem1.title;
+                    boolean premium = optionItem.showSwitch;
                     int id = optionItem1.id;
                     optionItem2 = new OptionItem(premium, id, content, enabled);
                 } else {
@@ -119,11 +119,11 @@ public final class OptionKeyboardFragment extends BaseFragment<ListContentBindin
             }
         }
         // The adapter gets its own mutable copy because drag reordering changes the list in place.
-        ArrayList mutableList = CollectionUtils.toMutableList(arrayList);
+        ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) arrayList);
         Context requireContext = requireContext();
         this.adapter = new FontListAdapter(mutableList, requireContext, 1);
         ((ListContentBinding) getBinding()).recyclerView.setAdapter(this.adapter);
         ((ListContentBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        new ItemDragHelper(new TransparentClearCallback(this, 1)).attachToRecyclerView(((ListContentBinding) getBinding()).recyclerView);
+        new ItemTouchHelper(new TransparentClearCallback(this, 1)).attachToRecyclerView(((ListContentBinding) getBinding()).recyclerView);
     }
 }

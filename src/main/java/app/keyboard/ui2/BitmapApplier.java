@@ -29,12 +29,12 @@ public final class BitmapApplier implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                xl.g_2.f((Bitmap) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bitmap) obj, "it");
                 this.holder.previewImage.setImageDrawable(this.adapter.createRoundedDrawable(this.position, (Bitmap) obj));
                 return unit;
             }
             default: {
-                xl.g_2.f((Bitmap) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bitmap) obj, "it");
                 this.holder.previewImage.setImageDrawable(this.adapter.createRoundedDrawable(this.position, (Bitmap) obj));
                 return unit;
             }

@@ -51,8 +51,8 @@ public final class ClickHandler implements Function1 {
                         if (position < 2 || (WidgetUtils.isNetworkConnected(editItemAdapter.context) && WidgetUtils.hasInternetCapability(editItemAdapter.context))) {
                             int previousPosition = editItemAdapter.selectedPosition;
                             editItemAdapter.selectedPosition = position;
-                            ((EditKeyboardModel) editItemAdapter.secondaryItems.get(previousPosition)).selected = false;
-                            ((EditKeyboardModel) editItemAdapter.secondaryItems.get(editItemAdapter.selectedPosition)).selected = true;
+                            ((EditKeyboardModel) editItemAdapter.secondaryItems.get(previousPosition)).isSelected = false;
+                            ((EditKeyboardModel) editItemAdapter.secondaryItems.get(editItemAdapter.selectedPosition)).isSelected = true;
                             editItemAdapter.notifyDataSetChanged();
                         } else {
                             Function0 onOffline = editItemAdapter.longClickListener;
@@ -114,8 +114,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(fontAdapter.items.get(position), position);
                 }
-                ((FontModel) fontAdapter.items.get(fontAdapter.selectedPosition)).selected = false;
-                ((FontModel) fontAdapter.items.get(position)).selected = true;
+                ((FontModel) fontAdapter.items.get(fontAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) fontAdapter.items.get(position)).isSelected = true;
                 fontAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -126,8 +126,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(optionAdapter.fontModels.get(position), position);
                 }
-                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).selected = false;
-                ((FontModel) optionAdapter.fontModels.get(position)).selected = true;
+                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) optionAdapter.fontModels.get(position)).isSelected = true;
                 optionAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -138,8 +138,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(optionAdapter.fontModels.get(position), position);
                 }
-                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).selected = false;
-                ((FontModel) optionAdapter.fontModels.get(position)).selected = true;
+                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) optionAdapter.fontModels.get(position)).isSelected = true;
                 optionAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -150,8 +150,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(optionAdapter.fontModels.get(position), position);
                 }
-                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).selected = false;
-                ((FontModel) optionAdapter.fontModels.get(position)).selected = true;
+                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) optionAdapter.fontModels.get(position)).isSelected = true;
                 optionAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -176,8 +176,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(optionAdapter.fontModels.get(position), position);
                 }
-                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).selected = false;
-                ((FontModel) optionAdapter.fontModels.get(position)).selected = true;
+                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) optionAdapter.fontModels.get(position)).isSelected = true;
                 optionAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -188,8 +188,8 @@ public final class ClickHandler implements Function1 {
                 if (onClick != null) {
                     onClick.invoke(optionAdapter.fontModels.get(position), position);
                 }
-                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).selected = false;
-                ((FontModel) optionAdapter.fontModels.get(position)).selected = true;
+                ((FontModel) optionAdapter.fontModels.get(optionAdapter.selectedPosition)).isSelected = false;
+                ((FontModel) optionAdapter.fontModels.get(position)).isSelected = true;
                 optionAdapter.notifyDataSetChanged();
                 return unit;
             }
@@ -197,7 +197,7 @@ public final class ClickHandler implements Function1 {
                 FontListAdapter fontListAdapter = (FontListAdapter) adapter;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 fontListAdapter.getClass();
-                ((OptionItem) fontListAdapter.items.get(position)).selected = !((OptionItem) fontListAdapter.items.get(position)).selected;
+                ((OptionItem) fontListAdapter.items.get(position)).enabled = !((OptionItem) fontListAdapter.items.get(position)).enabled;
                 fontListAdapter.notifyDataSetChanged();
                 SharedPrefs.setList(fontListAdapter.context, fontListAdapter.items, "list_fonts_keyboard");
                 return unit;
@@ -206,8 +206,8 @@ public final class ClickHandler implements Function1 {
                 FontListAdapter fontListAdapter = (FontListAdapter) adapter;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 fontListAdapter.getClass();
-                if (((OptionItem) fontListAdapter.items.get(position)).canToggle) {
-                    ((OptionItem) fontListAdapter.items.get(position)).selected = !((OptionItem) fontListAdapter.items.get(position)).selected;
+                if (((OptionItem) fontListAdapter.items.get(position)).showSwitch) {
+                    ((OptionItem) fontListAdapter.items.get(position)).enabled = !((OptionItem) fontListAdapter.items.get(position)).enabled;
                 }
                 fontListAdapter.notifyDataSetChanged();
                 SharedPrefs.setList(fontListAdapter.context, fontListAdapter.items, "list_option_keyboard");

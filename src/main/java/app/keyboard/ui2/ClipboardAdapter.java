@@ -20,8 +20,8 @@ import java.util.List;
 public final class ClipboardAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
-    public wl.p_2 onItemClickListener;
-    public wl.l_2 onItemLongClickListener;
+    public kotlin.jvm.functions.Function2 onItemClickListener;
+    public kotlin.jvm.functions.Function1 onItemLongClickListener;
     public boolean selectionMode;
     public List selectedItems;
 
@@ -36,7 +36,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
      * only its checkbox.
      */
     public final void setSelectedItems(ArrayList listSelected) {
-        xl.g_2.f(listSelected, "listSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSelected, "listSelected");
         this.selectedItems = listSelected;
         int size = this.items.size();
         for (int i = 0; i <= size; i++) {
@@ -60,7 +60,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ClipboardViewHolder holder = (ClipboardViewHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String label = (String) this.items.get(i);
         CheckBox checkBox = holder.checkBox;
         // 0 is VISIBLE and 8 is GONE.
@@ -76,9 +76,9 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xl.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keyboard_clipboard, parent, false);
-        xl.g_2.c(v);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v);
         return new ClipboardViewHolder(v);
     }
 
@@ -86,19 +86,19 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         ClipboardViewHolder holder = (ClipboardViewHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
-        xl.g_2.f(list, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind. It goes to the base class, which calls the
         // two-argument onBindViewHolder.
         if (!list.isEmpty()) {
             // Several payloads may arrive merged. Each is applied in turn, and unrecognised ones
             // are ignored.
             for (Object obj : list) {
-                boolean isChecked = xl.g_2.a(obj, "PAYLOAD_CHECKED");
+                boolean isChecked = kotlin.jvm.internal.Intrinsics.areEqual(obj, "PAYLOAD_CHECKED");
                 CheckBox checkBox = holder.checkBox;
                 if (isChecked) {
                     checkBox.setChecked(this.selectedItems.contains(this.items.get(i)));
-                } else if (xl.g_2.a(obj, "PAYLOAD_SHOW_CHECKBOX")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(obj, "PAYLOAD_SHOW_CHECKBOX")) {
                     checkBox.setVisibility(this.selectionMode ? 0 : 8);
                 }
             }

@@ -19,10 +19,10 @@ public final class ClipboardViewHolder extends RecyclerView.ViewHolder {
     public ClipboardViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.tv_item_keyboard_clipboard);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.checkbox_delete);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById2;
     }
 }

@@ -27,7 +27,7 @@ import java.util.Objects;
  * every other position.
  */
 public final class ColorAdapter extends RecyclerView.Adapter {
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
     public final Context context;
     /**
      * Set during binding to the last bound position whose item is selected. It is not cleared when
@@ -59,18 +59,18 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         int colorRes = currentItem.colorRes;
         // colorRes is a resource id. The swatch is tinted with a color filter instead of loading a
         // new image.
-        int color = j0.h_2.getColor(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         imageView.setColorFilter(color);
         if (currentItem.selected) {
             this.selectedPosition = position;
             if (position == 0) {
-                imageView.setBorderColor(j0.h_2.getColor(context, R.color.red));
+                imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(context, R.color.red));
             } else {
-                imageView.setBorderColor(j0.h_2.getColor(context, R.color.white));
+                imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             }
             imageView.setBorderWidth(context.getResources().getDimensionPixelSize(R.dimen.frogo_dimen_5dp));
         } else {
-            imageView.setBorderColor(j0.h_2.getColor(context, R.color.white));
+            imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             imageView.setBorderWidth(context.getResources().getDimensionPixelSize(R.dimen.frogo_dimen_2dp));
         }
     }
@@ -98,13 +98,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                     if (currentItem.selected) {
                         this.selectedPosition = position;
                         if (position == 0) {
-                            imageView.setBorderColor(j0.h_2.getColor(this.context, R.color.red));
+                            imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
                         } else {
-                            imageView.setBorderColor(j0.h_2.getColor(this.context, R.color.white));
+                            imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white));
                         }
                         imageView.setBorderWidth(this.context.getResources().getDimensionPixelSize(R.dimen.frogo_dimen_4dp));
                     } else {
-                        imageView.setBorderColor(j0.h_2.getColor(this.context, R.color.white));
+                        imageView.setBorderColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white));
                         imageView.setBorderWidth(this.context.getResources().getDimensionPixelSize(R.dimen.frogo_dimen_2dp));
                     }
                 }

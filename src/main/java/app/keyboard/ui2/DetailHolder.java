@@ -18,12 +18,12 @@ public final class DetailHolder extends RecyclerView.ViewHolder {
     public DetailHolder(View view) {
         super(view);
 
-        View findViewById = view.findViewById(R.Ids.img_detail);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        View findViewById = view.findViewById(R.id.img_detail);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.detailImage = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(R.Ids.img_premium);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        View findViewById2 = view.findViewById(R.id.img_premium);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.premiumBadge = (ImageView) findViewById2;
     }
 }

@@ -17,10 +17,10 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public DetailViewHolder(View view) {
         super(view);
         View detailView = view.findViewById(R.id.img_detail);
-        xl.g_2.e(detailView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailView, "findViewById(...)");
         this.imageView = (ImageView) detailView;
         View premiumView = view.findViewById(R.id.img_premium);
-        xl.g_2.e(premiumView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(premiumView, "findViewById(...)");
         ImageView imageView = (ImageView) premiumView;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists fonts and highlights the one whose id equals the stored FONT_SELECTED pref.
  */
 public final class FontAdapter extends RecyclerView.Adapter {
-    public wl.p_2 listener;
+    public kotlin.jvm.functions.Function2 listener;
     public int selectedPosition;
     public final List items;
     public final Context context;
@@ -40,7 +40,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         FontViewHolder holder = (FontViewHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ItemFontBinding binding = holder.binding;
         binding.name.setText(((FontModel) this.items.get(i)).name);
         GradientDrawable drawable = new GradientDrawable();
@@ -68,7 +68,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xl.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFontBinding binding = ItemFontBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new FontViewHolder(binding);
     }

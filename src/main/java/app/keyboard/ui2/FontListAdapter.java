@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DialogDeleteBinding;
 import app.bralerex.SharedPrefs;
-import app.items.OptionItem;
+import app.model.OptionItem;
 
 import com.example.keyboardcute.until.WidgetUtils;
 
@@ -80,7 +80,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
                     SwitchCompat switchView = (SwitchCompat) binding.switchView;
                     WidgetUtils.setInvisible(switchView);
                 }
-                ((SwitchCompat) binding.switchView).setChecked(((OptionItem) this.items.get(position)).checked);
+                ((SwitchCompat) binding.switchView).setChecked(((OptionItem) this.items.get(position)).enabled);
                 // ClickHandler kind 10 marks font rows and kind 11 marks option rows. The click is
                 // debounced.
                 WidgetUtils.setDebouncedClickListener(((SwitchItemHolder) holder).itemView, new ClickHandler(this, position, 10));
@@ -95,7 +95,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
                     SwitchCompat switchView = (SwitchCompat) optionBinding.switchView;
                     WidgetUtils.setInvisible(switchView);
                 }
-                ((SwitchCompat) optionBinding.switchView).setChecked(((OptionItem) this.items.get(position)).checked);
+                ((SwitchCompat) optionBinding.switchView).setChecked(((OptionItem) this.items.get(position)).enabled);
                 WidgetUtils.setDebouncedClickListener(((SettingBindingHolder2) holder).itemView, new ClickHandler(this, position, 11));
                 return;
         }

@@ -15,7 +15,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public final int kind;
     public List fragments = new ArrayList<>();
 
-    public FragmentListAdapter(FragmentManager fragmentManager, v1.p_2 lifecycle, int kind) {
+    public FragmentListAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, int kind) {
         super(fragmentManager, lifecycle);
         this.kind = kind;
         // Kind 1 keeps the field's initial empty list and any other kind replaces it with a fresh

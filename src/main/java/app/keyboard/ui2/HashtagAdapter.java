@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemFontBinding;
-import app.items.KeyItem;
+import app.model.KeyItem;
 import app.util2.AppUtils;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class HashtagAdapter extends RecyclerView.Adapter {
     public final int itemColor;
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
     public final Context context;
     public List items = new ArrayList();
 
@@ -51,7 +51,7 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
         hashtagHolder.binding.view.setBackground(drawable);
         // The 0.6 alpha is set on the background view, not on the viewHashtag label.
         hashtagHolder.binding.view.setAlpha(0.6f);
-        String label = ((KeyItem) this.items.get(position)).label;
+        String label = ((KeyItem) this.items.get(position)).value;
         hashtagHolder.binding.viewHashtag.setText(label);
         hashtagHolder.itemView.setOnClickListener(new ItemClickListener2(this, position, 0));
     }

@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Only the view is toggled here; selectedItems is not changed by this listener.
             checkBox.setChecked(!checkBox.isChecked());
         }
-        wl.p_2 onItemClickListener = this.adapter.onItemClickListener;
+        kotlin.jvm.functions.Function2 onItemClickListener = this.adapter.onItemClickListener;
         if (onItemClickListener != null) {
             String str = this.label;
             Boolean isSelectionMode = this.adapter.selectionMode;

@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HashtagAdapter hashtagAdapter = (HashtagAdapter) adapter;
-                wl.l_2 hashtagClick = hashtagAdapter.onItemClick;
+                kotlin.jvm.functions.Function1 hashtagClick = hashtagAdapter.onItemClick;
                 if (hashtagClick != null) {
                     hashtagClick.invoke(hashtagAdapter.items.get(position));
                     return;
@@ -45,7 +45,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // When online, clicks on non-default keyboards do nothing. Default ones call
                     // the long-click callback with the item and the current checkbox mode.
                     if (((KeyboardModel) keyboardAdapter.items.get(position)).isDefault) {
-                        wl.p_2 keyboardClick = keyboardAdapter.onItemLongClick;
+                        kotlin.jvm.functions.Function2 keyboardClick = keyboardAdapter.onItemLongClick;
                         if (keyboardClick != null) {
                             keyboardClick.invoke(keyboardAdapter.items.get(position), Boolean.valueOf(keyboardAdapter.showCheckbox));
                             return;
@@ -54,7 +54,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                wl.a_2 emptyClick = keyboardAdapter.onEmptyClick;
+                kotlin.jvm.functions.Function0 emptyClick = keyboardAdapter.onEmptyClick;
                 if (emptyClick != null) {
                     emptyClick.invoke();
                     return;
@@ -62,7 +62,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 KaomojiAdapter kaomojiAdapter = (KaomojiAdapter) adapter;
-                wl.l_2 kaomojiClick = kaomojiAdapter.onItemClick;
+                kotlin.jvm.functions.Function1 kaomojiClick = kaomojiAdapter.onItemClick;
                 if (kaomojiClick != null) {
                     kaomojiClick.invoke(kaomojiAdapter.items.get(position));
                     return;
@@ -71,7 +71,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             // Any kind other than 0, 1 or 2 is treated as a symbol adapter.
             default:
                 SymbolAdapter symbolAdapter = (SymbolAdapter) adapter;
-                wl.l_2 symbolClick = symbolAdapter.onItemClick;
+                kotlin.jvm.functions.Function1 symbolClick = symbolAdapter.onItemClick;
                 if (symbolClick != null) {
                     symbolClick.invoke(symbolAdapter.items.get(position));
                     return;

@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 ClipboardAdapter clipboardAdapter = (ClipboardAdapter) this.adapter;
                 String str = (String) this.item;
-                wl.l_2 function1 = clipboardAdapter.onItemLongClickListener;
+                kotlin.jvm.functions.Function1 function1 = clipboardAdapter.onItemLongClickListener;
                 if (function1 != null) {
                     function1.invoke(str);
                 }
@@ -41,7 +41,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 KeyboardAdapter2 keyboardAdapter2 = (KeyboardAdapter2) this.adapter;
                 KeyboardModel keyboard = (KeyboardModel) this.item;
-                wl.l_2 onItemClick = keyboardAdapter2.onItemClick;
+                kotlin.jvm.functions.Function1 onItemClick = keyboardAdapter2.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(keyboard);
                 }
@@ -49,7 +49,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 WallpaperAdapter2 wallpaperAdapter2 = (WallpaperAdapter2) this.adapter;
                 WallpaperModel wallpaper = (WallpaperModel) this.item;
-                wl.l_2 onDownloadClick = wallpaperAdapter2.onDownloadClick;
+                kotlin.jvm.functions.Function1 onDownloadClick = wallpaperAdapter2.onDownloadClick;
                 if (onDownloadClick != null) {
                     onDownloadClick.invoke(wallpaper);
                 }

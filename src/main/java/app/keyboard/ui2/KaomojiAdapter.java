@@ -22,7 +22,7 @@ public final class KaomojiAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int color;
     public List items = new ArrayList();
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * color is a color resource ID that getColor resolves on every bind, not a packed ARGB value.
@@ -40,7 +40,7 @@ public final class KaomojiAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         KaomojiHolder itemFontViewBinding2 = (KaomojiHolder) viewHolder;
-        xl.g_2.f(itemFontViewBinding2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFontViewBinding2, "holder");
         GradientDrawable drawable2 = new GradientDrawable();
         drawable2.setShape(GradientDrawable.RECTANGLE);
         drawable2.setCornerRadius(20.0f);
@@ -59,14 +59,14 @@ public final class KaomojiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        xl.g_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_kaomoji_keyboard, viewGroup, false);
         // missingId tracks the lookup in progress, so the exception names the first absent view.
-        int missingId = R.Ids.view;
-        View backgroundView = xl.k_2.f(R.Ids.view, inflate);
+        int missingId = R.id.view;
+        View backgroundView = app.util2.AppUtils.findChildViewById(R.id.view, inflate);
         if (backgroundView != null) {
-            missingId = R.Ids.viewHashtag;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) xl.k_2.f(R.Ids.viewHashtag, inflate);
+            missingId = R.id.viewHashtag;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) app.util2.AppUtils.findChildViewById(R.id.viewHashtag, inflate);
             if (appCompatTextView != null) {
                 return new KaomojiHolder(new ItemFontBinding((ConstraintLayout) inflate, backgroundView, appCompatTextView, 2));
             }

@@ -24,9 +24,9 @@ import java.util.List;
 public final class KeyboardAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List keyboards;
-    public wl.p_2 onItemClickListener;
-    public wl.a_2 onUnlockClickListener;
-    public wl.a_2 onPreviewClickListener;
+    public kotlin.jvm.functions.Function2 onItemClickListener;
+    public kotlin.jvm.functions.Function0 onUnlockClickListener;
+    public kotlin.jvm.functions.Function0 onPreviewClickListener;
     public List unlockedList;
 
     public KeyboardAdapter(Context context) {
@@ -40,12 +40,12 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
      * list appear on the next bind.
      */
     public final void setKeyboards(List list) {
-        xl.g_2.f(list, "combineList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "combineList");
         this.keyboards = list;
         notifyDataSetChanged();
     }
 
-    public final void setOnItemClickListener(wl.p_2 onItemClick) {
+    public final void setOnItemClickListener(kotlin.jvm.functions.Function2 onItemClick) {
         this.onItemClickListener = onItemClick;
     }
 
@@ -53,7 +53,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
         this.onUnlockClickListener = onUnlockClick;
     }
 
-    public final void setOnPreviewClickListener(wl.a_2 onPreviewClick) {
+    public final void setOnPreviewClickListener(kotlin.jvm.functions.Function0 onPreviewClick) {
         this.onPreviewClickListener = onPreviewClick;
     }
 
@@ -65,14 +65,14 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         KeyboardViewHolder holder = (KeyboardViewHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final KeyboardModel keyboard = (KeyboardModel) this.keyboards.get(i);
         // Rereading "list_keyboard_un_lock" on each bind picks up unlocks saved since the last
         // bind, with no extra refresh call.
         List<String> list = (List) SharedPrefs.getList(this.context, "list_keyboard_un_lock");
         this.unlockedList = list;
         String keyboardPreview = keyboard.keyboardPreview;
-        KeyboardLoadListener listener = new KeyboardLoadListener(this, i, holder, keyboard);
+        WeatherWidgetUpdate listener = new WeatherWidgetUpdate(this, i, holder, keyboard);
         WidgetUtils.loadBlurredImage(holder.keyboardImage, keyboardPreview, listener);
         // The handler captures bind index i and keeps it until the row is bound again.
         WidgetUtils.setDebouncedClickListener(holder.itemView, new ClickHandler(this, i, 2));
@@ -80,10 +80,10 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xl.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keyboard, parent, false);
-        xl.g_2.c(view2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
         return new KeyboardViewHolder(view2);
     }
 }

@@ -25,9 +25,9 @@ import java.util.Objects;
  */
 public final class KeyboardAdapter2 extends RecyclerView.Adapter {
     public final Context context;
-    public wl.a_2 onEmptyClick;
-    public wl.p_2 onItemLongClick;
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function0 onEmptyClick;
+    public kotlin.jvm.functions.Function2 onItemLongClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
     public final ArrayList items = new ArrayList();
     public List selectedItems = new ArrayList();
     public boolean showCheckbox = false;
@@ -69,13 +69,13 @@ public final class KeyboardAdapter2 extends RecyclerView.Adapter {
         int[] colors = new int[1];
         ImageView imageView = keyboardHolder.imageView;
         // spinning placeholder shown while the preview loads
-        q2.d progress = new q2.d(imageView.getContext());
-        progress.d(4.0F);
-        progress.b(20.0F);
-        colors[0] = j0.h_2.getColor(imageView.getContext(), R.color.white);
-        progress.c(colors);
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable progress = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(imageView.getContext());
+        progress.setStrokeWidth(4.0F);
+        progress.setCenterRadius(20.0F);
+        colors[0] = androidx.core.content.ContextCompat.getColor(imageView.getContext(), R.color.white);
+        progress.setColorSchemeColors(colors);
         progress.start();
-        ((a5.i_2) ((a5.i_2) Glide.with(imageView.getContext()).a().c()).B(preview).k(progress)).A(new GlideImageListener(3, callback)).y(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView.getContext()).asBitmap().centerCrop()).load(preview).placeholder(progress)).listener(new GlideImageListener(3, callback)).into(imageView);
         // Clicks use ItemClickListener2 kind 1, which checks connectivity before acting.
         keyboardHolder.itemView.setOnClickListener(new ItemClickListener2(this, position, 1));
         keyboardHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, 1));
@@ -91,8 +91,8 @@ public final class KeyboardAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         KeyboardHolder keyboardHolder = (KeyboardHolder) holder;
         Context context = this.context;
-        int colorStroke = j0.h_2.getColor(context, R.color.primary_01);
-        int colorTransparent = j0.h_2.getColor(context, R.color.transparent);
+        int colorStroke = androidx.core.content.ContextCompat.getColor(context, R.color.primary_01);
+        int colorTransparent = androidx.core.content.ContextCompat.getColor(context, R.color.transparent);
         // With no payload the full bind runs. Otherwise only the checkbox state, or the checkbox
         // visibility and card stroke, are updated.
         if (payloads.isEmpty()) {

@@ -18,10 +18,10 @@ public final class KeyboardViewHolder extends RecyclerView.ViewHolder {
     public KeyboardViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.img_keyboard);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.keyboardImage = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.img_premium);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.premiumImage = (ImageView) findViewById2;
     }
 }

@@ -28,7 +28,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     /**
      * This constructor always builds the preview pager (kind 0).
      */
-    public MainPagerAdapter(FragmentManager fragmentManager, v1.p_2 lifecycle) {
+    public MainPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.kind = 0;
     }

@@ -1,17 +1,18 @@
 package app.keyboard.ui2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import intro.IntroPage1Fragment;
 import intro.IntroPage2Fragment;
 import intro.IntroPage3Fragment;
 import intro.IntroPage4Fragment;
 
-public final class MainPagerAdapter2 extends u_2 {
+public final class MainPagerAdapter2 extends FragmentPagerAdapter {
 
-    protected MainPagerAdapter2() {
-        super(null);
+    public MainPagerAdapter2(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class MainPagerAdapter2 extends u_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new IntroPage1Fragment();

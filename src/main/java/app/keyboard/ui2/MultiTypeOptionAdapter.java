@@ -54,7 +54,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0: {
-                GifViewHolder gifViewHolder = (GifViewHolder) holder;
+                FontItemViewHolder gifViewHolder = (FontItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(gifViewHolder, "holder");
                 ItemFontBinding itemFontBinding = gifViewHolder.binding;
                 itemFontBinding.title.setText(((FontModel) fontModels.get(position)).name);
@@ -62,8 +62,8 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(50f);
                 gradientDrawable.setColor(context.getColor(colorRes));
-                ((FontModel) fontModels.get(position)).selected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "GIFS_SELECTED");
-                if (((FontModel) fontModels.get(position)).selected) {
+                ((FontModel) fontModels.get(position)).isSelected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "GIFS_SELECTED");
+                if (((FontModel) fontModels.get(position)).isSelected) {
                     selectedPosition = position;
                     itemFontBinding.background.setBackground(gradientDrawable);
                     itemFontBinding.background.setAlpha(0.7f);
@@ -83,8 +83,8 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(50f);
                 gradientDrawable.setColor(context.getColor(colorRes));
-                ((FontModel) fontModels.get(position)).selected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "HASHTAG_SELECTED");
-                if (((FontModel) fontModels.get(position)).selected) {
+                ((FontModel) fontModels.get(position)).isSelected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "HASHTAG_SELECTED");
+                if (((FontModel) fontModels.get(position)).isSelected) {
                     selectedPosition = position;
                     itemFontBinding.background.setBackground(gradientDrawable);
                     itemFontBinding.background.setAlpha(0.7f);
@@ -96,7 +96,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 2: {
-                KaomojiViewHolder kaomojiViewHolder = (KaomojiViewHolder) holder;
+                KaomojiHolder kaomojiViewHolder = (KaomojiHolder) holder;
                 Intrinsics.checkNotNullParameter(kaomojiViewHolder, "holder");
                 ItemFontBinding itemFontBinding = kaomojiViewHolder.binding;
                 itemFontBinding.title.setText(((FontModel) fontModels.get(position)).name);
@@ -104,8 +104,8 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(50f);
                 gradientDrawable.setColor(context.getColor(colorRes));
-                ((FontModel) fontModels.get(position)).selected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "KAOMOJI_SELECTED");
-                if (((FontModel) fontModels.get(position)).selected) {
+                ((FontModel) fontModels.get(position)).isSelected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "KAOMOJI_SELECTED");
+                if (((FontModel) fontModels.get(position)).isSelected) {
                     selectedPosition = position;
                     itemFontBinding.background.setBackground(gradientDrawable);
                     itemFontBinding.background.setAlpha(0.7f);
@@ -117,7 +117,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 3: {
-                StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
+                ThemeItemHolder stickerViewHolder = (ThemeItemHolder) holder;
                 Intrinsics.checkNotNullParameter(stickerViewHolder, "holder");
                 ItemFontBinding itemFontBinding = stickerViewHolder.binding;
                 itemFontBinding.title.setText(((FontModel) fontModels.get(position)).name);
@@ -125,8 +125,8 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(50f);
                 gradientDrawable.setColor(context.getColor(colorRes));
-                ((FontModel) fontModels.get(position)).selected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "STICKER_SELECTED");
-                if (((FontModel) fontModels.get(position)).selected) {
+                ((FontModel) fontModels.get(position)).isSelected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "STICKER_SELECTED");
+                if (((FontModel) fontModels.get(position)).isSelected) {
                     selectedPosition = position;
                     itemFontBinding.background.setBackground(gradientDrawable);
                     itemFontBinding.background.setAlpha(0.7f);
@@ -138,7 +138,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 4: {
-                SymbolViewHolder symbolViewHolder = (SymbolViewHolder) holder;
+                SymbolHolder symbolViewHolder = (SymbolHolder) holder;
                 Intrinsics.checkNotNullParameter(symbolViewHolder, "holder");
                 ItemFontBinding itemFontBinding = symbolViewHolder.binding;
                 itemFontBinding.title.setText(((FontModel) fontModels.get(position)).name);
@@ -146,8 +146,8 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius(50f);
                 gradientDrawable.setColor(context.getColor(colorRes));
-                ((FontModel) fontModels.get(position)).selected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "SYMBOL_SELECTED");
-                if (((FontModel) fontModels.get(position)).selected) {
+                ((FontModel) fontModels.get(position)).isSelected = ((FontModel) fontModels.get(position)).type == SharedPrefs.getIntPref(context, "SYMBOL_SELECTED");
+                if (((FontModel) fontModels.get(position)).isSelected) {
                     selectedPosition = position;
                     itemFontBinding.background.setBackground(gradientDrawable);
                     itemFontBinding.background.setAlpha(0.7f);
@@ -159,7 +159,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
+                SettingBindingHolder optionViewHolder = (SettingBindingHolder) holder;
                 Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
                 ScreenBinding binding = optionViewHolder.binding;
                 binding.view.setBackground(ContextCompat.getDrawable(context, colorRes));
@@ -209,7 +209,7 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemFontBinding binding = ItemFontBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new GifViewHolder(binding);
+                return new FontItemViewHolder(binding);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -219,17 +219,17 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemFontBinding binding = ItemFontBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new KaomojiViewHolder(binding);
+                return new KaomojiHolder(binding);
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemFontBinding binding = ItemFontBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new StickerViewHolder(binding);
+                return new ThemeItemHolder(binding);
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemFontBinding binding = ItemFontBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new SymbolViewHolder(binding);
+                return new SymbolHolder(binding);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -237,19 +237,19 @@ public final class MultiTypeOptionAdapter extends RecyclerView.Adapter {
                         .inflate(R.layout.item_option_keyboard, parent, false);
                 // binds the option layout, reporting the first child view that is missing
                 int missingId = R.id.img_deatil;
-                ImageView imgDetail = (ImageView) xl.k_2.f(R.id.img_deatil, view);
+                ImageView imgDetail = (ImageView) app.util2.AppUtils.findChildViewById(R.id.img_deatil, view);
                 if (imgDetail != null) {
                     missingId = R.id.layout;
-                    ConstraintLayout layout = (ConstraintLayout) xl.k_2.f(R.id.layout, view);
+                    ConstraintLayout layout = (ConstraintLayout) app.util2.AppUtils.findChildViewById(R.id.layout, view);
                     if (layout != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) xl.k_2.f(R.id.title, view);
+                        TextView title = (TextView) app.util2.AppUtils.findChildViewById(R.id.title, view);
                         if (title != null) {
                             missingId = R.id.view;
-                            View selectionView = xl.k_2.f(R.id.view, view);
+                            View selectionView = app.util2.AppUtils.findChildViewById(R.id.view, view);
                             if (selectionView != null) {
                                 ScreenBinding binding = new ScreenBinding((ConstraintLayout) view, imgDetail, layout, title, selectionView, 2);
-                                return new OptionViewHolder(binding);
+                                return new SettingBindingHolder(binding);
                             }
                         }
                     }

@@ -23,19 +23,19 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.ivHeader);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.headerImage = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.img_premium);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.premiumImage = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.layout_ads);
-        xl.g_2.e(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.adsLayout = (ConstraintLayout) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.layout_wallpaper);
-        xl.g_2.e(findViewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.wallpaperLayout = (ConstraintLayout) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.nativeAdMediumView105);
-        xl.g_2.e(findViewById5, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.nativeAdSlider = (CustomNativeSliderNew) findViewById5;
     }
 }

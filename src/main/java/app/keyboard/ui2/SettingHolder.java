@@ -19,12 +19,12 @@ public final class SettingHolder extends RecyclerView.ViewHolder {
     public SettingHolder(View view) {
         super(view);
 
-        View findViewById = view.findViewById(R.Ids.img_item);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        View findViewById = view.findViewById(R.id.img_item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(R.Ids.tv_item);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        View findViewById2 = view.findViewById(R.id.tv_item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
     }
 }

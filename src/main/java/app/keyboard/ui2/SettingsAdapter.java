@@ -23,10 +23,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List items = new ArrayList();
     public long lastClickTime;
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     public SettingsAdapter(Context context) {
-        xl.g_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -38,7 +38,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SettingHolder settingHolder = (SettingHolder) viewHolder;
-        xl.g_2.f(settingHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingHolder, "holder");
         final SettingItem item = (SettingItem) items.get(position);
         settingHolder.image.setImageResource(item.iconRes);
         settingHolder.title.setText(item.title);
@@ -50,9 +50,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup2, int viewType) {
-        xl.g_2.f(viewGroup2, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup2, "parent");
         View inflate = LayoutInflater.from(viewGroup2.getContext()).inflate(R.layout.item_settings, viewGroup2, false);
-        xl.g_2.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new SettingHolder(inflate);
     }
 }

@@ -30,7 +30,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
 
     public SliderAdapter(Context context, ArrayList arrayList) {
         super();
-        xl.g_2.f(arrayList, "imageList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "imageList");
         this.imageList = arrayList;
         this.context = context;
         this.firstBind = true;
@@ -44,7 +44,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SliderHolder sliderHolder = (SliderHolder) viewHolder;
-        xl.g_2.f(sliderHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderHolder, "holder");
         // The very first bind of position 0 shows the ad container, even while nativeAd is still
         // null.
         if (position == 0) {
@@ -52,7 +52,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
                 // On later binds, a loaded ad is attached to the slider, and the method returns
                 // before firstBind is touched.
                 if (nativeAd != null) {
-                    sliderHolder.adSlider.b(false);
+                    sliderHolder.adSlider.setShimmerVisible(false);
                     sliderHolder.adSlider.setNativeAd(nativeAd);
                     WidgetUtils.visible(sliderHolder.adContainer);
                     WidgetUtils.gone(sliderHolder.keyboardContainer);
@@ -76,9 +76,9 @@ public final class SliderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        xl.g_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_slider, viewGroup, false);
-        xl.g_2.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new SliderHolder(inflate);
     }
 

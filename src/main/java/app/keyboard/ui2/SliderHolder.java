@@ -23,25 +23,25 @@ public final class SliderHolder extends RecyclerView.ViewHolder {
     public SliderHolder(View view) {
         super(view);
 
-        View findViewById = view.findViewById(R.Ids.imageView);
-        xl.g_2.e(findViewById, "findViewById(...)");
+        View findViewById = view.findViewById(R.id.imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(R.Ids.img_premium);
-        xl.g_2.e(findViewById2, "findViewById(...)");
+        View findViewById2 = view.findViewById(R.id.img_premium);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.premiumBadge = (ImageView) findViewById2;
 
-        View findViewById3 = view.findViewById(R.Ids.layout_ads);
-        xl.g_2.e(findViewById3, "findViewById(...)");
+        View findViewById3 = view.findViewById(R.id.layout_ads);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.adContainer = (ConstraintLayout) findViewById3;
 
-        View findViewById4 = view.findViewById(R.Ids.layout_keyboard);
-        xl.g_2.e(findViewById4, "findViewById(...)");
+        View findViewById4 = view.findViewById(R.id.layout_keyboard);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.keyboardContainer = (ConstraintLayout) findViewById4;
 
         // The layout must supply nativeAdSlider as a CustomNativeSliderNew, or this cast throws.
-        View findViewById5 = view.findViewById(R.Ids.nativeAdSlider);
-        xl.g_2.e(findViewById5, "findViewById(...)");
+        View findViewById5 = view.findViewById(R.id.nativeAdSlider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.adSlider = (CustomNativeSliderNew) findViewById5;
     }
 }

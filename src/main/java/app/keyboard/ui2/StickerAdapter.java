@@ -25,7 +25,7 @@ import java.util.List;
 public final class StickerAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List items = new ArrayList();
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     public StickerAdapter(Context context) {
         this.context = context;
@@ -39,29 +39,29 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         StickerHolder stickerHolder = (StickerHolder) viewHolder;
-        xl.g_2.f(stickerHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerHolder, "holder");
         Context context2 = this.context;
-        q2.d circularProgress2 = new q2.d(context2);
-        circularProgress2.d(2.0f);
-        circularProgress2.b(10.0f);
-        circularProgress2.c(j0.h_2.getColor(context2, R.color.white));
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgress2 = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context2);
+        circularProgress2.setStrokeWidth(2.0f);
+        circularProgress2.setCenterRadius(10.0f);
+        circularProgress2.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(context2, R.color.white));
         circularProgress2.start();
-        t5.a_2 p2 = ((t5.g_2) new t5.g_2().f(g5.n_2.a)).p();
-        xl.g_2.e(p2, "skipMemoryCache(...)");
-        t5.g_2 requestOptions = (t5.g_2) p2;
+        com.bumptech.glide.request.BaseRequestOptions p2 = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p2, "skipMemoryCache(...)");
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) p2;
         String stringValue = ((KeyItem) this.items.get(position)).value;
         ImageBinding imageBinding = stickerHolder.binding;
         // Values that pass the .png test load directly at 200 by 200. All other values go to
         // GifLoader.
-        if (fm.l_2.F0(stringValue, ".png", true)) {
-            ((a5.i_2) ((a5.i_2) com.bumptech.glide.a_2.b(context2).c(context2).e(stringValue).k(circularProgress2)).j(200, 200)).y(imageBinding.imageViewGif);
+        if (kotlin.text.StringsKt.endsWith(stringValue, ".png", true)) {
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context2).load(stringValue).placeholder(circularProgress2)).override(200, 200)).into(imageBinding.imageViewGif);
         } else {
             View view = imageBinding.imageViewGif;
-            xl.g_2.e(view, "imageViewGif");
-            q2.d circularProgress22 = new q2.d(view.getContext());
-            circularProgress22.d(2.0f);
-            circularProgress22.b(10.0f);
-            circularProgress22.c(j0.h_2.getColor(view.getContext(), R.color.white));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "imageViewGif");
+            androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgress22 = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(view.getContext());
+            circularProgress22.setStrokeWidth(2.0f);
+            circularProgress22.setCenterRadius(10.0f);
+            circularProgress22.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white));
             circularProgress22.start();
 
             // Posted, so the loader runs from the view's message queue after this bind returns
@@ -69,19 +69,19 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             view.post(new GifLoader(8, view, stringValue, circularProgress22));
         }
         // Passes the bind-time position and action code 12 to the click handler.
-        WidgetUtils.setSafeClick(stickerHolder.itemView, new ItemClickAction(this, position, 12));
+        WidgetUtils.setSafeClick(stickerHolder.itemView, new ClickHandler(this, position, 12));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        xl.g_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sticker_keyboard, viewGroup, false);
-        ImageView imageView = (ImageView) xl.k_2.f(R.Ids.imageViewGif, inflate);
+        ImageView imageView = (ImageView) app.util2.AppUtils.findChildViewById(R.id.imageViewGif, inflate);
         // The layout must contain imageViewGif. Otherwise creation fails with that view's resource
         // name in the message.
         if (imageView != null) {
             return new StickerHolder(new ImageBinding((ConstraintLayout) inflate, imageView, 2));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.Ids.imageViewGif)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imageViewGif)));
     }
 }

@@ -22,7 +22,7 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int color;
     public List items = new ArrayList();
-    public wl.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * color is a color resource ID that getColor resolves on every bind, not a packed ARGB value.
@@ -40,7 +40,7 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SymbolHolder itemFontViewBinding = (SymbolHolder) viewHolder;
-        xl.g_2.f(itemFontViewBinding, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFontViewBinding, "holder");
         // A fresh rounded drawable is built on each bind. The 0.6 alpha applies to the background
         // view only, not to the text.
         GradientDrawable drawable = new GradientDrawable();
@@ -59,14 +59,14 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        xl.g_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_symbols_keyboard, viewGroup, false);
         // missingId tracks the lookup in progress, so the exception names the first absent view.
-        int missingId = R.Ids.view;
-        View backgroundView = xl.k_2.f(R.Ids.view, inflate);
+        int missingId = R.id.view;
+        View backgroundView = app.util2.AppUtils.findChildViewById(R.id.view, inflate);
         if (backgroundView != null) {
-            missingId = R.Ids.viewSymbols;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) xl.k_2.f(R.Ids.viewSymbols, inflate);
+            missingId = R.id.viewSymbols;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) app.util2.AppUtils.findChildViewById(R.id.viewSymbols, inflate);
             if (appCompatTextView != null) {
                 return new SymbolHolder(new ItemFontBinding((ConstraintLayout) inflate, backgroundView, appCompatTextView, 3));
             }

@@ -49,17 +49,17 @@ public final class ThumbnailApplier implements Function1 {
                 // the icon shows unless the key preview is already in secondaryItems.
                 if (keyHolder.getPosition() > 4){
                     View imgDownload = (AppCompatImageView) keyHolder.binding.imgDownload;
-                    xl.g_2.e(imgDownload, "imgDownload");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDownload, "imgDownload");
                     imgDownload.setVisibility(adapter.secondaryItems.contains(model.bgKeyPreview) ? View.GONE : View.VISIBLE);
                 } else {
                     View imgDownload2 = (AppCompatImageView) keyHolder.binding.imgDownload;
-                    xl.g_2.e(imgDownload2, "imgDownload");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDownload2, "imgDownload");
                     imgDownload2.setVisibility(View.GONE);
                 }
                 // The model is marked enabled only once its thumbnail has arrived.
-                model.enabled = true;
+                model.isEnabled = true;
                 AppCompatImageView bgKey = (AppCompatImageView) keyHolder.binding.bgKey;
-                xl.g_2.e(bgKey, "bgKey");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bgKey, "bgKey");
                 WidgetUtils.show(bgKey);
                 return Unit.INSTANCE;
             }
@@ -78,32 +78,32 @@ public final class ThumbnailApplier implements Function1 {
                     // the items therefore changes which ones count as premium.
                     if (SharedPrefs.getPremiumList(adapter.context).contains(themeHolder.getPosition())) {
                         View secondView = (AppCompatImageView) themeHolder.binding.secondView;
-                        xl.g_2.e(secondView, "imgPremium");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                         secondView.setVisibility(View.VISIBLE);
                         View firstView = (AppCompatImageView) themeHolder.binding.firstView;
-                        xl.g_2.e(firstView, "imgDownload");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                         firstView.setVisibility(View.GONE);
                     } else {
                         View secondView = (AppCompatImageView) themeHolder.binding.secondView;
-                        xl.g_2.e(secondView, "imgPremium");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                         secondView.setVisibility(View.GONE);
                         View firstView = (AppCompatImageView) themeHolder.binding.firstView;
-                        xl.g_2.e(firstView, "imgDownload");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                         firstView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View secondView = (AppCompatImageView) themeHolder.binding.secondView;
-                    xl.g_2.e(secondView, "imgPremium");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                     secondView.setVisibility(View.GONE);
                     View firstView = (AppCompatImageView) themeHolder.binding.firstView;
-                    xl.g_2.e(firstView, "imgDownload");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                     firstView.setVisibility(View.GONE);
                 }
 
-                model.playing = true;
+                model.isPlaying = true;
                 Resources resources = adapter.context.getResources();
-                n0.h_2 roundedDrawable = new n0.g_2(resources, bitmap);
-                roundedDrawable.a(16.0F);
+                androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
+                roundedDrawable.setCornerRadius(16.0F);
                 ((AppCompatImageView) themeHolder.binding.fourthView).setImageDrawable(roundedDrawable);
                 return Unit.INSTANCE;
             }

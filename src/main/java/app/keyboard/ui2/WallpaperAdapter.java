@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public wl.p_2 onItemClickListener;
-    public wl.a_2 onUnlockClickListener;
+    public kotlin.jvm.functions.Function2 onItemClickListener;
+    public kotlin.jvm.functions.Function0 onUnlockClickListener;
     public List unlockedList;
     public List wallpapers;
 
@@ -41,33 +41,33 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         DetailHolder holder = (DetailHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final WallpaperModel wallpaper = (WallpaperModel) this.wallpapers.get(i);
         Context context = this.context;
         List<String> list = (List) SharedPrefs.getList(context, "wallpaper_un_lock");
         this.unlockedList = list;
         // A new instance is made and started on every bind; it is not shared between rows.
-        q2.d cpd = new q2.d(context);
-        cpd.d(4.0f);
-        cpd.b(20.0f);
-        cpd.c(new int[]{j0.h_2.getColor(context, R.color.white)});
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable cpd = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        cpd.setStrokeWidth(4.0f);
+        cpd.setCenterRadius(20.0f);
+        cpd.setColorSchemeColors(new int[]{androidx.core.content.ContextCompat.getColor(context, R.color.white)});
         cpd.start();
-        a5.i_2 requestBuilder = (a5.i_2) com.bumptech.glide.a_2.b(context).c(context).a();
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap();
         // Loads the first imgDetail entry. An empty imgDetail list throws
         // IndexOutOfBoundsException here.
-        a5.i_2 loadWithPlaceholder = (a5.i_2) ((a5.i_2) requestBuilder.B((String) wallpaper.imgDetail.get(0)).c()).k(cpd);
+        com.bumptech.glide.RequestBuilder loadWithPlaceholder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.load((String) wallpaper.imgDetail.get(0)).centerCrop()).placeholder(cpd);
         WallpaperLoadListener listener = new WallpaperLoadListener(this, i, holder, wallpaper);
         // The listener is added before the request starts, so it sees this request's result.
-        loadWithPlaceholder.A(listener).y(holder.detailImage);
+        loadWithPlaceholder.listener(listener).into(holder.detailImage);
         WidgetUtils.setDebouncedClickListener(holder.itemView, new ClickHandler(this, i, 13));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xl.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
-        xl.g_2.c(view2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
         return new DetailHolder(view2);
     }
 }

@@ -30,9 +30,9 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
      * show on the next bind.
      */
     public List selectedModels = new ArrayList();
-    public wl.a_2 onItemClick;
-    public wl.q_2 onItemLongClick;
-    public wl.l_2 onDownloadClick;
+    public kotlin.jvm.functions.Function0 onItemClick;
+    public kotlin.jvm.functions.Function3 onItemLongClick;
+    public kotlin.jvm.functions.Function1 onDownloadClick;
 
 
     public WallpaperAdapter2(Context context) {
@@ -44,7 +44,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
      * payload path.
      */
     public final void updateSelection(ArrayList listSelected) {
-        xl.g_2.f(listSelected, "listSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSelected, "listSelected");
         this.selectedModels = listSelected;
         int size = this.models.size();
         if (0 <= size) {
@@ -67,7 +67,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         KeyboardDetailHolder keyboardDetailHolder = (KeyboardDetailHolder) viewHolder;
-        xl.g_2.f(keyboardDetailHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardDetailHolder, "holder");
         WallpaperModel wallpaperModel = (WallpaperModel) this.models.get(position);
         // 8 is View.GONE, so the premium badge is always hidden in this list.
         keyboardDetailHolder.premiumImage.setVisibility(8);
@@ -79,37 +79,37 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE.
         checkBox.setVisibility(this.showCheckbox ? 0 : 8);
         checkBox.setChecked(this.selectedModels.contains(wallpaperModel));
-        q2.d circularProgress2 = new q2.d(this.context);
-        circularProgress2.d(4.0f);
-        circularProgress2.b(20.0f);
-        circularProgress2.c(j0.h_2.getColor(this.context, R.color.white));
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgress2 = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(this.context);
+        circularProgress2.setStrokeWidth(4.0f);
+        circularProgress2.setCenterRadius(20.0f);
+        circularProgress2.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this.context, R.color.white));
         // Only the first imgDetail entry is loaded, and get(0) throws on an empty list.
         // circularProgress2 is started before it is passed into the request.
         circularProgress2.start();
-        ((a5.i_2) ((a5.i_2) com.bumptech.glide.a_2.b(this.context).c(this.context).a().B((String) wallpaperModel.imgDetail.get(0)).c()).k(circularProgress2)).A(new WallpaperLoadListener2(this, position)).y(keyboardDetailHolder.detailImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).asBitmap().load((String) wallpaperModel.imgDetail.get(0)).centerCrop()).placeholder(circularProgress2)).listener(new WallpaperLoadListener2(this, position)).into(keyboardDetailHolder.detailImage);
 
         // Both handlers capture the position and model as they were at bind time. A later bind
         // replaces them.
-        WidgetUtils.setSafeClick(keyboardDetailHolder.itemView, new ItemClickAction(this, position, 1));
+        WidgetUtils.setSafeClick(keyboardDetailHolder.itemView, new ClickHandler(this, position, 1));
         keyboardDetailHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, wallpaperModel, 2));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xl.g_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
-        xl.g_2.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new KeyboardDetailHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         KeyboardDetailHolder keyboardDetailHolder = (KeyboardDetailHolder) viewHolder;
-        xl.g_2.f(keyboardDetailHolder, "holder");
-        xl.g_2.f(payloads, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardDetailHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
         Context context1 = this.context;
-        int color = j0.h_2.getColor(context1, R.color.primary_01);
-        int color2 = j0.h_2.getColor(context1, R.color.neutral_04);
+        int color = androidx.core.content.ContextCompat.getColor(context1, R.color.primary_01);
+        int color2 = androidx.core.content.ContextCompat.getColor(context1, R.color.neutral_04);
         // With no payload, the base class falls back to the full bind above.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(keyboardDetailHolder, position, payloads);
@@ -121,11 +121,11 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
                 Iterator it = payloads.iterator();
                 while (it.hasNext()) {
                     Object payload = it.next();
-                    boolean isCheckedPayload = xl.g_2.a(payload, "PAYLOAD_CHECKED");
+                    boolean isCheckedPayload = kotlin.jvm.internal.Intrinsics.areEqual(payload, "PAYLOAD_CHECKED");
                     CheckBox checkBox = keyboardDetailHolder.checkBox;
                     if (isCheckedPayload) {
                         checkBox.setChecked(this.selectedModels.contains(arrayList.get(position)));
-                    } else if (xl.g_2.a(payload, "PAYLOAD_SHOW_CHECKBOX")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(payload, "PAYLOAD_SHOW_CHECKBOX")) {
                         checkBox.setVisibility(this.showCheckbox ? 0 : 8);
                         MaterialCardView materialCardView = keyboardDetailHolder.cardView;
                         // The stroke is primary_01 while checkboxes show and neutral_04 otherwise.

@@ -14,7 +14,7 @@ import com.example.keyboardcute.until.WidgetUtils;
  * Puts a loaded wallpaper bitmap into a slider item and shows the premium badge unless that image
  * URL has been unlocked.
  */
-public final class WallpaperImageListener implements t5.f_2 {
+public final class WallpaperImageListener implements com.bumptech.glide.request.RequestListener {
 
     public final WallpaperSliderAdapter adapter;
     public final String imageUrl;
@@ -27,20 +27,20 @@ public final class WallpaperImageListener implements t5.f_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, u5.g_2 target, boolean isFirstResource) {
-        xl.g_2.f(target, "target");
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, u5.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        xl.g_2.f(model, "model");
-        xl.g_2.f(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         NativeAdViewHolder nativeAdViewHolder = this.holder;
         Resources resources = nativeAdViewHolder.itemView.getResources();
-        n0.h_2 roundedDrawable = new n0.g_2(resources, bitmap);
-        roundedDrawable.a(20.0F);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
+        roundedDrawable.setCornerRadius(20.0F);
         nativeAdViewHolder.headerImage.setImageDrawable(roundedDrawable);
         // Unlock state is matched by exact URL against the "wallpaper_un_lock" list. Unlocking
         // must store the same URL string. The list is read again on every load, so a change

@@ -10,7 +10,7 @@ import com.example.keyboardcute.model.WallpaperModel;
  * Tied to one bind position and model. On load it marks that wallpaper downloaded and sets the
  * premium badge.
  */
-public final class WallpaperLoadListener implements t5.f_2 {
+public final class WallpaperLoadListener implements com.bumptech.glide.request.RequestListener {
     public final WallpaperAdapter adapter;
     public final DetailHolder holder;
     public final int position;
@@ -24,17 +24,17 @@ public final class WallpaperLoadListener implements t5.f_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, u5.g_2 target, boolean z) {
-        xl.g_2.f(target, "target");
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         // Returning false lets Glide carry on with its normal failure handling.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, u5.g_2 target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean z) {
         Bitmap bitmap = (Bitmap) resource;
-        xl.g_2.f(model, "model");
-        xl.g_2.f(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         WallpaperAdapter wallpaperAdapter = this.adapter;
         ((WallpaperModel) wallpaperAdapter.wallpapers.get(this.position)).isDownloaded = true;
         int i = 8;

@@ -10,7 +10,7 @@ import com.example.keyboardcute.model.WallpaperModel;
  * Marks a wallpaper as downloaded once its image is ready. The position is fixed when the listener
  * is created at bind time.
  */
-public final class WallpaperLoadListener2 implements t5.f_2 {
+public final class WallpaperLoadListener2 implements com.bumptech.glide.request.RequestListener {
     public final WallpaperAdapter2 adapter;
     public final int position;
 
@@ -21,18 +21,18 @@ public final class WallpaperLoadListener2 implements t5.f_2 {
 
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, u5.g_2 target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean z) {
         // Flags whichever model sits at the captured index in models when this callback runs. Both
         // callbacks return false.
         Bitmap bitmap = (Bitmap) obj;
-        xl.g_2.f(obj2, "model");
-        xl.g_2.f(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         ((WallpaperModel) this.adapter.models.get(this.position)).isDownloaded = true;
         return false;
     }
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, u5.g_2 target, boolean z) {
-        xl.g_2.f(target, "target");
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class WallpaperSliderAdapter extends RecyclerView.Adapter {
     public boolean firstItemPending;
 
     public WallpaperSliderAdapter(Context context, List imageList) {
-        xl.g_2.f(imageList, "imageList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageList, "imageList");
         this.context = context;
         this.imageList = imageList;
         this.firstItemPending = true;
@@ -47,7 +47,7 @@ public final class WallpaperSliderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NativeAdViewHolder holder = (NativeAdViewHolder) viewHolder;
-        xl.g_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ConstraintLayout adsLayout = holder.adsLayout;
         ConstraintLayout wallpaperLayout = holder.wallpaperLayout;
         
@@ -59,9 +59,9 @@ public final class WallpaperSliderAdapter extends RecyclerView.Adapter {
                 // 0 is rebound for the ad to appear.
                 if (this.nativeAd != null) {
                     CustomNativeSliderNew nativeAdSlider = holder.nativeAdSlider;
-                    nativeAdSlider.b(false);
+                    nativeAdSlider.setShimmerVisible(false);
                     NativeAd nativeAd = this.nativeAd;
-                    xl.g_2.c(nativeAd);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(nativeAd);
                     nativeAdSlider.setNativeAd(nativeAd);
                     WidgetUtils.show(adsLayout);
                     WidgetUtils.hide(wallpaperLayout);
@@ -82,25 +82,25 @@ public final class WallpaperSliderAdapter extends RecyclerView.Adapter {
         WallpaperModel wallpaperModel = (WallpaperModel) this.imageList.get(i - 1);
         // Only the first detail image is shown. An empty imgDetail list throws here.
         Object firstImage = wallpaperModel.imgDetail.get(0);
-        xl.g_2.e(firstImage, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstImage, "get(...)");
         String imageUrl = (String) firstImage;
         Context context = this.context;
-        q2.d progressDrawable = new q2.d(context);
-        progressDrawable.d(4.0f);
-        progressDrawable.b(20.0f);
-        progressDrawable.c(ContextCompat.getColor(context, R.color.white));
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        progressDrawable.setStrokeWidth(4.0f);
+        progressDrawable.setCenterRadius(20.0f);
+        progressDrawable.setColorSchemeColors(ContextCompat.getColor(context, R.color.white));
         progressDrawable.start();
-        ((a5.i_2) ((a5.i_2) com.bumptech.glide.a_2.b(context).c(context).a().B(imageUrl).c()).k(progressDrawable))
-                .A(new WallpaperImageListener(this, imageUrl, holder))
-                .y(holder.headerImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).centerCrop()).placeholder(progressDrawable))
+                .listener(new WallpaperImageListener(this, imageUrl, holder))
+                .into(holder.headerImage);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        xl.g_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper_slider, viewGroup, false);
-        xl.g_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return new NativeAdViewHolder(view);
     }
 

@@ -534,14 +534,14 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
                 // Marks the item loaded before any view work. The index is the position captured
                 // at construction, so it must still be a valid index into adapter.items when the
                 // bitmap arrives.
-                adapter.items[widgetAppWidgetId].isLoaded = true
+                (adapter.keyboards[widgetAppWidgetId] as KeyboardModel).isLoadSuccess = true
                 val resources = adapter.context.resources
                 val drawable = RoundedBitmapDrawableFactory.create(resources, bitmap)
                 drawable.cornerRadius = 16f
-                holder.imgKeyboard.setImageDrawable(drawable)
-                val imgLock = holder.imgLock
+                holder.keyboardImage.setImageDrawable(drawable)
+                val imgLock = holder.premiumImage
                 // Items from position 6 on stay locked until purchased
-                if (widgetAppWidgetId >= 6 && !adapter.purchasedIds.contains(model.id)) {
+                if (widgetAppWidgetId >= 6 && !adapter.unlockedList.contains(model.keyboardPreview)) {
                     // Both outcomes set the lock visibility explicitly, so the holder never keeps
                     // a lock state from an earlier bind. For example, position 6 with an id
                     // missing from purchasedIds shows the lock, while position 5 never does.

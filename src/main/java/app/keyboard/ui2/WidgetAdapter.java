@@ -41,10 +41,9 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
         Intrinsics.checkNotNullParameter(detailViewHolder, "holder");
         WidgetModel widgetModel = (WidgetModel) widgets.get(position);
-        a5.i_2 requestBuilder = ((a5.i_2) Glide.with(this.context).a().B((String) widgetModel.imgDetail.get(1)).c())
-                .A(new WidgetImageListener(this, position, detailViewHolder));
-        t5.e_2 futureTarget = new t5.e_2();
-        requestBuilder.z(futureTarget, futureTarget, requestBuilder, m3.f_2.l);
+        com.bumptech.glide.RequestBuilder requestBuilder = ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).asBitmap().load((String) widgetModel.imgDetail.get(1)).centerCrop())
+                .listener(new WidgetImageListener(this, position, detailViewHolder));
+        com.bumptech.glide.request.FutureTarget futureTarget = requestBuilder.submit();
         WidgetUtils.setDebouncedClickListener(detailViewHolder.itemView, new ClickHandler(this, position, 14));
     }
 

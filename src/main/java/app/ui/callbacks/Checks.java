@@ -1,18 +1,19 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.LinearLayout;
 
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 
 import app.databinding.ItemCheckboxBinding;
 
-import wl.l_2;
 
 /**
  * Click handler for the wallpaper target options: index 0 is home, 1 is lock, and anything else is
  * lock plus home. It holds only the checkbox binding.
  */
-public final class Checks implements l_2 {
+public final class Checks implements Function1 {
     public final int index;
     public final ItemCheckboxBinding owner;
 

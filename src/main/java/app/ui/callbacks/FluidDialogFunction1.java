@@ -1,18 +1,19 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.keyboardcute.ui.wallpaper.FluidPreviewActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.databinding.SetNowDialogBinding;
 
-import wl.l_2;
 
 /**
  * Set-now dialog callbacks that need both the activity and the dialog binding. Both are passed
  * unchanged to the handler that index selects.
  */
-public final class FluidDialogFunction1 implements l_2 {
+public final class FluidDialogFunction1 implements Function1 {
     public final int index;
     public final FluidPreviewActivity activity;
     public final SetNowDialogBinding owner;

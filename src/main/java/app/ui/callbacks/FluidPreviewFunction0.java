@@ -1,14 +1,15 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 import com.example.keyboardcute.ui.wallpaper.FluidPreviewActivity;
 
-import wl.a_2;
 
 /**
  * A single no-argument callback type for several actions, where index picks which static
  * FluidPreviewActivity method runs.
  */
-public final class FluidPreviewFunction0 implements a_2 {
+public final class FluidPreviewFunction0 implements Function0 {
     public final int index;
     public final FluidPreviewActivity activity;
 

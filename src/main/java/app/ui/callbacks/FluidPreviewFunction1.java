@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,13 +10,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.keyboardcute.ui.wallpaper.FluidPreviewActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import wl.l_2;
 
 /**
  * A single-argument callback shared by several FluidPreviewActivity events. Index chooses both the
  * handler and the argument type it casts to.
  */
-public final class FluidPreviewFunction1 implements l_2 {
+public final class FluidPreviewFunction1 implements Function1 {
     public final int index;
     public final FluidPreviewActivity activity;
 

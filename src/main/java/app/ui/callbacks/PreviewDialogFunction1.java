@@ -1,18 +1,19 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.databinding.SetNowDialogBinding;
 
-import wl.l_2;
 
 /**
  * Download dialog callbacks that forward the activity and the dialog binding to the handler index
  * picks.
  */
-public final class PreviewDialogFunction1 implements l_2 {
+public final class PreviewDialogFunction1 implements Function1 {
     public final int index;
     public final PreviewWallpaperActivity activity;
     public final SetNowDialogBinding owner;

@@ -1,13 +1,14 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 
-import wl.a_2;
 
 /**
  * A no-argument callback for PreviewWallpaperActivity, with the action picked by index.
  */
-public final class PreviewFunction0 implements a_2 {
+public final class PreviewFunction0 implements Function0 {
     public final int index;
     public final PreviewWallpaperActivity activity;
 

@@ -1,20 +1,21 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AdResult;
+import com.downloader.Error;
 
-import wl.l_2;
 
 /**
  * A single-argument callback for PreviewWallpaperActivity. The index selects the handler, so one
  * class serves ad events, the back button and download completion.
  */
-public final class PreviewFunction1 implements l_2 {
+public final class PreviewFunction1 implements Function1 {
     public final int index;
     public final PreviewWallpaperActivity activity;
 
@@ -42,19 +43,19 @@ public final class PreviewFunction1 implements l_2 {
             case 4:
                 return PreviewWallpaperActivity.showBackAd(previewWallpaperActivity, (AppCompatImageView) obj);
             case 5:
-                return PreviewWallpaperActivity.finishAfterCoating2Download(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterCoating2Download(previewWallpaperActivity, (Error) obj);
             case 6:
-                return PreviewWallpaperActivity.finishAfterCoating4Download(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterCoating4Download(previewWallpaperActivity, (Error) obj);
             case 7:
-                return PreviewWallpaperActivity.finishAfterBg4DDownload(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterBg4DDownload(previewWallpaperActivity, (Error) obj);
             case 8:
-                return PreviewWallpaperActivity.finishAfterWallpaperDownload(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterWallpaperDownload(previewWallpaperActivity, (Error) obj);
             case 9:
-                return PreviewWallpaperActivity.finishAfterVideoDownload(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterVideoDownload(previewWallpaperActivity, (Error) obj);
             case 10:
-                return PreviewWallpaperActivity.finishAfterCoating1Download(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterCoating1Download(previewWallpaperActivity, (Error) obj);
             default:
-                return PreviewWallpaperActivity.finishAfterCoating3Download(previewWallpaperActivity, (AdResult) obj);
+                return PreviewWallpaperActivity.finishAfterCoating3Download(previewWallpaperActivity, (Error) obj);
         }
     }
 }

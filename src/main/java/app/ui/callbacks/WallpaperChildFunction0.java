@@ -1,14 +1,15 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 import com.example.keyboardcute.ui.wallpaper.WallpaperChildFragment;
 
-import wl.a_2;
 
 /**
  * A no-argument callback for WallpaperChildFragment. Index 0 shows the no-network toast, 1 resets
  * inter loading, and any other index reads the type argument.
  */
-public final class WallpaperChildFunction0 implements a_2 {
+public final class WallpaperChildFunction0 implements Function0 {
     public final int index;
     public final WallpaperChildFragment fragment;
 

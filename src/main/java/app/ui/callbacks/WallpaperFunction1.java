@@ -1,16 +1,17 @@
 package app.ui.callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.keyboardcute.ui.wallpaper.WallpaperFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import wl.l_2;
 
 /**
  * A single-argument callback for WallpaperFragment ad and app-bar events.
  */
-public final class WallpaperFunction1 implements l_2 {
+public final class WallpaperFunction1 implements Function1 {
     public final int index;
     public final WallpaperFragment fragment;
 

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.wallpaper.WallpaperFragment;
-import com.example.keyboardcute.ui.wallpaper.WallpaperFragment$initFragment$1$2$1;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import tabs.TabBinder;
-import tabs.TabHolder;
+import app.history.TabColorListener;
 
 import app.databinding.FragmentWallpaperBinding;
 
 /**
  * Binds each tab's custom view. tabIndex and pageCount are used only by the tab-selected listener.
  */
-public final class WallpaperTabBinder implements TabBinder {
+public final class WallpaperTabBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final WallpaperFragment fragment;
     public final int tabIndex;
     public final int pageCount;
@@ -26,10 +26,10 @@ public final class WallpaperTabBinder implements TabBinder {
         this.pageCount = i2;
     }
 
-    @Override // tabs.TabBinder
-    public final void bind(TabHolder tabHolder, int i) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tabHolder, int i) {
         tabHolder.setCustomView(R.layout.tab_item);
-        View customView = tabHolder.customView;
+        View customView = tabHolder.getCustomView();
         WallpaperFragment wallpaperFragment = this.fragment;
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(R.id.tvTab);
@@ -37,6 +37,6 @@ public final class WallpaperTabBinder implements TabBinder {
                 textView.setText(wallpaperFragment.getString(((Number) wallpaperFragment.getAnimalsArray().get(i)).intValue()));
             }
         }
-        ((FragmentWallpaperBinding) wallpaperFragment.getBinding()).tabLayout.addOnTabSelectedListener(new WallpaperFragment$initFragment$1$2$1(this.tabIndex, this.pageCount));
+        ((FragmentWallpaperBinding) wallpaperFragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(this.pageCount, this.tabIndex, 0));
     }
 }

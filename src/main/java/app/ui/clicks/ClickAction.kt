@@ -11,19 +11,18 @@ import com.example.keyboardcute.model.WidgetModel
 import com.example.keyboardcute.ui.iap.VipActivity
 import com.example.keyboardcute.ui.keyboard.KeyboardFragment
 import com.example.keyboardcute.ui.settingkeyboard.SettingKeyboardActivity
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.showFragmentToast
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.showFragmentToast
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ironsource.nh_2
 import com.ironsource.sdk.controller.v_2
 import app.bralerex.BaseApplication
-import core.getIntPref
-import core.setIntPref
+import app.bralerex.SharedPrefs.getIntPref
+import app.bralerex.SharedPrefs.setIntPref
 import app.databinding.PreviewImage1Binding
 import app.databinding.PreviewImage2Binding
 import app.databinding.PreviewImage3Binding
 import app.dialog.CheckInternetDialogFragment
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import org.koin.android.ext.koin.androidContext
@@ -128,13 +127,13 @@ class ClickAction(
                             }
                             widgetChildFragment.locationDialogPending = true
                         } else if ((widgetChildFragment.requireContext().getSystemService("location") as LocationManager).isProviderEnabled("gps")) {
-                            PreviewWidgetDialogFragment(alpha.toMutableList(), widgetModel, completion = UnitOrTimeSupplier(1)).show(widgetChildFragment.parentFragmentManager, "PreviewWidgetDialogFragment")
+                            PreviewWidgetDialogFragment(alpha.toMutableList(), widgetModel, completion = UnitOrTimeSupplier(1) as () -> Unit).show(widgetChildFragment.parentFragmentManager, "PreviewWidgetDialogFragment")
                             widgetChildFragment.locationDialogPending = false
                         } else {
                             widgetChildFragment.showLocationDialog()
                         }
                     } else {
-                        PreviewWidgetDialogFragment(alpha.toMutableList(), widgetModel, completion = UnitOrTimeSupplier(2)).show(widgetChildFragment.parentFragmentManager, "PreviewWidgetDialogFragment")
+                        PreviewWidgetDialogFragment(alpha.toMutableList(), widgetModel, completion = UnitOrTimeSupplier(2) as () -> Unit).show(widgetChildFragment.parentFragmentManager, "PreviewWidgetDialogFragment")
                     }
                 }
                 Unit
@@ -171,8 +170,7 @@ class ClickAction(
                     "*"
                 } else {
                     val type = projection.type
-                    val reference = type as? TypeReference
-                    val render = reference?.asString(true) ?: type.toString()
+                    val render = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> render
                         KVariance.IN -> "in " + render

@@ -61,7 +61,7 @@ public final class WeatherWidgetBigUpdate implements Function0 {
                 return unit;
             }
             default: {
-                int initialValue = WidgetWeather4BigProvider.INITIAL_VALUE;
+                int initialValue = WidgetWeather4BigProvider.DEFAULT_VALUE;
                 WeatherHelper.requestWeatherAtCurrentLocation(context, new WeatherWidgetBinder(context, views, primaryFont, secondaryFont, appWidgetId, 4));
                 return unit;
             }

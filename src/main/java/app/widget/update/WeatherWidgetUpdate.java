@@ -21,11 +21,10 @@ import com.example.keyboardcute.until.WidgetUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import callback.WeatherWidgetCallback;
 
-import collection.ListUtils;
+import utils.ListUtils;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,6 +55,11 @@ public final class WeatherWidgetUpdate implements Function0 {
         this.provider = provider;
     }
 
+    /** The Weather 10 medium form: kind 1. */
+    public WeatherWidgetUpdate(AppWidgetProvider provider, Context context, RemoteViews views, int appWidgetId) {
+        this(appWidgetId, 1, provider, context, views);
+    }
+
     /**
      * Satisfies the Function0 contract and always returns Unit.INSTANCE. Every branch rebuilds the
      * day list and the today index on each call, so a reused instance shows the current day each
@@ -76,10 +80,10 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int appWidgetId = this.appWidgetId;
                 // The cast must match kind: kind 0 requires a WidgetWeather10BigProvider.
                 WidgetWeather10BigProvider widgetProvider = (WidgetWeather10BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather10BigProvider.INITIAL_VALUE;
+                int initialValue = WidgetWeather10BigProvider.DEFAULT_VALUE;
                 // The callback gets the same RemoteViews instance that this branch pushes at its
                 // end, plus this layout's code 1.
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 1, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 1, widgetProvider, context, views));
                 // Calendar field 7 is DAY_OF_WEEK, running from Sunday 1 to Saturday 7. Adding 5
                 // and taking mod 7 shifts it to a Monday-first index. Monday 2 gives 0, Saturday 7
                 // gives 12 % 7 = 5, and Sunday 1 gives 6. The list must keep this order and
@@ -116,9 +120,9 @@ public final class WeatherWidgetUpdate implements Function0 {
                 Context context = this.context;
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
-                int initialValue = WidgetWeather10MediumProvider.INITIAL_VALUE;
+                int initialValue = WidgetWeather10MediumProvider.DEFAULT_VALUE;
                 // This layout uses callback code 2.
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 2, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 2, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -149,7 +153,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int initialValue = WidgetWeather6BigProvider.INITIAL_VALUE;
                 // The 6Big layout shows three weekday labels and no "Today" slot. Only offsets 1
                 // to 3 are used, with callback code 3.
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 3, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 3, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -171,7 +175,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WidgetWeather6MediumProvider widgetProvider = (WidgetWeather6MediumProvider) appWidgetProvider;
                 int initialValue = WidgetWeather6MediumProvider.INITIAL_VALUE;
                 // This branch matches kind 2 except for the provider type and callback code 4.
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 4, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 4, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -192,7 +196,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int initialValue = WidgetWeather7BigProvider.INITIAL_VALUE;
                 // The 7Big layout sets all seven slots with day_* ids, using roboto_light at size
                 // 14 throughout. It uses callback code 5.
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 5, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 5, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -220,7 +224,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // at 14, with callback code 6.
                 WidgetWeather7MediumProvider widgetProvider = (WidgetWeather7MediumProvider) appWidgetProvider;
                 int initialValue = WidgetWeather7MediumProvider.INITIAL_VALUE;
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 6, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 6, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -241,7 +245,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // 7 differ.
                 WidgetWeather8BigProvider widgetProvider = (WidgetWeather8BigProvider) appWidgetProvider;
                 int initialValue = WidgetWeather8BigProvider.INITIAL_VALUE;
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 7, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 7, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -268,7 +272,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // Sizes match kind 1: 10 for "Today" and 12 for weekdays. It uses callback code 8.
                 WidgetWeather8MediumProvider widgetProvider = (WidgetWeather8MediumProvider) appWidgetProvider;
                 int initialValue = WidgetWeather8MediumProvider.INITIAL_VALUE;
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 8, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 8, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -294,7 +298,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather9BigProvider widgetProvider = (WidgetWeather9BigProvider) appWidgetProvider;
                 int initialValue = WidgetWeather9BigProvider.INITIAL_VALUE;
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 9, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 9, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;
@@ -316,7 +320,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather9MediumProvider widgetProvider = (WidgetWeather9MediumProvider) appWidgetProvider;
                 int initialValue = WidgetWeather9MediumProvider.INITIAL_VALUE;
-                WeatherHelper.requestLocationUpdate(context, new WeatherWidgetCallback(appWidgetId, 10, widgetProvider, context, views));
+                WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 10, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
                 int today = (Calendar.getInstance().get(7) + 5) % 7;

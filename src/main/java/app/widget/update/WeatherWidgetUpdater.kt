@@ -8,7 +8,7 @@ import com.example.keyboardcute.until.WidgetUtils
 import com.example.keyboardcute.weather.model.CurrentWeatherResponse
 import com.example.keyboardcute.weather.model.WeatherItem
 import app.widget.WeatherHelper
-import app.util.WidgetIntents
+import helpers.WidgetIntents
 import cache.support.StringUtils
 import java.util.Locale
 
@@ -22,6 +22,11 @@ class WeatherWidgetUpdater(
     private val widgetId: Int,
     private val variant: Int
 ) : (CurrentWeatherResponse) -> Unit {
+
+    /** The same renderer with the views first, as the small generic widget builds it. */
+    constructor(views: RemoteViews, context: Context, widgetId: Int, variant: Int) :
+        this(context, views, widgetId, variant)
+
     override fun invoke(response: CurrentWeatherResponse) {
         when (this.variant) {
             0 -> {

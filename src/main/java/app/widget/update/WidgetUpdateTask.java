@@ -28,10 +28,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kl.Unit;
+import kotlin.Unit;
 import cache.support.StringUtils;
-import p1.DateFormatUtils;
-import wl.Function0;
+import dates.DateFormatUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills one widget layout's RemoteViews with the current clock, date and device status. The
@@ -852,7 +852,7 @@ public final class WidgetUpdateTask implements Function0 {
                 // Catches variant 17 and every value not listed above, so an unknown number still
                 // writes this layout's ids. This size has no signal, hotspot or brightness views,
                 // but adds storage.
-                int defaultId17 = WidgetXpanel9SmallProvider.defaultValue;
+                int defaultId17 = WidgetXpanel9SmallProvider.STABLE;
                 Context mcontext17 = context;
                 RemoteViews views17 = views;
 

@@ -30,12 +30,12 @@ import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2SmallProvider;
 import com.example.keyboardcute.until.WidgetUtils;
-import com.facebook.internal.i_2;
+import com.facebook.internal.CharUtils;
 
 import dates.DateFormatUtils;
-import intents.WidgetIntents;
+import helpers.WidgetIntents;
 import cache.support.StringUtils;
-import u8.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -147,7 +147,7 @@ public final class WidgetUpdater implements Function0<Object> {
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         String lightFont = "sf_pro_display_light.ttf";
-        int xpanel10 = WidgetXpanel10MediumProvider.INITIAL_VALUE;
+        int xpanel10 = WidgetXpanel10MediumProvider.INITIAL_VALUE2;
         int yearColor = R.color.color_widget_xpanel10_1;
         Calendar instance = Calendar.getInstance();
         int dayOfWeekFromCalendar = instance.get(Calendar.DAY_OF_WEEK);
@@ -181,14 +181,14 @@ public final class WidgetUpdater implements Function0<Object> {
         // Background ids, label ids and dayNames must line up one-to-one in Monday-first order.
         // The label loop reads dayNames at the same position as the label id, so a length mismatch
         // throws.
-        List<Integer> backgroundIds = j_2.d0(new Integer[]{R.id.bg_thu_hai, R.id.bg_thu_ba, R.id.bg_thu_tu, R.id.bg_thu_nam, R.id.bg_thu_sau, R.id.bg_thu_bay, R.id.bg_chu_nhat});
-        List<Integer> labelIds = j_2.d0(new Integer[]{R.id.tv_thu_hai, R.id.tv_thu_ba, R.id.tv_thu_tu, R.id.tv_thu_nam, R.id.tv_thu_sau, R.id.tv_thu_bay, R.id.tv_chu_nhat});
-        List<String> dayNames = j_2.d0(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
+        List<Integer> backgroundIds = CollectionsKt.listOf(new Integer[]{R.id.bg_thu_hai, R.id.bg_thu_ba, R.id.bg_thu_tu, R.id.bg_thu_nam, R.id.bg_thu_sau, R.id.bg_thu_bay, R.id.bg_chu_nhat});
+        List<Integer> labelIds = CollectionsKt.listOf(new Integer[]{R.id.tv_thu_hai, R.id.tv_thu_ba, R.id.tv_thu_tu, R.id.tv_thu_nam, R.id.tv_thu_sau, R.id.tv_thu_bay, R.id.tv_chu_nhat});
+        List<String> dayNames = CollectionsKt.listOf(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
         int backgroundIndex = 0;
         for (Object obj : backgroundIds) {
             int next = backgroundIndex + 1;
             if (backgroundIndex < 0) {
-                j_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int viewId = ((Number) obj).intValue();
@@ -202,7 +202,7 @@ public final class WidgetUpdater implements Function0<Object> {
         for (Object obj2 : labelIds) {
             int next = labelIndex + 1;
             if (labelIndex < 0) {
-                j_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int viewId = ((Number) obj2).intValue();
@@ -259,7 +259,7 @@ public final class WidgetUpdater implements Function0<Object> {
         String boldFont = "sf_pro_display_bold.ttf";
         Context context = this.context;
         RemoteViews remoteViews = this.views;
-        int xpanel10 = WidgetXpanel10SmallProvider.INITIAL_VALUE;
+        int xpanel10 = WidgetXpanel10SmallProvider.INITIAL_VALUE2;
         String lightFont = "sf_pro_display_light.ttf";
         Calendar instance = Calendar.getInstance();
         int dayOfWeekFromCalendar = instance.get(Calendar.DAY_OF_WEEK);
@@ -288,14 +288,14 @@ public final class WidgetUpdater implements Function0<Object> {
                 todayIndex = 6;
                 break;
         }
-        List<Integer> backgroundIds = j_2.d0(new Integer[]{R.id.bg_thu_hai, R.id.bg_thu_ba, R.id.bg_thu_tu, R.id.bg_thu_nam, R.id.bg_thu_sau, R.id.bg_thu_bay, R.id.bg_chu_nhat});
-        List<Integer> labelIds = j_2.d0(new Integer[]{R.id.tv_thu_hai, R.id.tv_thu_ba, R.id.tv_thu_tu, R.id.tv_thu_nam, R.id.tv_thu_sau, R.id.tv_thu_bay, R.id.tv_chu_nhat});
-        List<String> dayNames = j_2.d0(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
+        List<Integer> backgroundIds = CollectionsKt.listOf(new Integer[]{R.id.bg_thu_hai, R.id.bg_thu_ba, R.id.bg_thu_tu, R.id.bg_thu_nam, R.id.bg_thu_sau, R.id.bg_thu_bay, R.id.bg_chu_nhat});
+        List<Integer> labelIds = CollectionsKt.listOf(new Integer[]{R.id.tv_thu_hai, R.id.tv_thu_ba, R.id.tv_thu_tu, R.id.tv_thu_nam, R.id.tv_thu_sau, R.id.tv_thu_bay, R.id.tv_chu_nhat});
+        List<String> dayNames = CollectionsKt.listOf(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
         int backgroundIndex = 0;
         for (Object obj : backgroundIds) {
             int next = backgroundIndex + 1;
             if (backgroundIndex < 0) {
-                j_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int viewId = ((Number) obj).intValue();
@@ -307,7 +307,7 @@ public final class WidgetUpdater implements Function0<Object> {
         for (Object obj2 : labelIds) {
             int next = labelIndex + 1;
             if (labelIndex < 0) {
-                j_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int viewId = ((Number) obj2).intValue();
@@ -361,7 +361,7 @@ public final class WidgetUpdater implements Function0<Object> {
         if (i != 0) {
             switch (i) {
                 case 1: {
-                    int clockStyle = WidgetDigitalClock5MediumProvider.DEFAULT_STYLE;
+                    int clockStyle = WidgetDigitalClock5MediumProvider.STABILITY;
                     // Same digit split as index 0, with a label size of 22 instead of 32.
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                     StringBuilder timeBuilder = new StringBuilder();
@@ -372,10 +372,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String timeDigits = timeBuilder.toString();
-                    int hour1 = i_2.l(timeDigits.charAt(0));
-                    int hour2 = i_2.l(timeDigits.charAt(1));
-                    int minute1 = i_2.l(timeDigits.charAt(2));
-                    int minute2 = i_2.l(timeDigits.charAt(3));
+                    int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+                    int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+                    int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+                    int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
                     WidgetUtils.setClock5Digit(hour1, R.id.hour1, this.views);
                     WidgetUtils.setClock5Digit(hour2, R.id.hour2, this.views);
                     WidgetUtils.setClock5Digit(minute1, R.id.minute1, this.views);
@@ -390,10 +390,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String dateDigits = dateBuilder.toString();
-                    int month1 = i_2.l(dateDigits.charAt(0));
-                    int month2 = i_2.l(dateDigits.charAt(1));
-                    int date1 = i_2.l(dateDigits.charAt(2));
-                    int date2 = i_2.l(dateDigits.charAt(3));
+                    int month1 = CharUtils.toDigit(dateDigits.charAt(0));
+                    int month2 = CharUtils.toDigit(dateDigits.charAt(1));
+                    int date1 = CharUtils.toDigit(dateDigits.charAt(2));
+                    int date2 = CharUtils.toDigit(dateDigits.charAt(3));
                     WidgetUtils.setClock5Digit(month1, R.id.month1, this.views);
                     WidgetUtils.setClock5Digit(month2, R.id.month2, this.views);
                     WidgetUtils.setClock5Digit(date1, R.id.date1, this.views);
@@ -409,7 +409,7 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    int clockStyle = WidgetDigitalClock5SmallProvider.DEFAULT_STYLE;
+                    int clockStyle = WidgetDigitalClock5SmallProvider.STABILITY;
                     // Same digit split as index 0, with smaller text (16 for the time label, 20
                     // and 8 for the day texts).
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -421,10 +421,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String timeDigits = timeBuilder.toString();
-                    int hour1 = i_2.l(timeDigits.charAt(0));
-                    int hour2 = i_2.l(timeDigits.charAt(1));
-                    int minute1 = i_2.l(timeDigits.charAt(2));
-                    int minute2 = i_2.l(timeDigits.charAt(3));
+                    int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+                    int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+                    int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+                    int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
                     WidgetUtils.setClock5Digit(hour1, R.id.hour1, this.views);
                     WidgetUtils.setClock5Digit(hour2, R.id.hour2, this.views);
                     WidgetUtils.setClock5Digit(minute1, R.id.minute1, this.views);
@@ -439,10 +439,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String dateDigits = dateBuilder.toString();
-                    int month1 = i_2.l(dateDigits.charAt(0));
-                    int month2 = i_2.l(dateDigits.charAt(1));
-                    int date1 = i_2.l(dateDigits.charAt(2));
-                    int date2 = i_2.l(dateDigits.charAt(3));
+                    int month1 = CharUtils.toDigit(dateDigits.charAt(0));
+                    int month2 = CharUtils.toDigit(dateDigits.charAt(1));
+                    int date1 = CharUtils.toDigit(dateDigits.charAt(2));
+                    int date2 = CharUtils.toDigit(dateDigits.charAt(3));
                     WidgetUtils.setClock5Digit(month1, R.id.month1, this.views);
                     WidgetUtils.setClock5Digit(month2, R.id.month2, this.views);
                     WidgetUtils.setClock5Digit(date1, R.id.date1, this.views);
@@ -453,7 +453,7 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    int clockStyle = WidgetDigitalClock6BigProvider.DEFAULT_STYLE;
+                    int clockStyle = WidgetDigitalClock6BigProvider.STABILITY;
                     // "HH" and "mm" each give a zero-padded two-digit string on a 24-hour clock,
                     // so 7:05 becomes "07" and "05".
                     SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.ENGLISH);
@@ -511,10 +511,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String timeDigits = timeBuilder.toString();
-                    int hour1 = i_2.l(timeDigits.charAt(0));
-                    int hour2 = i_2.l(timeDigits.charAt(1));
-                    int minute1 = i_2.l(timeDigits.charAt(2));
-                    int minute2 = i_2.l(timeDigits.charAt(3));
+                    int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+                    int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+                    int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+                    int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
                     WidgetUtils.setClock7Digit(hour1, R.id.hour1, this.views);
                     WidgetUtils.setClock7Digit(hour2, R.id.hour2, this.views);
                     WidgetUtils.setClock7Digit(minute1, R.id.minute1, this.views);
@@ -540,10 +540,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String timeDigits = timeBuilder.toString();
-                    int hour1 = i_2.l(timeDigits.charAt(0));
-                    int hour2 = i_2.l(timeDigits.charAt(1));
-                    int minute1 = i_2.l(timeDigits.charAt(2));
-                    int minute2 = i_2.l(timeDigits.charAt(3));
+                    int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+                    int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+                    int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+                    int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
                     WidgetUtils.setClock7Digit(hour1, R.id.hour1, this.views);
                     WidgetUtils.setClock7Digit(hour2, R.id.hour2, this.views);
                     WidgetUtils.setClock7Digit(minute1, R.id.minute1, this.views);
@@ -569,10 +569,10 @@ public final class WidgetUpdater implements Function0<Object> {
                         }
                     }
                     String timeDigits = timeBuilder.toString();
-                    int hour1 = i_2.l(timeDigits.charAt(0));
-                    int hour2 = i_2.l(timeDigits.charAt(1));
-                    int minute1 = i_2.l(timeDigits.charAt(2));
-                    int minute2 = i_2.l(timeDigits.charAt(3));
+                    int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+                    int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+                    int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+                    int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
                     WidgetUtils.setClock7Digit(hour1, R.id.hour1, this.views);
                     WidgetUtils.setClock7Digit(hour2, R.id.hour2, this.views);
                     WidgetUtils.setClock7Digit(minute1, R.id.minute1, this.views);
@@ -628,15 +628,15 @@ public final class WidgetUpdater implements Function0<Object> {
                     // Both arrays must stay seven long and in the same Monday-first order.
                     // dayLetters is read at the position of each id, so a shorter dayLetters would
                     // throw.
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
                     // The letters repeat (T, T and S, S), so a day is identified by its position,
                     // never by its letter.
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -685,13 +685,13 @@ public final class WidgetUpdater implements Function0<Object> {
                             todayIndex = -1;
                             break;
                     }
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -736,13 +736,13 @@ public final class WidgetUpdater implements Function0<Object> {
                             todayIndex = -1;
                             break;
                     }
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -787,13 +787,13 @@ public final class WidgetUpdater implements Function0<Object> {
                             todayIndex = -1;
                             break;
                     }
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -841,13 +841,13 @@ public final class WidgetUpdater implements Function0<Object> {
                             todayIndex = -1;
                             break;
                     }
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -892,13 +892,13 @@ public final class WidgetUpdater implements Function0<Object> {
                             todayIndex = -1;
                             break;
                     }
-                    List<Integer> dayIds = j_2.d0(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
-                    List<String> dayLetters = j_2.d0(new String[]{"M", "T", "W", "T", "F", "S", "S"});
+                    List<Integer> dayIds = CollectionsKt.listOf(new Integer[]{R.id.thu_hai, R.id.thu_ba, R.id.thu_tu, R.id.thu_nam, R.id.thu_sau, R.id.thu_bay, R.id.chu_nhat});
+                    List<String> dayLetters = CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"});
                     int dayIndex = 0;
                     for (Object obj : dayIds) {
                         int next = dayIndex + 1;
                         if (dayIndex < 0) {
-                            j_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int viewId = ((Number) obj).intValue();
@@ -923,7 +923,7 @@ public final class WidgetUpdater implements Function0<Object> {
                     updateXpanel10Small();
                     return Unit.INSTANCE;
                 case 24: {
-                    int panelStyle = WidgetXpanel1BigProvider.INITIAL_VALUE;
+                    int panelStyle = WidgetXpanel1BigProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     // "hh" is the 12-hour hour with no am/pm marker, so 13:30 shows "01:30". The
                     // xpanel2 layouts use "hh:mm a" to add the marker.
@@ -934,14 +934,14 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    int panelStyle = WidgetXpanel1MediumProvider.INITIAL_VALUE;
+                    int panelStyle = WidgetXpanel1MediumProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     WidgetUtils.setDateText(this.context, this.views, "hh:mm", R.id.time_realtime, R.color.white, "svn_days.ttf", 50.0f);
                     WidgetUtils.setDateText(this.context, this.views, "EEE, MMM d", R.id.day_realtime, R.color.white, "svn_bariol.ttf", 28.0f);
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    int panelStyle = WidgetXpanel1SmallProvider.INITIAL_VALUE;
+                    int panelStyle = WidgetXpanel1SmallProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     // Same views and patterns as indices 24 and 25, only with smaller text sizes
                     // (32 and 18 instead of 50 and 28).
@@ -962,7 +962,7 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
             }
         }
-        int clockStyle = WidgetDigitalClock5BigProvider.DEFAULT_STYLE;
+        int clockStyle = WidgetDigitalClock5BigProvider.STABILITY;
         // "HH:mm" always zero-pads both fields, so the filter below leaves exactly four digits:
         // "09:05" becomes "0905". An unpadded pattern such as "H:mm" would leave three digits in
         // the morning, and charAt(3) would throw.
@@ -980,10 +980,10 @@ public final class WidgetUpdater implements Function0<Object> {
         String timeDigits = timeBuilder.toString();
         // The four charAt calls need at least four characters. With fewer,
         // StringIndexOutOfBoundsException is thrown before any digit view is set.
-        int hour1 = i_2.l(timeDigits.charAt(0));
-        int hour2 = i_2.l(timeDigits.charAt(1));
-        int minute1 = i_2.l(timeDigits.charAt(2));
-        int minute2 = i_2.l(timeDigits.charAt(3));
+        int hour1 = CharUtils.toDigit(timeDigits.charAt(0));
+        int hour2 = CharUtils.toDigit(timeDigits.charAt(1));
+        int minute1 = CharUtils.toDigit(timeDigits.charAt(2));
+        int minute2 = CharUtils.toDigit(timeDigits.charAt(3));
         WidgetUtils.setClock5Digit(hour1, R.id.hour1, this.views);
         WidgetUtils.setClock5Digit(hour2, R.id.hour2, this.views);
         WidgetUtils.setClock5Digit(minute1, R.id.minute1, this.views);
@@ -1001,10 +1001,10 @@ public final class WidgetUpdater implements Function0<Object> {
             }
         }
         String dateDigits = dateBuilder.toString();
-        int month1 = i_2.l(dateDigits.charAt(0));
-        int month2 = i_2.l(dateDigits.charAt(1));
-        int date1 = i_2.l(dateDigits.charAt(2));
-        int date2 = i_2.l(dateDigits.charAt(3));
+        int month1 = CharUtils.toDigit(dateDigits.charAt(0));
+        int month2 = CharUtils.toDigit(dateDigits.charAt(1));
+        int date1 = CharUtils.toDigit(dateDigits.charAt(2));
+        int date2 = CharUtils.toDigit(dateDigits.charAt(3));
         WidgetUtils.setClock5Digit(month1, R.id.month1, this.views);
         WidgetUtils.setClock5Digit(month2, R.id.month2, this.views);
         WidgetUtils.setClock5Digit(date1, R.id.date1, this.views);
@@ -1023,7 +1023,7 @@ public final class WidgetUpdater implements Function0<Object> {
      * block, a 12-hour time with marker, then battery, brightness and free storage.
      */
     private final void updateXpanel2Big() {
-        int battery2 = WidgetXpanel2BigProvider.INITIAL_VALUE;
+        int battery2 = WidgetXpanel2BigProvider.INITIAL_VALUE2;
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         // The float is the text size given to the header helper: 16 for the large layout and 12
@@ -1070,7 +1070,7 @@ public final class WidgetUpdater implements Function0<Object> {
      * level, which stays at 32.
      */
     private final void updateXpanel2Medium() {
-        int battery2 = WidgetXpanel2MediumProvider.INITIAL_VALUE;
+        int battery2 = WidgetXpanel2MediumProvider.INITIAL_VALUE2;
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         WidgetUtils.setXpanel2Header(context, remoteViews, 12.0f);

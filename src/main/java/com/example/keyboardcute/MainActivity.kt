@@ -28,12 +28,12 @@ import com.example.keyboardcute.ui.keyboard.KeyboardFragment
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.ui.wallpaper.WallpaperFragment
 import com.example.keyboardcute.ui.widget.WidgetFragment
-import com.example.keyboardcute.until.getDataKeyboardAssetPath
-import com.example.keyboardcute.until.hasInternetCapability
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.isNetworkConnected
-import com.example.keyboardcute.until.onClick
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.getDataKeyboardAssetPath
+import com.example.keyboardcute.until.WidgetUtils.hasInternetCapability
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.isNetworkConnected
+import com.example.keyboardcute.until.WidgetUtils.onClick
+import com.example.keyboardcute.until.WidgetUtils.show
 import ads.BannerAdLoader
 import ads.BannerAdManager
 import app.ads2.AdaptiveBannerLoader
@@ -44,7 +44,7 @@ import app.dialog.RateDialog
 import app.history.HistoryFragment
 import app.listeners.SharedCache
 import app.listeners.TabClickListener
-import model.KeyItem
+import app.keys.KeyItem
 import navigation.BackPressCallback
 import org.json.JSONObject
 import overlay.OverlayPermissionDialog
@@ -55,7 +55,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<MainActivityBinding>() {
 
     var keyboardFragment: KeyboardFragment? = null
     var wallpaperFragment: WallpaperFragment? = null
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity() {
     }
 
     // Inflates activity_main and binds its views; throws if a required view is missing.
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): MainActivityBinding {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         var missingId = R.id.banner_ads
         run {
@@ -512,15 +512,29 @@ class MainActivity : BaseActivity() {
 
     companion object {
 
+        @JvmField
         var currentTab = 1
+        @JvmField
         var lastRateShowTime: Long = 0
+        @JvmField
         var isFirstLaunch = false
+        @JvmField
         var fromPreviewKeyboard = false
+        @JvmField
         var internetDialogPending = false
+        @JvmField
         var isOverlayChecked = false
+        @JvmField
         var rateDialogShowing = false
+        @JvmField
         var isReopened = false
+        /**
+         * Set when settings opens the keyboard settings screen, which the language settings read.
+         */
+        @JvmField
+        var isBannerLoaded = false
 
+        @JvmField
         val specialKeys = listOf(
             getDataKeyboardAssetPath("settings.png"),
             getDataKeyboardAssetPath("img_chose_theme_3.png"),
@@ -532,6 +546,7 @@ class MainActivity : BaseActivity() {
             getDataKeyboardAssetPath("voice.png")
         )
 
+        @JvmField
         val digitKeyMap = listOf(
             KeyItem("1", "Q"),
             KeyItem("2", "W"),
@@ -545,8 +560,10 @@ class MainActivity : BaseActivity() {
             KeyItem("0", "P")
         )
 
+        @JvmField
         val homeRowKeys = listOf("A", "S", "D", "F", "G", "H", "J", "K", "L")
 
+        @JvmField
         val bottomRowKeys = listOf(
             getDataKeyboardAssetPath("ls22_additional.png"),
             "Z",
@@ -559,6 +576,7 @@ class MainActivity : BaseActivity() {
             getDataKeyboardAssetPath("ld2_additional.png")
         )
 
+        @JvmField
         val symbolRowKeys = listOf(
             "?123",
             ",",
@@ -568,9 +586,25 @@ class MainActivity : BaseActivity() {
             getDataKeyboardAssetPath("ae8_additional.png")
         )
 
+        @JvmField
         var previousScreen: String = ""
+        @JvmField
         var currentScreen: String = ""
+        @JvmField
         var targetScreen: String = ""
+        // Wallpaper flow: the screen to return to after applying, and what the wallpaper screens record
+        @JvmField
+        var pendingScreen: String = ""
+        @JvmField
+        var selectedType: String = ""
+        @JvmField
+        var fromScreen: String = ""
+        @JvmField
+        var count = 0
+        @JvmField
+        var isChangingWallpaper = false
+        @JvmField
+        var isDownloadError = false
     }
 
     fun initShowRate() {
@@ -608,7 +642,7 @@ class MainActivity : BaseActivity() {
 
     }
 
-    fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment<*>) {
         supportFragmentManager.commit {
             replace(R.id.fragmentContainer, fragment)
         }

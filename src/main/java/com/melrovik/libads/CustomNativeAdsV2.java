@@ -25,9 +25,9 @@ import ha.NativeAdV2Binding;
 
 import q7.ShimmerAdV2Binding;
 
-import xl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xl.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A native ad view that inflates mlb_custom_native_ads_v2 and hands its parts to BaseNativeAdView

@@ -26,9 +26,9 @@ import ha.NativeAdWidgetBinding;
 
 import s3.AdClickListener;
 
-import xl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xl.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import z6.ShimmerWidgetBinding;
 

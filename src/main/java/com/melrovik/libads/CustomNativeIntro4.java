@@ -25,7 +25,7 @@ import app.layoutbinding.DialogOpenKeyboardBinding;
 
 import app.util2.AppUtils;
 
-import util.NullChecks;
+import checks.Checks;
 
 /**
  * Ad layout that inflates custom_native_intro4 and binds its views. It has no price, store,
@@ -42,8 +42,8 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
      */
     public CustomNativeIntro4(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.requireParameter(context, "context");
-        NullChecks.requireParameter(attributeSet, "attributeSet");
+        Checks.requireParameter(context, "context");
+        Checks.requireParameter(attributeSet, "attributeSet");
 
         // attachToRoot is false so that inflate returns the layout's own root rather than this
         // view. The NativeAdView cast further down depends on that.
@@ -55,27 +55,27 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
         // Setting it after the lookup would report the previous ID instead.
         missing: {
             missingId = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = (AppCompatImageView) AppUtils.findChildView(R.id.ad_app_icon, root);
+            AppCompatImageView adAppIcon = (AppCompatImageView) AppUtils.findChildViewById(R.id.ad_app_icon, root);
             if (adAppIcon == null) {
                 break missing;
             }
             missingId = R.id.ad_body;
-            AppCompatTextView adBody = (AppCompatTextView) AppUtils.findChildView(R.id.ad_body, root);
+            AppCompatTextView adBody = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_body, root);
             if (adBody == null) {
                 break missing;
             }
             missingId = R.id.ad_call_to_action;
-            AppCompatTextView adCallToAction = (AppCompatTextView) AppUtils.findChildView(R.id.ad_call_to_action, root);
+            AppCompatTextView adCallToAction = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_call_to_action, root);
             if (adCallToAction == null) {
                 break missing;
             }
             missingId = R.id.ad_headline;
-            AppCompatTextView adHeadline = (AppCompatTextView) AppUtils.findChildView(R.id.ad_headline, root);
+            AppCompatTextView adHeadline = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_headline, root);
             if (adHeadline == null) {
                 break missing;
             }
             missingId = R.id.adRatingBar;
-            AppCompatRatingBar adRatingBar = (AppCompatRatingBar) AppUtils.findChildView(R.id.adRatingBar, root);
+            AppCompatRatingBar adRatingBar = (AppCompatRatingBar) AppUtils.findChildViewById(R.id.adRatingBar, root);
             if (adRatingBar == null) {
                 break missing;
             }
@@ -83,19 +83,19 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
             // ClassCastException.
             NativeAdView adView = (NativeAdView) root;
             missingId = R.id.clTittle;
-            ConstraintLayout clTittle = (ConstraintLayout) AppUtils.findChildView(R.id.clTittle, root);
+            ConstraintLayout clTittle = (ConstraintLayout) AppUtils.findChildViewById(R.id.clTittle, root);
             if (clTittle == null) {
                 break missing;
             }
             missingId = R.id.rootNativeAd;
-            ConstraintLayout rootNativeAd = (ConstraintLayout) AppUtils.findChildView(R.id.rootNativeAd, root);
+            ConstraintLayout rootNativeAd = (ConstraintLayout) AppUtils.findChildViewById(R.id.rootNativeAd, root);
             if (rootNativeAd == null) {
                 break missing;
             }
             missingId = R.id.shimmer;
             // The shimmer is looked up as a plain View. It is cast to ShimmerFrameLayout only
             // after all of its children are found.
-            View shimmerRoot = AppUtils.findChildView(R.id.shimmer, root);
+            View shimmerRoot = AppUtils.findChildViewById(R.id.shimmer, root);
             if (shimmerRoot == null) {
                 break missing;
             }
@@ -106,55 +106,55 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
             // code after it.
             shimmerMissing: {
                 shimmerMissingId = R.id.ad_app_icon;
-                AppCompatImageView shimmerIcon = (AppCompatImageView) AppUtils.findChildView(R.id.ad_app_icon,
+                AppCompatImageView shimmerIcon = (AppCompatImageView) AppUtils.findChildViewById(R.id.ad_app_icon,
                         shimmerRoot);
                 if (shimmerIcon == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_body;
-                AppCompatTextView shimmerBody = (AppCompatTextView) AppUtils.findChildView(R.id.ad_body,
+                AppCompatTextView shimmerBody = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_body,
                         shimmerRoot);
                 if (shimmerBody == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_call_to_action;
-                AppCompatTextView shimmerCallToAction = (AppCompatTextView) AppUtils.findChildView(R.id.ad_call_to_action,
+                AppCompatTextView shimmerCallToAction = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_call_to_action,
                         shimmerRoot);
                 if (shimmerCallToAction == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_headline;
-                AppCompatTextView shimmerHeadline = (AppCompatTextView) AppUtils.findChildView(R.id.ad_headline,
+                AppCompatTextView shimmerHeadline = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_headline,
                         shimmerRoot);
                 if (shimmerHeadline == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.adRatingBar;
-                AppCompatRatingBar shimmerRatingBar = (AppCompatRatingBar) AppUtils.findChildView(R.id.adRatingBar,
+                AppCompatRatingBar shimmerRatingBar = (AppCompatRatingBar) AppUtils.findChildViewById(R.id.adRatingBar,
                         shimmerRoot);
                 if (shimmerRatingBar == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.clTittle;
-                ConstraintLayout shimmerClTittle = (ConstraintLayout) AppUtils.findChildView(R.id.clTittle,
+                ConstraintLayout shimmerClTittle = (ConstraintLayout) AppUtils.findChildViewById(R.id.clTittle,
                         shimmerRoot);
                 if (shimmerClTittle == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.rootNativeAd;
-                ConstraintLayout shimmerRootNativeAd = (ConstraintLayout) AppUtils.findChildView(R.id.rootNativeAd,
+                ConstraintLayout shimmerRootNativeAd = (ConstraintLayout) AppUtils.findChildViewById(R.id.rootNativeAd,
                         shimmerRoot);
                 if (shimmerRootNativeAd == null) {
                     break shimmerMissing;
                 }
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerRoot;
                 shimmerMissingId = R.id.tv_ad;
-                TextView shimmerTvAd = (TextView) AppUtils.findChildView(R.id.tv_ad, shimmerRoot);
+                TextView shimmerTvAd = (TextView) AppUtils.findChildViewById(R.id.tv_ad, shimmerRoot);
                 if (shimmerTvAd == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.tv_advertiser;
-                AppCompatTextView shimmerTvAdvertiser = (AppCompatTextView) AppUtils.findChildView(R.id.tv_advertiser,
+                AppCompatTextView shimmerTvAdvertiser = (AppCompatTextView) AppUtils.findChildViewById(R.id.tv_advertiser,
                         shimmerRoot);
                 if (shimmerTvAdvertiser == null) {
                     break shimmerMissing;
@@ -168,12 +168,12 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
                 // These two root views are checked only after the shimmer passes. "break missing"
                 // leaves both blocks, so the failure is reported with the outer ID.
                 missingId = R.id.tv_ad;
-                TextView tvAd = (TextView) AppUtils.findChildView(R.id.tv_ad, root);
+                TextView tvAd = (TextView) AppUtils.findChildViewById(R.id.tv_ad, root);
                 if (tvAd == null) {
                     break missing;
                 }
                 missingId = R.id.tv_advertiser;
-                AppCompatTextView tvAdvertiser = (AppCompatTextView) AppUtils.findChildView(R.id.tv_advertiser, root);
+                AppCompatTextView tvAdvertiser = (AppCompatTextView) AppUtils.findChildViewById(R.id.tv_advertiser, root);
                 if (tvAdvertiser == null) {
                     break missing;
                 }
@@ -195,28 +195,28 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
     @Override
     public NativeAdView getAdView() {
         NativeAdView nativeAdView = (NativeAdView) binding.adView;
-        NullChecks.requireValue(nativeAdView, "adView");
+        Checks.requireValue(nativeAdView, "adView");
         return nativeAdView;
     }
 
     @Override
     public AppCompatImageView getIconView() {
         AppCompatImageView appCompatImageView = binding.icon;
-        NullChecks.requireValue(appCompatImageView, "adAppIcon");
+        Checks.requireValue(appCompatImageView, "adAppIcon");
         return appCompatImageView;
     }
 
     @Override
     public AppCompatRatingBar getRatingView() {
         AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) binding.adRatingBar;
-        NullChecks.requireValue(appCompatRatingBar, "adRatingBar");
+        Checks.requireValue(appCompatRatingBar, "adRatingBar");
         return appCompatRatingBar;
     }
 
     @Override
     public ConstraintLayout getRootAds() {
         ConstraintLayout constraintLayout = binding.rootNativeAd;
-        NullChecks.requireValue(constraintLayout, "rootNativeAd");
+        Checks.requireValue(constraintLayout, "rootNativeAd");
         return constraintLayout;
     }
 
@@ -225,28 +225,28 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
         // This is the same ShimmerFrameLayout object as the layout's shimmer root.
         ShimmerFrameLayout shimmerFrameLayout =
                 (ShimmerFrameLayout) ((DialogOpenKeyboardBinding) binding.shimmer).shimmerView;
-        NullChecks.requireValue(shimmerFrameLayout, "shimmerViewGift");
+        Checks.requireValue(shimmerFrameLayout, "shimmerViewGift");
         return shimmerFrameLayout;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView appCompatTextView = binding.adCallToAction;
-        NullChecks.requireValue(appCompatTextView, "adCallToAction");
+        Checks.requireValue(appCompatTextView, "adCallToAction");
         return appCompatTextView;
     }
 
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView appCompatTextView = binding.adBody;
-        NullChecks.requireValue(appCompatTextView, "adBody");
+        Checks.requireValue(appCompatTextView, "adBody");
         return appCompatTextView;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView appCompatTextView = binding.adHeadline;
-        NullChecks.requireValue(appCompatTextView, "adHeadline");
+        Checks.requireValue(appCompatTextView, "adHeadline");
         return appCompatTextView;
     }
 
@@ -276,7 +276,7 @@ public final class CustomNativeIntro4 extends NativeAdLayout {
     @Override
     public AppCompatTextView getAdVerTiSerView() {
         AppCompatTextView appCompatTextView = binding.tvAdvertiser;
-        NullChecks.requireValue(appCompatTextView, "tvAdvertiser");
+        Checks.requireValue(appCompatTextView, "tvAdvertiser");
         return appCompatTextView;
     }
 

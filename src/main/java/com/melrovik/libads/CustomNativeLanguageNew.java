@@ -26,7 +26,7 @@ import app.layoutbinding.DialogOpenKeyboardBinding;
 
 import app.util2.AppUtils;
 
-import util.NullChecks;
+import checks.Checks;
 
 import adbinding.BindingContract;
 
@@ -48,7 +48,7 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
      */
     public CustomNativeLanguageNew(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.requireParameter(context, "context");
+        Checks.requireParameter(context, "context");
 
         // attachToRoot is false so that inflate returns the layout root. The NativeAdView cast
         // below needs that root, not this view.
@@ -60,55 +60,55 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
             // missingId must be updated before each lookup. Otherwise a failure names the view
             // checked before it.
             missingId = R.id.ad_app_icon1;
-            AppCompatImageView adAppIcon1 = (AppCompatImageView) AppUtils.findChildView(R.id.ad_app_icon1, root);
+            AppCompatImageView adAppIcon1 = (AppCompatImageView) AppUtils.findChildViewById(R.id.ad_app_icon1, root);
             if (adAppIcon1 == null) {
                 break missing;
             }
             missingId = R.id.ad_attribution1;
             // ad_attribution1 must exist in the layout even though nothing keeps a reference to
             // it.
-            if ((TextView) AppUtils.findChildView(R.id.ad_attribution1, root) == null) {
+            if ((TextView) AppUtils.findChildViewById(R.id.ad_attribution1, root) == null) {
                 break missing;
             }
             missingId = R.id.ad_body;
-            AppCompatTextView adBody = (AppCompatTextView) AppUtils.findChildView(R.id.ad_body, root);
+            AppCompatTextView adBody = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_body, root);
             if (adBody == null) {
                 break missing;
             }
             missingId = R.id.ad_call_to_action1;
-            AppCompatTextView adCallToAction1 = (AppCompatTextView) AppUtils.findChildView(R.id.ad_call_to_action1, root);
+            AppCompatTextView adCallToAction1 = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_call_to_action1, root);
             if (adCallToAction1 == null) {
                 break missing;
             }
             missingId = R.id.adChoicesView;
-            AdChoicesView adChoicesView = (AdChoicesView) AppUtils.findChildView(R.id.adChoicesView, root);
+            AdChoicesView adChoicesView = (AdChoicesView) AppUtils.findChildViewById(R.id.adChoicesView, root);
             if (adChoicesView == null) {
                 break missing;
             }
             missingId = R.id.ad_headline1;
-            AppCompatTextView adHeadline1 = (AppCompatTextView) AppUtils.findChildView(R.id.ad_headline1, root);
+            AppCompatTextView adHeadline1 = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_headline1, root);
             if (adHeadline1 == null) {
                 break missing;
             }
             missingId = R.id.ad_media1;
-            MediaView adMedia1 = (MediaView) AppUtils.findChildView(R.id.ad_media1, root);
+            MediaView adMedia1 = (MediaView) AppUtils.findChildViewById(R.id.ad_media1, root);
             if (adMedia1 == null) {
                 break missing;
             }
             missingId = R.id.adRatingBar;
-            AppCompatRatingBar adRatingBar = (AppCompatRatingBar) AppUtils.findChildView(R.id.adRatingBar, root);
+            AppCompatRatingBar adRatingBar = (AppCompatRatingBar) AppUtils.findChildViewById(R.id.adRatingBar, root);
             if (adRatingBar == null) {
                 break missing;
             }
             // The layout root must be a NativeAdView, or this cast throws ClassCastException.
             NativeAdView adView = (NativeAdView) root;
             missingId = R.id.rootNativeAd1;
-            ConstraintLayout rootNativeAd1 = (ConstraintLayout) AppUtils.findChildView(R.id.rootNativeAd1, root);
+            ConstraintLayout rootNativeAd1 = (ConstraintLayout) AppUtils.findChildViewById(R.id.rootNativeAd1, root);
             if (rootNativeAd1 == null) {
                 break missing;
             }
             missingId = R.id.shimmer;
-            View shimmerRoot = AppUtils.findChildView(R.id.shimmer, root);
+            View shimmerRoot = AppUtils.findChildViewById(R.id.shimmer, root);
             if (shimmerRoot == null) {
                 break missing;
             }
@@ -118,17 +118,17 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
             // versions. A miss here is reported by the throw after this block.
             shimmerMissing: {
                 shimmerMissingId = R.id.ad_app_icon;
-                ImageView shimmerIcon = (ImageView) AppUtils.findChildView(R.id.ad_app_icon, shimmerRoot);
+                ImageView shimmerIcon = (ImageView) AppUtils.findChildViewById(R.id.ad_app_icon, shimmerRoot);
                 if (shimmerIcon == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_attribution;
-                TextView shimmerAttribution = (TextView) AppUtils.findChildView(R.id.ad_attribution, shimmerRoot);
+                TextView shimmerAttribution = (TextView) AppUtils.findChildViewById(R.id.ad_attribution, shimmerRoot);
                 if (shimmerAttribution == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_body;
-                AppCompatTextView shimmerBody = (AppCompatTextView) AppUtils.findChildView(R.id.ad_body,
+                AppCompatTextView shimmerBody = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_body,
                         shimmerRoot);
                 if (shimmerBody == null) {
                     break shimmerMissing;
@@ -136,29 +136,29 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
                 shimmerMissingId = R.id.ad_call_to_action;
                 // Any view type is accepted for the placeholder call-to-action and media, since
                 // they are kept as View.
-                View shimmerCallToAction = AppUtils.findChildView(R.id.ad_call_to_action, shimmerRoot);
+                View shimmerCallToAction = AppUtils.findChildViewById(R.id.ad_call_to_action, shimmerRoot);
                 if (shimmerCallToAction == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_headline;
-                AppCompatTextView shimmerHeadline = (AppCompatTextView) AppUtils.findChildView(R.id.ad_headline,
+                AppCompatTextView shimmerHeadline = (AppCompatTextView) AppUtils.findChildViewById(R.id.ad_headline,
                         shimmerRoot);
                 if (shimmerHeadline == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_media;
-                View shimmerMedia = AppUtils.findChildView(R.id.ad_media, shimmerRoot);
+                View shimmerMedia = AppUtils.findChildViewById(R.id.ad_media, shimmerRoot);
                 if (shimmerMedia == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.ad_options_view;
-                FrameLayout shimmerOptions = (FrameLayout) AppUtils.findChildView(R.id.ad_options_view,
+                FrameLayout shimmerOptions = (FrameLayout) AppUtils.findChildViewById(R.id.ad_options_view,
                         shimmerRoot);
                 if (shimmerOptions == null) {
                     break shimmerMissing;
                 }
                 shimmerMissingId = R.id.adRatingBar;
-                AppCompatRatingBar shimmerRatingBar = (AppCompatRatingBar) AppUtils.findChildView(R.id.adRatingBar,
+                AppCompatRatingBar shimmerRatingBar = (AppCompatRatingBar) AppUtils.findChildViewById(R.id.adRatingBar,
                         shimmerRoot);
                 if (shimmerRatingBar == null) {
                     break shimmerMissing;
@@ -166,7 +166,7 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
                 // This cast is reached only once every earlier shimmer child was found.
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerRoot;
                 shimmerMissingId = R.id.tv_advertiser;
-                AppCompatTextView shimmerTvAdvertiser = (AppCompatTextView) AppUtils.findChildView(R.id.tv_advertiser,
+                AppCompatTextView shimmerTvAdvertiser = (AppCompatTextView) AppUtils.findChildViewById(R.id.tv_advertiser,
                         shimmerRoot);
                 if (shimmerTvAdvertiser == null) {
                     break shimmerMissing;
@@ -180,7 +180,7 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
                 // This root view is checked after the shimmer. "break missing" exits both blocks
                 // and reports through the root's resources.
                 missingId = R.id.tv_advertiser;
-                AppCompatTextView tvAdvertiser = (AppCompatTextView) AppUtils.findChildView(R.id.tv_advertiser, root);
+                AppCompatTextView tvAdvertiser = (AppCompatTextView) AppUtils.findChildViewById(R.id.tv_advertiser, root);
                 if (tvAdvertiser == null) {
                     break missing;
                 }
@@ -206,90 +206,90 @@ public final class CustomNativeLanguageNew extends NativeAdLayout {
      * Rejects null, but does not check the views inside the replacement binding.
      */
     public final void setMViewBinding(BindingContract bindingContract) {
-        NullChecks.requireParameter(bindingContract, "<set-?>");
+        Checks.requireParameter(bindingContract, "<set-?>");
         this.mViewBinding = bindingContract;
     }
 
     @Override
     public void setNativeAd(NativeAd nativeAd) {
-        NullChecks.requireParameter(nativeAd, "nativeAd");
+        Checks.requireParameter(nativeAd, "nativeAd");
         super.setNativeAd(nativeAd);
     }
 
     @Override
     public AdChoicesView getAdChoiceView() {
         AdChoicesView adChoicesView = this.mViewBinding.adChoicesView;
-        NullChecks.requireValue(adChoicesView, "adChoicesView");
+        Checks.requireValue(adChoicesView, "adChoicesView");
         return adChoicesView;
     }
 
     @Override
     public NativeAdView getAdView() {
         NativeAdView nativeAdView = this.mViewBinding.adView;
-        NullChecks.requireValue(nativeAdView, "adView");
+        Checks.requireValue(nativeAdView, "adView");
         return nativeAdView;
     }
 
     @Override
     public MediaView getMediaView() {
         MediaView mediaView = this.mViewBinding.media;
-        NullChecks.requireValue(mediaView, "adMedia1");
+        Checks.requireValue(mediaView, "adMedia1");
         return mediaView;
     }
 
     @Override
     public AppCompatImageView getIconView() {
         AppCompatImageView appCompatImageView = this.mViewBinding.icon;
-        NullChecks.requireValue(appCompatImageView, "adAppIcon1");
+        Checks.requireValue(appCompatImageView, "adAppIcon1");
         return appCompatImageView;
     }
 
     @Override
     public AppCompatRatingBar getRatingView() {
         AppCompatRatingBar appCompatRatingBar = this.mViewBinding.ratingBar;
-        NullChecks.requireValue(appCompatRatingBar, "adRatingBar");
+        Checks.requireValue(appCompatRatingBar, "adRatingBar");
         return appCompatRatingBar;
     }
 
     @Override
     public ConstraintLayout getRootAds() {
         ConstraintLayout constraintLayout = this.mViewBinding.rootLayout;
-        NullChecks.requireValue(constraintLayout, "rootNativeAd1");
+        Checks.requireValue(constraintLayout, "rootNativeAd1");
         return constraintLayout;
     }
 
     @Override
     public ShimmerFrameLayout getShimerView() {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.mViewBinding.shimmer.shimmerView;
-        NullChecks.requireValue(shimmerFrameLayout, "shimmerView");
+        Checks.requireValue(shimmerFrameLayout, "shimmerView");
         return shimmerFrameLayout;
     }
 
     @Override
     public AppCompatTextView getCallActionButtonView() {
         AppCompatTextView appCompatTextView = this.mViewBinding.callToAction;
-        NullChecks.requireValue(appCompatTextView, "adCallToAction1");
+        Checks.requireValue(appCompatTextView, "adCallToAction1");
         return appCompatTextView;
     }
 
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView appCompatTextView = this.mViewBinding.body;
-        NullChecks.requireValue(appCompatTextView, "adBody");
+        Checks.requireValue(appCompatTextView, "adBody");
         return appCompatTextView;
     }
 
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView appCompatTextView = this.mViewBinding.headline;
-        NullChecks.requireValue(appCompatTextView, "adHeadline1");
+        Checks.requireValue(appCompatTextView, "adHeadline1");
         return appCompatTextView;
     }
 
     @Override
     public AppCompatTextView getAdVerTiSerView() {
         AppCompatTextView appCompatTextView = this.mViewBinding.tvAdvertiser;
-        NullChecks.requireValue(appCompatTextView, "tvAdvertiser");
+        Checks.requireValue(appCompatTextView, "tvAdvertiser");
         return appCompatTextView;
     }
 

@@ -1,5 +1,15 @@
 package com.example.keyboardcute.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,8 +20,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 
 import app.databinding.DialogDeleteBinding;
 
@@ -33,27 +46,24 @@ import layouts.ImageItemBinding;
 
 import app.listeners.ClickAction;
 
-import q2.d;
 
 import app.keyboard.ui2.BitmapApplier;
 import app.keyboard.ui2.ClickHandler;
 import app.keyboard.ui2.KeyViewHolder;
-import ui.KeyboardViewHolder;
+import app.keyboard.ui2.PreviewViewHolder;
 import ui.SoundViewHolder;
 
-import wl.p_2;
 
-import app.util2.g_2;
 
 /**
  * One adapter for three item kinds, chosen by the final adapterType. Type 0 shows items as
  * EditKeyModel, type 1 shows secondaryItems as EditKeyboardModel, and any other value shows items
  * as EditSoundModel.
  */
-public final class EditItemAdapter extends i_2 {
+public final class EditItemAdapter extends RecyclerView.Adapter {
    public int selectedPosition;
-   public p_2 clickListener;
-   public wl.a_2 longClickListener;
+   public Function2 clickListener;
+   public Function0 longClickListener;
    // 0: key items, 1: keyboard backgrounds, anything else: sounds
    public final int adapterType;
    public final Context context;
@@ -65,9 +75,9 @@ public final class EditItemAdapter extends i_2 {
    public List secondaryItems;
 
    public EditItemAdapter(Context context, int adapterType) {
-      this.adapterType = adapterType;
-      g_2.f(context, "context");
       super();
+      this.adapterType = adapterType;
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.items = new ArrayList<>();
       this.secondaryItems = new ArrayList<>();
@@ -102,12 +112,12 @@ public final class EditItemAdapter extends i_2 {
     * Only valid for type 1. Entries of secondaryItems are cast to EditKeyboardModel, so other
     * types fail with ClassCastException, and a position out of range throws.
     */
-   public final n0.g_2 createRoundedDrawable(int position, Bitmap bitmap) {
-      ((EditKeyboardModel)this.secondaryItems.get(position)).selected = true;
+   public final RoundedBitmapDrawable createRoundedDrawable(int position, Bitmap bitmap) {
+      ((EditKeyboardModel)this.secondaryItems.get(position)).isEnabled = true;
       ((EditKeyboardModel)this.secondaryItems.get(position)).keyboardBitmap = bitmap;
       Resources resources = this.context.getResources();
-      n0.g_2 drawable = new n0.g_2(resources, bitmap);
-      drawable.a(16.0F);
+      RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+      drawable.setCornerRadius(16.0F);
       return drawable;
    }
 
@@ -118,17 +128,17 @@ public final class EditItemAdapter extends i_2 {
    public final void setItems(List combineList) {
       switch(this.adapterType) {
          case 0:
-            g_2.f(combineList, "combineList");
+            Intrinsics.checkNotNullParameter(combineList, "combineList");
             this.items = combineList;
             this.notifyDataSetChanged();
             return;
          case 1:
-            g_2.f(combineList, "combineList");
+            Intrinsics.checkNotNullParameter(combineList, "combineList");
             this.secondaryItems = combineList;
             this.notifyDataSetChanged();
             return;
          default:
-            g_2.f(combineList, "combineList");
+            Intrinsics.checkNotNullParameter(combineList, "combineList");
             this.items = combineList;
             this.notifyDataSetChanged();
             return;
@@ -138,7 +148,7 @@ public final class EditItemAdapter extends i_2 {
    /**
     * Every type writes the same field, so the switch has no effect on the result.
     */
-   public final void setClickListener(p_2 listener) {
+   public final void setClickListener(Function2 listener) {
       switch(this.adapterType) {
          case 0:
             this.clickListener = listener;
@@ -152,7 +162,7 @@ public final class EditItemAdapter extends i_2 {
       }
    }
 
-   public final void setLongClickListener(wl.a_2 listener) {
+   public final void setLongClickListener(Function0 listener) {
       switch(this.adapterType) {
          case 0:
             this.longClickListener = listener;
@@ -183,23 +193,22 @@ public final class EditItemAdapter extends i_2 {
    }
 
    @Override
-   public final void onBindViewHolder(q_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int adapterType = this.adapterType;
       Context context = this.context;
       switch(adapterType) {
          case 0: {
             KeyViewHolder keyHolder = (KeyViewHolder)holder;
-            g_2.f(keyHolder, "holder");
+            Intrinsics.checkNotNullParameter(keyHolder, "holder");
             EditKeyModel model = (EditKeyModel)this.items.get(position);
-            g_2.f(model, "currentItem");
-            EditItemAdapter adapter;
-            kotlinx.coroutines.a_2.r(m3.f_2.c(), null, null,
-                  new EditKeyAdapter$EditKeyViewHolder$bind$1(keyHolder, model, adapter = keyHolder.adapter, null), 3);
+            Intrinsics.checkNotNullParameter(model, "currentItem");
+            EditItemAdapter adapter = keyHolder.adapter;
+            EditKeyBindBackgroundKt.bindBgKey(keyHolder, adapter, model);
             DialogDeleteBinding binding = keyHolder.binding;
             WidgetUtils.setDebouncedClickListener((AppCompatImageView)binding.firstImage, new ClickAction(1, adapter, keyHolder));
             // Type 0 never displays secondaryItems, so this only reloads the key unlock list on
             // each bind.
-            this.secondaryItems = SharedPrefs.getListBgKeyUnLock(context, "bg_key_un_lock");
+            this.secondaryItems = SharedPrefs.getList(context, "bg_key_un_lock");
             boolean selected = model.isSelected;
             View bgKey = binding.firstImage;
             View imgSelected = binding.thirdImage;
@@ -208,21 +217,21 @@ public final class EditItemAdapter extends i_2 {
             if(selected) {
                this.selectedPosition = position;
                ((AppCompatImageView)imgSelected).setVisibility(0);
-               ((AppCompatImageView)bgKey).setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03_1px));
+               ((AppCompatImageView)bgKey).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
             } else {
                ((AppCompatImageView)imgSelected).setVisibility(8);
-               ((AppCompatImageView)bgKey).setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03));
+               ((AppCompatImageView)bgKey).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
             }
             return;
          }
          case 1: {
-            KeyboardViewHolder keyboardHolder = (KeyboardViewHolder)holder;
-            g_2.f(keyboardHolder, "holder");
+            PreviewViewHolder keyboardHolder = (PreviewViewHolder)holder;
+            Intrinsics.checkNotNullParameter(keyboardHolder, "holder");
             EditKeyboardModel model = (EditKeyboardModel)this.secondaryItems.get(position);
-            (this.items = SharedPrefs.getListBgKeyUnLock(context, "bg_keyboard_un_lock"))
+            (this.items = SharedPrefs.getList(context, "bg_keyboard_un_lock"))
                   .add("https://raw.githubusercontent.com/example-user/keyboard-assets/main/images/theme_keyboard/bgKeyboardPrivate/Cute17.png");
-            int strokeColor = j0.h_2.getColor(context, R.color.primary_01);
-            int transparentColor = j0.h_2.getColor(context, R.color.transparent);
+            int strokeColor = ContextCompat.getColor(context, R.color.primary_01);
+            int transparentColor = ContextCompat.getColor(context, R.color.transparent);
             ImageView previewImage = keyboardHolder.previewImage;
             // Positions 0 and 1 are fixed entries: centered and loaded through WidgetUtils. From
             // position 2 on, images are stretched to fit and loaded with a progress indicator.
@@ -233,30 +242,30 @@ public final class EditItemAdapter extends i_2 {
             }
 
             if(position > 1) {
-               String imageUrl = model.imageUrl;
+               String imageUrl = model.bgKeyboard;
                BitmapApplier applier = new BitmapApplier(keyboardHolder, this, position, 0);
-               g_2.f(previewImage, "<this>");
-               g_2.f(imageUrl, "data");
-               d progress = new d(previewImage.getContext());
-               progress.d(4.0F);
-               progress.b(20.0F);
-               progress.c(j0.h_2.getColor(previewImage.getContext(), R.color.white));
+               Intrinsics.checkNotNullParameter(previewImage, "<this>");
+               Intrinsics.checkNotNullParameter(imageUrl, "data");
+               CircularProgressDrawable progress = new CircularProgressDrawable(previewImage.getContext());
+               progress.setStrokeWidth(4.0F);
+               progress.setCenterRadius(20.0F);
+               progress.setColorSchemeColors(ContextCompat.getColor(previewImage.getContext(), R.color.white));
                progress.start();
-               ((a5.i_2)((a5.i_2)com.bumptech.glide.a_2.e(previewImage.getContext()).a().B(imageUrl).j(427, 291)).k(progress))
-                     .A(new GlideImageListener(2, applier)).y(previewImage);
+               Glide.with(previewImage.getContext()).asBitmap().load(imageUrl).override(427, 291).placeholder(progress)
+                     .listener(new GlideImageListener(2, applier)).into(previewImage);
             } else {
-               WidgetUtils.loadImage(previewImage, model.imageUrl, new BitmapApplier(keyboardHolder, this, position, 1));
+               WidgetUtils.loadImage(previewImage, model.bgKeyboard, new BitmapApplier(keyboardHolder, this, position, 1));
             }
 
             // The click handler captures the bind-time position, so it must be rebound if rows
             // move.
             WidgetUtils.setDebouncedClickListener(keyboardHolder.itemView, new ClickHandler(this, position, 0));
             MaterialCardView cardView = keyboardHolder.cardView;
-            ImageView selectedImage = keyboardHolder.selectedImage;
+            ImageView selectedImage = keyboardHolder.selectImage;
             // A selected remote item shows the check and the stroke color. Fixed items 0 and 1
             // always keep the stroke color without a check. An unselected remote item gets a
             // transparent stroke.
-            if(position > 1 && model.isChecked) {
+            if(position > 1 && model.isSelected) {
                this.selectedPosition = position;
                selectedImage.setVisibility(0);
                cardView.setStrokeColor(strokeColor);
@@ -271,25 +280,24 @@ public final class EditItemAdapter extends i_2 {
          }
          default: {
             SoundViewHolder soundHolder = (SoundViewHolder)holder;
-            g_2.f(soundHolder, "holder");
+            Intrinsics.checkNotNullParameter(soundHolder, "holder");
             EditSoundModel model = (EditSoundModel)this.items.get(position);
-            g_2.f(model, "currentItem");
-            EditItemAdapter adapter;
-            kotlinx.coroutines.a_2.r(m3.f_2.c(), null, null,
-                  new EditSoundAdapter$EditKeyViewHolder$bind$1(soundHolder, model, adapter = soundHolder.adapter, null), 3);
+            Intrinsics.checkNotNullParameter(model, "currentItem");
+            EditItemAdapter adapter = soundHolder.adapter;
+            EditSoundBindThumbnailKt.bindThumbnail(soundHolder, adapter, model);
             ImageItemBinding binding = soundHolder.binding;
             WidgetUtils.setDebouncedClickListener((AppCompatImageView)binding.fourthImage, new ClickAction(2, adapter, soundHolder));
-            this.secondaryItems = SharedPrefs.getListBgKeyUnLock(context, "sound_un_lock");
+            this.secondaryItems = SharedPrefs.getList(context, "sound_un_lock");
             boolean selected = model.isSelected;
             View thumbSound = binding.fourthImage;
             View imgSelected = binding.thirdImage;
             if(selected) {
                this.selectedPosition = position;
                ((AppCompatImageView)imgSelected).setVisibility(0);
-               ((AppCompatImageView)thumbSound).setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03_1px));
+               ((AppCompatImageView)thumbSound).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
             } else {
                ((AppCompatImageView)imgSelected).setVisibility(8);
-               ((AppCompatImageView)thumbSound).setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03));
+               ((AppCompatImageView)thumbSound).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
             }
 
             View imgDownload = binding.firstImage;
@@ -297,28 +305,28 @@ public final class EditItemAdapter extends i_2 {
             // Sounds at positions 0–3 and already unlocked sounds show neither badge. For the
             // rest, premium positions show the premium badge and all others show the download
             // badge, never both.
-            if(position >= 4 && !this.secondaryItems.contains(model.soundName)) {
+            if(position >= 4 && !this.secondaryItems.contains(model.imgSound)) {
                if(SharedPrefs.getPremiumPositions(context).contains(position)) {
                   View premiumView = (AppCompatImageView)imgPremium;
-                  g_2.e(premiumView, "imgPremium");
+                  Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                   premiumView.setVisibility(0);
                   View downloadView = (AppCompatImageView)imgDownload;
-                  g_2.e(downloadView, "imgDownload");
+                  Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                   downloadView.setVisibility(8);
                } else {
                   View premiumView = (AppCompatImageView)imgPremium;
-                  g_2.e(premiumView, "imgPremium");
+                  Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                   premiumView.setVisibility(8);
                   View downloadView = (AppCompatImageView)imgDownload;
-                  g_2.e(downloadView, "imgDownload");
+                  Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                   downloadView.setVisibility(0);
                }
             } else {
                View premiumView = (AppCompatImageView)imgPremium;
-               g_2.e(premiumView, "imgPremium");
+               Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                premiumView.setVisibility(8);
                View downloadView = (AppCompatImageView)imgDownload;
-               g_2.e(downloadView, "imgDownload");
+               Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                downloadView.setVisibility(8);
             }
             return;
@@ -327,7 +335,7 @@ public final class EditItemAdapter extends i_2 {
    }
 
    @Override
-   public final q_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       int adapterType = this.adapterType;
       // missingId defaults to img_selected, so a failed final lookup reports that ID without
       // reassignment.
@@ -335,13 +343,13 @@ public final class EditItemAdapter extends i_2 {
       int nextMissingId = R.id.img_download;
       switch(adapterType) {
          case 0: {
-            g_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_key, parent, false);
-            AppCompatImageView bgKey = (AppCompatImageView)xl.k_2.f(R.id.bg_key, view);
+            AppCompatImageView bgKey = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bg_key);
             if(bgKey != null) {
-               AppCompatImageView imgDownload = (AppCompatImageView)xl.k_2.f(R.id.img_download, view);
+               AppCompatImageView imgDownload = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_download);
                if(imgDownload != null) {
-                  AppCompatImageView imgSelected = (AppCompatImageView)xl.k_2.f(R.id.img_selected, view);
+                  AppCompatImageView imgSelected = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_selected);
                   if(imgSelected != null) {
                      ConstraintLayout layout = (ConstraintLayout)view;
                      DialogDeleteBinding binding = new DialogDeleteBinding(layout, bgKey, imgDownload, imgSelected, 0);
@@ -359,27 +367,27 @@ public final class EditItemAdapter extends i_2 {
             throw new NullPointerException(message);
          }
          case 1: {
-            g_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_keyboard, parent, false);
             // Type 1 passes the bare view; its holder reads its own child views.
-            g_2.c(view);
-            return new KeyboardViewHolder(view);
+            Intrinsics.checkNotNull(view);
+            return new PreviewViewHolder(view);
          }
          default: {
-            g_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_sound, parent, false);
-            AppCompatImageView imgDownload = (AppCompatImageView)xl.k_2.f(R.id.img_download, view);
+            AppCompatImageView imgDownload = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_download);
             if(imgDownload != null) {
                // nextMissingId advances only after img_download is found, so each failed lookup
                // reports its own ID.
                nextMissingId = R.id.img_premium;
-               AppCompatImageView imgPremium = (AppCompatImageView)xl.k_2.f(R.id.img_premium, view);
+               AppCompatImageView imgPremium = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_premium);
                if(imgPremium != null) {
-                  AppCompatImageView imgSelected = (AppCompatImageView)xl.k_2.f(R.id.img_selected, view);
+                  AppCompatImageView imgSelected = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.img_selected);
                   if(imgSelected != null) {
                      // Set before the thumb_sound lookup so a miss there reports thumb_sound.
                      missingId = R.id.thumb_sound;
-                     AppCompatImageView thumbSound = (AppCompatImageView)xl.k_2.f(R.id.thumb_sound, view);
+                     AppCompatImageView thumbSound = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.thumb_sound);
                      if(thumbSound != null) {
                         ConstraintLayout layout = (ConstraintLayout)view;
                         ImageItemBinding binding = new ImageItemBinding(layout, imgDownload, imgPremium, imgSelected, thumbSound, 1);
@@ -400,31 +408,31 @@ public final class EditItemAdapter extends i_2 {
    }
 
    @Override
-   public final void onBindViewHolder(q_2 holder, int position, List payloads) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       int adapterType = this.adapterType;
       Context context = this.context;
       switch(adapterType) {
          case 0: {
             KeyViewHolder keyHolder = (KeyViewHolder)holder;
-            g_2.f(keyHolder, "holder");
-            g_2.f(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(keyHolder, "holder");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             EditKeyModel model = (EditKeyModel)this.items.get(position);
             if(!((Collection)payloads).isEmpty()) {
                for(Object payload : payloads) {
                   // Other payloads are ignored; repeated "PAYLOAD_CHECKED" entries apply the same
                   // update again.
-                  if(g_2.a(payload, "PAYLOAD_CHECKED")) {
-                     this.secondaryItems = SharedPrefs.getListBgKeyUnLock(context, "bg_key_un_lock");
+                  if(Intrinsics.areEqual(payload, "PAYLOAD_CHECKED")) {
+                     this.secondaryItems = SharedPrefs.getList(context, "bg_key_un_lock");
                      DialogDeleteBinding binding = keyHolder.binding;
                      // A key item shows the download badge only from position 5 on, and only while
                      // its bgKeyPreview is not unlocked. Sounds use position 4 and up.
                      if(position > 4) {
                         View downloadView = (AppCompatImageView)binding.secondImage;
-                        g_2.e(downloadView, "imgDownload");
+                        Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                         downloadView.setVisibility(!this.secondaryItems.contains(model.bgKeyPreview) ? 0 : 8);
                      } else {
                         View downloadView = (AppCompatImageView)binding.secondImage;
-                        g_2.e(downloadView, "imgDownload");
+                        Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                         downloadView.setVisibility(8);
                      }
 
@@ -432,14 +440,14 @@ public final class EditItemAdapter extends i_2 {
                         this.selectedPosition = position;
                         ((AppCompatImageView)binding.thirdImage).setVisibility(0);
                         ((AppCompatImageView)binding.firstImage)
-                              .setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03_1px));
+                              .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
                         // Skips the unselected styling below for this payload.
                         continue;
                      }
 
                      ((AppCompatImageView)binding.thirdImage).setVisibility(8);
                      ((AppCompatImageView)binding.firstImage)
-                           .setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03));
+                           .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
                   }
                }
             } else {
@@ -449,38 +457,38 @@ public final class EditItemAdapter extends i_2 {
          }
          case 2: {
             SoundViewHolder soundHolder = (SoundViewHolder)holder;
-            g_2.f(soundHolder, "holder");
-            g_2.f(payloads, "payloads");
+            Intrinsics.checkNotNullParameter(soundHolder, "holder");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             EditSoundModel model = (EditSoundModel)this.items.get(position);
             if(!((Collection)payloads).isEmpty()) {
                for(Object payload : payloads) {
-                  if(g_2.a(payload, "PAYLOAD_SELECTED_SOUND")) {
-                     List unlockedSounds = this.secondaryItems = SharedPrefs.getListBgKeyUnLock(context, "sound_un_lock");
+                  if(Intrinsics.areEqual(payload, "PAYLOAD_SELECTED_SOUND")) {
+                     List unlockedSounds = this.secondaryItems = SharedPrefs.getList(context, "sound_un_lock");
                      ImageItemBinding binding = soundHolder.binding;
                      // Uses the same badge rules as the full bind, so both paths must change
                      // together.
-                     if(position >= 4 && !unlockedSounds.contains(model.soundName)) {
+                     if(position >= 4 && !unlockedSounds.contains(model.imgSound)) {
                         if(SharedPrefs.getPremiumPositions(context).contains(position)) {
                            View premiumView = (AppCompatImageView)binding.secondImage;
-                           g_2.e(premiumView, "imgPremium");
+                           Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                            premiumView.setVisibility(0);
                            View downloadView = (AppCompatImageView)binding.firstImage;
-                           g_2.e(downloadView, "imgDownload");
+                           Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                            downloadView.setVisibility(8);
                         } else {
                            View premiumView = (AppCompatImageView)binding.secondImage;
-                           g_2.e(premiumView, "imgPremium");
+                           Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                            premiumView.setVisibility(8);
                            View downloadView = (AppCompatImageView)binding.firstImage;
-                           g_2.e(downloadView, "imgDownload");
+                           Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                            downloadView.setVisibility(0);
                         }
                      } else {
                         View premiumView = (AppCompatImageView)binding.secondImage;
-                        g_2.e(premiumView, "imgPremium");
+                        Intrinsics.checkNotNullExpressionValue(premiumView, "imgPremium");
                         premiumView.setVisibility(8);
                         View downloadView = (AppCompatImageView)binding.firstImage;
-                        g_2.e(downloadView, "imgDownload");
+                        Intrinsics.checkNotNullExpressionValue(downloadView, "imgDownload");
                         downloadView.setVisibility(8);
                      }
 
@@ -488,13 +496,13 @@ public final class EditItemAdapter extends i_2 {
                         this.selectedPosition = position;
                         ((AppCompatImageView)binding.thirdImage).setVisibility(0);
                         ((AppCompatImageView)binding.fourthImage)
-                              .setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03_1px));
+                              .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
                         continue;
                      }
 
                      ((AppCompatImageView)binding.thirdImage).setVisibility(8);
                      ((AppCompatImageView)binding.fourthImage)
-                           .setBackground(j0.h_2.getDrawable(context, R.drawable.rounded_16px_03));
+                           .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
                   }
                }
             } else {

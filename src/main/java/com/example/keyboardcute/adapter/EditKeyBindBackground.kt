@@ -6,7 +6,6 @@ import com.example.keyboardcute.until.WidgetUtils
 import app.keyboard.ui2.KeyViewHolder
 import app.keyboard.ui2.ThumbnailApplier
 
-@Suppress("unused")
 internal fun bindBgKey(holder: KeyViewHolder, listener: EditItemAdapter, item: EditKeyModel) {
     // Loads bgKeyPreview blurred into bgKey; ThumbnailApplier gets the same holder, listener and
     // item.

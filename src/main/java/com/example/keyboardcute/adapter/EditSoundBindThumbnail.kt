@@ -3,12 +3,11 @@ package com.example.keyboardcute.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import com.example.keyboardcute.model.EditSoundModel
 import com.example.keyboardcute.until.WidgetUtils
-import app.keyboard.ui2.ThemeBindingHolder
+import ui.SoundViewHolder
 import app.keyboard.ui2.ThumbnailApplier
 
-@Suppress("unused")
 internal fun bindThumbnail(
-    holder: ThemeBindingHolder,
+    holder: SoundViewHolder,
     listener: EditItemAdapter,
     item: EditSoundModel
 ) {

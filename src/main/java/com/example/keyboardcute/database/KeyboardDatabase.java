@@ -1,13 +1,12 @@
 package com.example.keyboardcute.database;
 
-import i2.x_2;
+import androidx.room.RoomDatabase;
 
 import app.history2.KeyboardDao;
 
-import s8.WidgetPrefs;
 
-public abstract class KeyboardDatabase extends x_2 {
-    public static final WidgetPrefs lock = new WidgetPrefs();
+public abstract class KeyboardDatabase extends RoomDatabase {
+    public static final Object lock = new Object();
     public static KeyboardDatabase instance;
 
     /**

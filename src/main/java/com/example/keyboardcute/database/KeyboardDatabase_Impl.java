@@ -4,64 +4,107 @@ import android.content.Context;
 
 import e3.SchemaCallback;
 
-import i2.b_2;
-import i2.m_2;
-import i2.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m2.d;
-import m2.f_2;
 
 import app.history2.KeyboardDao;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardDatabase_Impl extends KeyboardDatabase {
     public volatile KeyboardDao _keyboardDao;
 
     @Override
-    public final m_2 d() {
-        // Both maps are empty, so m_2 receives no shadow-table or view entries.
+    protected final InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty, so the tracker receives no shadow-table or view entries.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new m_2(this, _shadowTablesMap, _viewTables, "historyKeyboardRoom");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "historyKeyboardRoom");
     }
 
     @Override
-    public final f_2 e(b_2 configuration) {
-        final z_2 _openCallback = new z_2(configuration, new SchemaCallback(this, 1, 2), "3684700aec4efc7c82211db9c42eaccb", "7b2b662a84b5137e4bc16071880970d3");
-        final Context context = configuration.a;
-        g_2.f(context, "context");
-        final String name = configuration.b;
-        final d config = new d(context, name, _openCallback, false, false);
-        return configuration.c.a(config);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaCallback(this, 1, 2), "3684700aec4efc7c82211db9c42eaccb", "7b2b662a84b5137e4bc16071880970d3");
+        final Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final String name = configuration.name;
+        final SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations; each call returns a new empty list.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // KeyboardDao is registered with an empty converter list.
         _typeConvertersMap.put(KeyboardDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `historyKeyboardRoom`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the schema callback once the database is open: keeps it for the open check and
+     * starts change tracking, then runs the builder's callbacks.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                mCallbacks.get(_i).onOpen(db);
+            }
+        }
+    }
+
+    /**
+     * Called by the schema callback when the database file is first created.
+     */
+    public final void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                mCallbacks.get(_i).onCreate(db);
+            }
+        }
     }
 
     @Override

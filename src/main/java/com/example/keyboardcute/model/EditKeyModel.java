@@ -1,8 +1,9 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
-import app.util2.g_2;
 
 /**
  * Background names for each special key plus selection state. isEnabled is left out of equals,
@@ -23,16 +24,16 @@ public final class EditKeyModel implements Serializable {
     public EditKeyModel(String bgKeyPreview, String bgShift, String bgDelete, String bgKitu, String bgLeft, String bgLanguage, String bgSpace, String bgRight, String bgEnter, String bgKey, boolean isSelected) {
         // Each string passes through g_2.f with its own parameter name before any field is
         // assigned.
-        g_2.f(bgKeyPreview, "bgKeyPreview");
-        g_2.f(bgShift, "bgShift");
-        g_2.f(bgDelete, "bgDelete");
-        g_2.f(bgKitu, "bgKitu");
-        g_2.f(bgLeft, "bgLeft");
-        g_2.f(bgLanguage, "bgLanguage");
-        g_2.f(bgSpace, "bgSpace");
-        g_2.f(bgRight, "bgRight");
-        g_2.f(bgEnter, "bgEnter");
-        g_2.f(bgKey, "bgKey");
+        Intrinsics.checkNotNullParameter(bgKeyPreview, "bgKeyPreview");
+        Intrinsics.checkNotNullParameter(bgShift, "bgShift");
+        Intrinsics.checkNotNullParameter(bgDelete, "bgDelete");
+        Intrinsics.checkNotNullParameter(bgKitu, "bgKitu");
+        Intrinsics.checkNotNullParameter(bgLeft, "bgLeft");
+        Intrinsics.checkNotNullParameter(bgLanguage, "bgLanguage");
+        Intrinsics.checkNotNullParameter(bgSpace, "bgSpace");
+        Intrinsics.checkNotNullParameter(bgRight, "bgRight");
+        Intrinsics.checkNotNullParameter(bgEnter, "bgEnter");
+        Intrinsics.checkNotNullParameter(bgKey, "bgKey");
         this.bgKeyPreview = bgKeyPreview;
         this.bgShift = bgShift;
         this.bgDelete = bgDelete;
@@ -57,25 +58,25 @@ public final class EditKeyModel implements Serializable {
             return false;
         } else {
             EditKeyModel model = (EditKeyModel)other;
-            if (!g_2.a(this.bgKeyPreview, model.bgKeyPreview)) {
+            if (!Intrinsics.areEqual(this.bgKeyPreview, model.bgKeyPreview)) {
                 return false;
-            } else if (!g_2.a(this.bgShift, model.bgShift)) {
+            } else if (!Intrinsics.areEqual(this.bgShift, model.bgShift)) {
                 return false;
-            } else if (!g_2.a(this.bgDelete, model.bgDelete)) {
+            } else if (!Intrinsics.areEqual(this.bgDelete, model.bgDelete)) {
                 return false;
-            } else if (!g_2.a(this.bgKitu, model.bgKitu)) {
+            } else if (!Intrinsics.areEqual(this.bgKitu, model.bgKitu)) {
                 return false;
-            } else if (!g_2.a(this.bgLeft, model.bgLeft)) {
+            } else if (!Intrinsics.areEqual(this.bgLeft, model.bgLeft)) {
                 return false;
-            } else if (!g_2.a(this.bgLanguage, model.bgLanguage)) {
+            } else if (!Intrinsics.areEqual(this.bgLanguage, model.bgLanguage)) {
                 return false;
-            } else if (!g_2.a(this.bgSpace, model.bgSpace)) {
+            } else if (!Intrinsics.areEqual(this.bgSpace, model.bgSpace)) {
                 return false;
-            } else if (!g_2.a(this.bgRight, model.bgRight)) {
+            } else if (!Intrinsics.areEqual(this.bgRight, model.bgRight)) {
                 return false;
-            } else if (!g_2.a(this.bgEnter, model.bgEnter)) {
+            } else if (!Intrinsics.areEqual(this.bgEnter, model.bgEnter)) {
                 return false;
-            } else if (!g_2.a(this.bgKey, model.bgKey)) {
+            } else if (!Intrinsics.areEqual(this.bgKey, model.bgKey)) {
                 return false;
             } else {
                 return this.isSelected == model.isSelected;

@@ -1,10 +1,11 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.io.Serializable;
 
-import app.util2.g_2;
 
 /**
  * keyboardBitmap and isEnabled take no part in equals, hashCode or toString.
@@ -19,8 +20,8 @@ public final class EditKeyboardModel implements Serializable {
      * The model starts with no bitmap; keyboardBitmap stays null until assigned.
      */
     public EditKeyboardModel(String type, String bgKeyboard, boolean isSelected) {
-        g_2.f(type, "type");
-        g_2.f(bgKeyboard, "bgKeyboard");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(bgKeyboard, "bgKeyboard");
         this.type = type;
         this.bgKeyboard = bgKeyboard;
         this.isSelected = isSelected;
@@ -48,9 +49,9 @@ public final class EditKeyboardModel implements Serializable {
             return false;
         } else {
             EditKeyboardModel model = (EditKeyboardModel)other;
-            if (!g_2.a(this.type, model.type)) {
+            if (!Intrinsics.areEqual(this.type, model.type)) {
                 return false;
-            } else if (!g_2.a(this.bgKeyboard, model.bgKeyboard)) {
+            } else if (!Intrinsics.areEqual(this.bgKeyboard, model.bgKeyboard)) {
                 return false;
             } else {
                 return this.isSelected == model.isSelected;

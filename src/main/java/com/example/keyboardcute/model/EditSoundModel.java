@@ -1,8 +1,9 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
-import app.util2.g_2;
 
 /**
  * isPlaying is left out of equals, hashCode and toString, so it can change without affecting
@@ -15,7 +16,7 @@ public final class EditSoundModel implements Serializable {
     public boolean isPlaying;
 
     public EditSoundModel(String imgSound, int sound, boolean isSelected) {
-        g_2.f(imgSound, "imgSound");
+        Intrinsics.checkNotNullParameter(imgSound, "imgSound");
         this.imgSound = imgSound;
         this.sound = sound;
         this.isSelected = isSelected;
@@ -29,7 +30,7 @@ public final class EditSoundModel implements Serializable {
             return false;
         } else {
             EditSoundModel model = (EditSoundModel)other;
-            if (!g_2.a(this.imgSound, model.imgSound)) {
+            if (!Intrinsics.areEqual(this.imgSound, model.imgSound)) {
                 return false;
             } else if (this.sound != model.sound) {
                 return false;

@@ -1,8 +1,9 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
-import app.util2.g_2;
 
 /**
  * Full keyboard theme. equals, hashCode and toString cover type through timeAdded; isDefault,
@@ -30,6 +31,11 @@ public final class KeyboardModel implements Serializable {
     public boolean isFavorite;
     public boolean isLocked;
     public String name;
+    // Room key and flags of the history table historyKeyboardRoom; a new model gets a fresh id
+    public String id = java.util.UUID.randomUUID().toString();
+    public boolean isLoadSuccess;
+    public boolean isSelected;
+    public boolean isOpen;
 
     public KeyboardModel(String type, String nameKeyboard, String keyboardPreview, String bgKeyboard,
                          int colorKeyboard, int colorTextKeyboard,
@@ -45,25 +51,25 @@ public final class KeyboardModel implements Serializable {
     public KeyboardModel(String type, String nameKeyboard, String keyboardPreview, String bgKeyboard, int colorKeyboard, int colorTextKeyboard, String itemLanguage, String itemDelete, String itemEnter, String itemShift1, String itemShift2, String itemShift3, String bgShift, String bgDelete, String bgKitu, String bgLeft, String bgLanguage, String bgSpace, String bgRight, String bgEnter, String bgKey, long timeAdded) {
         // Every String argument goes through g_2.f with its parameter name before any field is
         // assigned; the two colour ints and timeAdded do not.
-        g_2.f(type, "type");
-        g_2.f(nameKeyboard, "nameKeyboard");
-        g_2.f(keyboardPreview, "keyboardPreview");
-        g_2.f(bgKeyboard, "bgKeyboard");
-        g_2.f(itemLanguage, "itemLanguage");
-        g_2.f(itemDelete, "itemDelete");
-        g_2.f(itemEnter, "itemEnter");
-        g_2.f(itemShift1, "itemShift1");
-        g_2.f(itemShift2, "itemShift2");
-        g_2.f(itemShift3, "itemShift3");
-        g_2.f(bgShift, "bgShift");
-        g_2.f(bgDelete, "bgDelete");
-        g_2.f(bgKitu, "bgKitu");
-        g_2.f(bgLeft, "bgLeft");
-        g_2.f(bgLanguage, "bgLanguage");
-        g_2.f(bgSpace, "bgSpace");
-        g_2.f(bgRight, "bgRight");
-        g_2.f(bgEnter, "bgEnter");
-        g_2.f(bgKey, "bgKey");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(nameKeyboard, "nameKeyboard");
+        Intrinsics.checkNotNullParameter(keyboardPreview, "keyboardPreview");
+        Intrinsics.checkNotNullParameter(bgKeyboard, "bgKeyboard");
+        Intrinsics.checkNotNullParameter(itemLanguage, "itemLanguage");
+        Intrinsics.checkNotNullParameter(itemDelete, "itemDelete");
+        Intrinsics.checkNotNullParameter(itemEnter, "itemEnter");
+        Intrinsics.checkNotNullParameter(itemShift1, "itemShift1");
+        Intrinsics.checkNotNullParameter(itemShift2, "itemShift2");
+        Intrinsics.checkNotNullParameter(itemShift3, "itemShift3");
+        Intrinsics.checkNotNullParameter(bgShift, "bgShift");
+        Intrinsics.checkNotNullParameter(bgDelete, "bgDelete");
+        Intrinsics.checkNotNullParameter(bgKitu, "bgKitu");
+        Intrinsics.checkNotNullParameter(bgLeft, "bgLeft");
+        Intrinsics.checkNotNullParameter(bgLanguage, "bgLanguage");
+        Intrinsics.checkNotNullParameter(bgSpace, "bgSpace");
+        Intrinsics.checkNotNullParameter(bgRight, "bgRight");
+        Intrinsics.checkNotNullParameter(bgEnter, "bgEnter");
+        Intrinsics.checkNotNullParameter(bgKey, "bgKey");
         this.type = type;
         this.nameKeyboard = nameKeyboard;
         this.keyboardPreview = keyboardPreview;
@@ -144,47 +150,47 @@ public final class KeyboardModel implements Serializable {
             return false;
         } else {
             KeyboardModel model = (KeyboardModel)other;
-            if (!g_2.a(this.type, model.type)) {
+            if (!Intrinsics.areEqual(this.type, model.type)) {
                 return false;
-            } else if (!g_2.a(this.nameKeyboard, model.nameKeyboard)) {
+            } else if (!Intrinsics.areEqual(this.nameKeyboard, model.nameKeyboard)) {
                 return false;
-            } else if (!g_2.a(this.keyboardPreview, model.keyboardPreview)) {
+            } else if (!Intrinsics.areEqual(this.keyboardPreview, model.keyboardPreview)) {
                 return false;
-            } else if (!g_2.a(this.bgKeyboard, model.bgKeyboard)) {
+            } else if (!Intrinsics.areEqual(this.bgKeyboard, model.bgKeyboard)) {
                 return false;
             } else if (this.colorKeyboard != model.colorKeyboard) {
                 return false;
             } else if (this.colorTextKeyboard != model.colorTextKeyboard) {
                 return false;
-            } else if (!g_2.a(this.itemLanguage, model.itemLanguage)) {
+            } else if (!Intrinsics.areEqual(this.itemLanguage, model.itemLanguage)) {
                 return false;
-            } else if (!g_2.a(this.itemDelete, model.itemDelete)) {
+            } else if (!Intrinsics.areEqual(this.itemDelete, model.itemDelete)) {
                 return false;
-            } else if (!g_2.a(this.itemEnter, model.itemEnter)) {
+            } else if (!Intrinsics.areEqual(this.itemEnter, model.itemEnter)) {
                 return false;
-            } else if (!g_2.a(this.itemShift1, model.itemShift1)) {
+            } else if (!Intrinsics.areEqual(this.itemShift1, model.itemShift1)) {
                 return false;
-            } else if (!g_2.a(this.itemShift2, model.itemShift2)) {
+            } else if (!Intrinsics.areEqual(this.itemShift2, model.itemShift2)) {
                 return false;
-            } else if (!g_2.a(this.itemShift3, model.itemShift3)) {
+            } else if (!Intrinsics.areEqual(this.itemShift3, model.itemShift3)) {
                 return false;
-            } else if (!g_2.a(this.bgShift, model.bgShift)) {
+            } else if (!Intrinsics.areEqual(this.bgShift, model.bgShift)) {
                 return false;
-            } else if (!g_2.a(this.bgDelete, model.bgDelete)) {
+            } else if (!Intrinsics.areEqual(this.bgDelete, model.bgDelete)) {
                 return false;
-            } else if (!g_2.a(this.bgKitu, model.bgKitu)) {
+            } else if (!Intrinsics.areEqual(this.bgKitu, model.bgKitu)) {
                 return false;
-            } else if (!g_2.a(this.bgLeft, model.bgLeft)) {
+            } else if (!Intrinsics.areEqual(this.bgLeft, model.bgLeft)) {
                 return false;
-            } else if (!g_2.a(this.bgLanguage, model.bgLanguage)) {
+            } else if (!Intrinsics.areEqual(this.bgLanguage, model.bgLanguage)) {
                 return false;
-            } else if (!g_2.a(this.bgSpace, model.bgSpace)) {
+            } else if (!Intrinsics.areEqual(this.bgSpace, model.bgSpace)) {
                 return false;
-            } else if (!g_2.a(this.bgRight, model.bgRight)) {
+            } else if (!Intrinsics.areEqual(this.bgRight, model.bgRight)) {
                 return false;
-            } else if (!g_2.a(this.bgEnter, model.bgEnter)) {
+            } else if (!Intrinsics.areEqual(this.bgEnter, model.bgEnter)) {
                 return false;
-            } else if (!g_2.a(this.bgKey, model.bgKey)) {
+            } else if (!Intrinsics.areEqual(this.bgKey, model.bgKey)) {
                 return false;
             } else {
                 return this.timeAdded == model.timeAdded;

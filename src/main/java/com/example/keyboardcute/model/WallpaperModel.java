@@ -1,9 +1,11 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
+import java.util.UUID;
 
-import app.util2.g_2;
 
 /**
  * equals and hashCode use only stt, type and imgDetail; isDownloaded, firstImage, isSelected and
@@ -14,19 +16,22 @@ public final class WallpaperModel implements Serializable {
     public final int stt;
     public final String type;
     public String firstImage;
-    public final List imgDetail;
+    public final List<String> imgDetail;
     public Boolean isSelected;
     public long timestamp;
+    // Room key and order of the history table historyWallpaperRoom; a new model gets a fresh id
+    public String id = UUID.randomUUID().toString();
+    public long timeAdded;
 
-    public WallpaperModel(int stt, String type, List imgDetail) {
-        g_2.f(type, "type");
-        g_2.f(imgDetail, "imgDetail");
+    public WallpaperModel(int stt, String type, List<String> imgDetail) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(imgDetail, "imgDetail");
         this.stt = stt;
         this.type = type;
         this.imgDetail = imgDetail;
         // imgDetail must be non-empty with a String first element, or construction throws;
         // firstImage is read once and does not follow later changes to the list.
-        this.firstImage = (String)imgDetail.get(0);
+        this.firstImage = imgDetail.get(0);
         this.isSelected = false;
     }
 
@@ -52,10 +57,10 @@ public final class WallpaperModel implements Serializable {
             WallpaperModel model = (WallpaperModel)other;
             if (this.stt != model.stt) {
                 return false;
-            } else if (!g_2.a(this.type, model.type)) {
+            } else if (!Intrinsics.areEqual(this.type, model.type)) {
                 return false;
             } else {
-                return g_2.a(this.imgDetail, model.imgDetail);
+                return Intrinsics.areEqual(this.imgDetail, model.imgDetail);
             }
         }
     }

@@ -1,16 +1,17 @@
 package com.example.keyboardcute.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
-import app.util2.g_2;
 
 public final class WidgetModel implements Serializable {
     public final int stt;
     public final String type;
-    public final List imgDetail;
-    public final List listFont;
-    public final List listLayout;
+    public final List<String> imgDetail;
+    public final List<String> listFont;
+    public final List<Integer> listLayout;
 
     public final int getStt() {
         return this.stt;
@@ -20,15 +21,15 @@ public final class WidgetModel implements Serializable {
         return this.type;
     }
 
-    public final List getImgDetail() {
+    public final List<String> getImgDetail() {
         return this.imgDetail;
     }
 
-    public final List getListFont() {
+    public final List<String> getListFont() {
         return this.listFont;
     }
 
-    public final List getListLayout() {
+    public final List<Integer> getListLayout() {
         return this.listLayout;
     }
 
@@ -37,9 +38,9 @@ public final class WidgetModel implements Serializable {
      * NullPointerException.
      */
     public WidgetModel(int stt, String type, List imgDetail, List listFont, List listLayout) {
-        g_2.f(imgDetail, "imgDetail");
-        g_2.f(listFont, "listFont");
-        g_2.f(listLayout, "listLayout");
+        Intrinsics.checkNotNullParameter(imgDetail, "imgDetail");
+        Intrinsics.checkNotNullParameter(listFont, "listFont");
+        Intrinsics.checkNotNullParameter(listLayout, "listLayout");
         this.stt = stt;
         this.type = type;
         this.imgDetail = imgDetail;
@@ -78,14 +79,14 @@ public final class WidgetModel implements Serializable {
             // first mismatch.
             if (this.stt != model.stt) {
                 return false;
-            } else if (!g_2.a(this.type, model.type)) {
+            } else if (!Intrinsics.areEqual(this.type, model.type)) {
                 return false;
-            } else if (!g_2.a(this.imgDetail, model.imgDetail)) {
+            } else if (!Intrinsics.areEqual(this.imgDetail, model.imgDetail)) {
                 return false;
-            } else if (!g_2.a(this.listFont, model.listFont)) {
+            } else if (!Intrinsics.areEqual(this.listFont, model.listFont)) {
                 return false;
             } else {
-                return g_2.a(this.listLayout, model.listLayout);
+                return Intrinsics.areEqual(this.listLayout, model.listLayout);
             }
         }
     }

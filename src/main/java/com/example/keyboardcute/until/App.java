@@ -15,6 +15,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -148,7 +152,7 @@ import com.example.keyboardcute.ui.widget.provider.WidgetXpanel8SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel9SmallProvider;
-import com.facebook.login.i_2;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.google.android.gms.ads.AdActivity;
 
 import app.tasks.DispatchRunnable;
@@ -177,30 +181,28 @@ import app.handlers.ErrorHandlerWrapper;
 
 import app.keys.KeyItem;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
-import ni.b_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import u8.j_2;
-
-import v1.e0_2;
-import v1.g0_2;
-import v1.m0_2;
-import v1.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * onCreate refreshes placed widgets, preloads key sounds and runs the ad, consent and Adjust
  * setup. startedActivityCount tracks started non-ad activities, and the ON_START/ON_STOP methods
  * track whether the app is in the foreground.
  */
-public final class App extends BaseApplication implements Application.ActivityLifecycleCallbacks, u_2 {
+public final class App extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static App instance;
+    /** Set while an interstitial shown from a second action (such as pinning a widget) is loading or showing. */
+    public boolean showAdsSecondAction;
     public ConsentSetup component;
     public Activity currentActivity;
     public boolean suppressResume;
     public SoundPool soundPool;
     public boolean isForeground;
-    public wl.a_2 pendingAction;
+    public Function0 pendingAction;
     public long timestamp;
     /**
      * Started minus stopped activities, not counting AdActivity. It changes only through the
@@ -210,11 +212,15 @@ public final class App extends BaseApplication implements Application.ActivityLi
     public boolean processed;
 
     public final String accessToken = "APP23s45a";
-    public final e0_2 startEvents = new e0_2();
-    public final e0_2 stopEvents = new e0_2();
-    public final e0_2 lifecycleEvents = new e0_2();
+    public final MutableLiveData<Boolean> startEvents = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> stopEvents = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> lifecycleEvents = new MutableLiveData<>();
 
     public App() {
+    }
+
+    public static App getInstance() {
+        return instance;
     }
 
     /**
@@ -226,38 +232,11 @@ public final class App extends BaseApplication implements Application.ActivityLi
 
     @Override
     public final void onCreate() {
-        init();
+        initApp();
         // Install the zone rules initializer only once per process.
-        if (!ni.a_2.a.getAndSet(true)) {
-            b_2 initializer = new b_2(this);
-            // Setting the initializer is refused once fo.c_2.a is true, so this check must stay
-            // ahead of the compare-and-set.
-            if (fo.c_2.a.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            AtomicReference atomicReference = fo.c_2.b;
-            boolean initializerSet = false;
-            // Loops only while the slot stays empty. A successful compare-and-set installs this
-            // initializer. A failed one that leaves a non-null value means another initializer
-            // won, so the loop stops without retrying.
-            while (true) {
-                if (atomicReference.compareAndSet(null, initializer)) {
-                    initializerSet = true;
-                    break;
-                }
-                if (atomicReference.get() != null) {
-                    break;
-                }
-            }
-            // Reached when another thread or a default installed its initializer first. The
-            // once-per-process flag above is already true by now, so a later call skips this block
-            // instead of retrying.
-            if (!initializerSet) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization".toString());
-            }
-        }
+        AndroidThreeTen.init(this);
         // Ask every provider that has placed widgets to refresh them.
-        for (Class cls : (List<Class>) j_2.d0(new Class[]{WidgetXpanel1SmallProvider.class, WidgetXpanel1MediumProvider.class, WidgetXpanel1BigProvider.class, WidgetXpanel2SmallProvider.class, WidgetXpanel2MediumProvider.class, WidgetXpanel2BigProvider.class, WidgetXpanel3SmallProvider.class, WidgetXpanel3MediumProvider.class, WidgetXpanel3BigProvider.class, WidgetXpanel4SmallProvider.class, WidgetXpanel4MediumProvider.class, WidgetXpanel4BigProvider.class, WidgetXpanel5SmallProvider.class, WidgetXpanel5MediumProvider.class, WidgetXpanel5BigProvider.class, WidgetXpanel6SmallProvider.class, WidgetXpanel6MediumProvider.class, WidgetXpanel6BigProvider.class, WidgetXpanel7SmallProvider.class, WidgetXpanel7MediumProvider.class, WidgetXpanel7BigProvider.class, WidgetXpanel8SmallProvider.class, WidgetXpanel8MediumProvider.class, WidgetXpanel8BigProvider.class, WidgetXpanel9SmallProvider.class, WidgetXpanel9MediumProvider.class, WidgetXpanel9BigProvider.class, WidgetXpanel10SmallProvider.class, WidgetXpanel10MediumProvider.class, WidgetXpanel10BigProvider.class})) {
+        for (Class cls : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetXpanel1SmallProvider.class, WidgetXpanel1MediumProvider.class, WidgetXpanel1BigProvider.class, WidgetXpanel2SmallProvider.class, WidgetXpanel2MediumProvider.class, WidgetXpanel2BigProvider.class, WidgetXpanel3SmallProvider.class, WidgetXpanel3MediumProvider.class, WidgetXpanel3BigProvider.class, WidgetXpanel4SmallProvider.class, WidgetXpanel4MediumProvider.class, WidgetXpanel4BigProvider.class, WidgetXpanel5SmallProvider.class, WidgetXpanel5MediumProvider.class, WidgetXpanel5BigProvider.class, WidgetXpanel6SmallProvider.class, WidgetXpanel6MediumProvider.class, WidgetXpanel6BigProvider.class, WidgetXpanel7SmallProvider.class, WidgetXpanel7MediumProvider.class, WidgetXpanel7BigProvider.class, WidgetXpanel8SmallProvider.class, WidgetXpanel8MediumProvider.class, WidgetXpanel8BigProvider.class, WidgetXpanel9SmallProvider.class, WidgetXpanel9MediumProvider.class, WidgetXpanel9BigProvider.class, WidgetXpanel10SmallProvider.class, WidgetXpanel10MediumProvider.class, WidgetXpanel10BigProvider.class})) {
             // An empty array means no widget of this provider is placed, so no broadcast is sent
             // for it. Each list holds 3 sizes per style: 10 styles give 30 providers, and the
             // analog list adds style 16 for 33. A provider left out of these lists is not
@@ -273,7 +252,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
                 sendBroadcast(intent);
             }
         }
-        for (Class cls2 : (List<Class>) j_2.d0(new Class[]{WidgetAnalogClock1SmallProvider.class, WidgetAnalogClock1MediumProvider.class, WidgetAnalogClock1BigProvider.class, WidgetAnalogClock2SmallProvider.class, WidgetAnalogClock2MediumProvider.class, WidgetAnalogClock2BigProvider.class, WidgetAnalogClock3SmallProvider.class, WidgetAnalogClock3MediumProvider.class, WidgetAnalogClock3BigProvider.class, WidgetAnalogClock4SmallProvider.class, WidgetAnalogClock4MediumProvider.class, WidgetAnalogClock4BigProvider.class, WidgetAnalogClock5SmallProvider.class, WidgetAnalogClock5MediumProvider.class, WidgetAnalogClock5BigProvider.class, WidgetAnalogClock6SmallProvider.class, WidgetAnalogClock6MediumProvider.class, WidgetAnalogClock6BigProvider.class, WidgetAnalogClock7SmallProvider.class, WidgetAnalogClock7MediumProvider.class, WidgetAnalogClock7BigProvider.class, WidgetAnalogClock8SmallProvider.class, WidgetAnalogClock8MediumProvider.class, WidgetAnalogClock8BigProvider.class, WidgetAnalogClock9SmallProvider.class, WidgetAnalogClock9MediumProvider.class, WidgetAnalogClock9BigProvider.class, WidgetAnalogClock10SmallProvider.class, WidgetAnalogClock10MediumProvider.class, WidgetAnalogClock10BigProvider.class, WidgetAnalogClock16SmallProvider.class, WidgetAnalogClock16MediumProvider.class, WidgetAnalogClock16BigProvider.class})) {
+        for (Class cls2 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetAnalogClock1SmallProvider.class, WidgetAnalogClock1MediumProvider.class, WidgetAnalogClock1BigProvider.class, WidgetAnalogClock2SmallProvider.class, WidgetAnalogClock2MediumProvider.class, WidgetAnalogClock2BigProvider.class, WidgetAnalogClock3SmallProvider.class, WidgetAnalogClock3MediumProvider.class, WidgetAnalogClock3BigProvider.class, WidgetAnalogClock4SmallProvider.class, WidgetAnalogClock4MediumProvider.class, WidgetAnalogClock4BigProvider.class, WidgetAnalogClock5SmallProvider.class, WidgetAnalogClock5MediumProvider.class, WidgetAnalogClock5BigProvider.class, WidgetAnalogClock6SmallProvider.class, WidgetAnalogClock6MediumProvider.class, WidgetAnalogClock6BigProvider.class, WidgetAnalogClock7SmallProvider.class, WidgetAnalogClock7MediumProvider.class, WidgetAnalogClock7BigProvider.class, WidgetAnalogClock8SmallProvider.class, WidgetAnalogClock8MediumProvider.class, WidgetAnalogClock8BigProvider.class, WidgetAnalogClock9SmallProvider.class, WidgetAnalogClock9MediumProvider.class, WidgetAnalogClock9BigProvider.class, WidgetAnalogClock10SmallProvider.class, WidgetAnalogClock10MediumProvider.class, WidgetAnalogClock10BigProvider.class, WidgetAnalogClock16SmallProvider.class, WidgetAnalogClock16MediumProvider.class, WidgetAnalogClock16BigProvider.class})) {
             int[] appWidgetIds2 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls2));
             if (!(appWidgetIds2.length == 0)) {
                 Intent intent2 = new Intent(this, (Class<?>) cls2);
@@ -282,7 +261,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
                 sendBroadcast(intent2);
             }
         }
-        for (Class cls3 : (List<Class>) j_2.d0(new Class[]{WidgetDigitalClock1SmallProvider.class, WidgetDigitalClock1MediumProvider.class, WidgetDigitalClock1BigProvider.class, WidgetDigitalClock2SmallProvider.class, WidgetDigitalClock2MediumProvider.class, WidgetDigitalClock2BigProvider.class, WidgetDigitalClock3SmallProvider.class, WidgetDigitalClock3MediumProvider.class, WidgetDigitalClock3BigProvider.class, WidgetDigitalClock4SmallProvider.class, WidgetDigitalClock4MediumProvider.class, WidgetDigitalClock4BigProvider.class, WidgetDigitalClock5SmallProvider.class, WidgetDigitalClock5MediumProvider.class, WidgetDigitalClock5BigProvider.class, WidgetDigitalClock6SmallProvider.class, WidgetDigitalClock6MediumProvider.class, WidgetDigitalClock6BigProvider.class, WidgetDigitalClock7SmallProvider.class, WidgetDigitalClock7MediumProvider.class, WidgetDigitalClock7BigProvider.class, WidgetDigitalClock8SmallProvider.class, WidgetDigitalClock8MediumProvider.class, WidgetDigitalClock8BigProvider.class, WidgetDigitalClock9SmallProvider.class, WidgetDigitalClock9MediumProvider.class, WidgetDigitalClock9BigProvider.class, WidgetDigitalClock10SmallProvider.class, WidgetDigitalClock10MediumProvider.class, WidgetDigitalClock10BigProvider.class})) {
+        for (Class cls3 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetDigitalClock1SmallProvider.class, WidgetDigitalClock1MediumProvider.class, WidgetDigitalClock1BigProvider.class, WidgetDigitalClock2SmallProvider.class, WidgetDigitalClock2MediumProvider.class, WidgetDigitalClock2BigProvider.class, WidgetDigitalClock3SmallProvider.class, WidgetDigitalClock3MediumProvider.class, WidgetDigitalClock3BigProvider.class, WidgetDigitalClock4SmallProvider.class, WidgetDigitalClock4MediumProvider.class, WidgetDigitalClock4BigProvider.class, WidgetDigitalClock5SmallProvider.class, WidgetDigitalClock5MediumProvider.class, WidgetDigitalClock5BigProvider.class, WidgetDigitalClock6SmallProvider.class, WidgetDigitalClock6MediumProvider.class, WidgetDigitalClock6BigProvider.class, WidgetDigitalClock7SmallProvider.class, WidgetDigitalClock7MediumProvider.class, WidgetDigitalClock7BigProvider.class, WidgetDigitalClock8SmallProvider.class, WidgetDigitalClock8MediumProvider.class, WidgetDigitalClock8BigProvider.class, WidgetDigitalClock9SmallProvider.class, WidgetDigitalClock9MediumProvider.class, WidgetDigitalClock9BigProvider.class, WidgetDigitalClock10SmallProvider.class, WidgetDigitalClock10MediumProvider.class, WidgetDigitalClock10BigProvider.class})) {
             int[] appWidgetIds3 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls3));
             if (!(appWidgetIds3.length == 0)) {
                 Intent intent3 = new Intent(this, (Class<?>) cls3);
@@ -291,7 +270,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
                 sendBroadcast(intent3);
             }
         }
-        for (Class cls4 : (List<Class>) j_2.d0(new Class[]{WidgetWeather1SmallProvider.class, WidgetWeather1MediumProvider.class, WidgetWeather1BigProvider.class, WidgetWeather2SmallProvider.class, WidgetWeather2MediumProvider.class, WidgetWeather2BigProvider.class, WidgetWeather3SmallProvider.class, WidgetWeather3MediumProvider.class, WidgetWeather3BigProvider.class, WidgetWeather4SmallProvider.class, WidgetWeather4MediumProvider.class, WidgetWeather4BigProvider.class, WidgetWeather5SmallProvider.class, WidgetWeather5MediumProvider.class, WidgetWeather5BigProvider.class, WidgetWeather6SmallProvider.class, WidgetWeather6MediumProvider.class, WidgetWeather6BigProvider.class, WidgetWeather7SmallProvider.class, WidgetWeather7MediumProvider.class, WidgetWeather7BigProvider.class, WidgetWeather8SmallProvider.class, WidgetWeather8MediumProvider.class, WidgetWeather8BigProvider.class, WidgetWeather9SmallProvider.class, WidgetWeather9MediumProvider.class, WidgetWeather9BigProvider.class, WidgetWeather10SmallProvider.class, WidgetWeather10MediumProvider.class, WidgetWeather10BigProvider.class})) {
+        for (Class cls4 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetWeather1SmallProvider.class, WidgetWeather1MediumProvider.class, WidgetWeather1BigProvider.class, WidgetWeather2SmallProvider.class, WidgetWeather2MediumProvider.class, WidgetWeather2BigProvider.class, WidgetWeather3SmallProvider.class, WidgetWeather3MediumProvider.class, WidgetWeather3BigProvider.class, WidgetWeather4SmallProvider.class, WidgetWeather4MediumProvider.class, WidgetWeather4BigProvider.class, WidgetWeather5SmallProvider.class, WidgetWeather5MediumProvider.class, WidgetWeather5BigProvider.class, WidgetWeather6SmallProvider.class, WidgetWeather6MediumProvider.class, WidgetWeather6BigProvider.class, WidgetWeather7SmallProvider.class, WidgetWeather7MediumProvider.class, WidgetWeather7BigProvider.class, WidgetWeather8SmallProvider.class, WidgetWeather8MediumProvider.class, WidgetWeather8BigProvider.class, WidgetWeather9SmallProvider.class, WidgetWeather9MediumProvider.class, WidgetWeather9BigProvider.class, WidgetWeather10SmallProvider.class, WidgetWeather10MediumProvider.class, WidgetWeather10BigProvider.class})) {
             int[] appWidgetIds4 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls4));
             if (!(appWidgetIds4.length == 0)) {
                 Intent intent4 = new Intent(this, (Class<?>) cls4);
@@ -333,7 +312,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         // this line.
         instance = this;
         AdFragment.init(new InitCallback(this, 0));
-        m0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(new AppActivityTracker(this, 0));
         ConsentSetup component = new ConsentSetup(this);
         this.component = component;
@@ -347,7 +326,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         Adjust.onCreate(adjustConfig);
         Application application2 = component.application;
         application2.registerActivityLifecycleCallbacks(new AppActivityTracker(component, 1));
-        i_2 lock = ConsentManager.companion;
+        Object lock = ConsentManager.companion;
         ConsentManager manager = ConsentManager.instance;
         // Double-checked creation. The unlocked read skips the lock once a manager exists, and the
         // recheck inside the lock keeps two racing callers from each creating one.
@@ -370,9 +349,9 @@ public final class App extends BaseApplication implements Application.ActivityLi
             }
         }
         RxErrorHandler rxErrorHandler = new RxErrorHandler();
-        // Assigned last in onCreate, so anything that reads lf.l_2.a during the steps above sees
+        // Set last in onCreate, so anything that reads the error handler during the steps above sees
         // its earlier value.
-        lf.l_2.a = new ErrorHandlerWrapper(2, rxErrorHandler);
+        RxJavaPlugins.setErrorHandler(new ErrorHandlerWrapper(2, rxErrorHandler));
     }
 
     @Override
@@ -416,7 +395,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         }
     }
 
-    @g0_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // Set before any early return, so isForeground is true after every start even when the
         // delayed dispatch is skipped.
@@ -442,7 +421,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         handler.postDelayed(new DispatchRunnable(this, 25), 100L);
     }
 
-    @g0_2(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
         // Only the foreground flag changes on stop. suppressResume and the overlay flag keep their
         // values for the next start.

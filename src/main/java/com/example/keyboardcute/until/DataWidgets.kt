@@ -2,8 +2,7 @@ package com.example.keyboardcute.until
 
 import java.io.File
 
-import downloader.DownloadOptions
-import downloader.DownloadRequest2
+import com.downloader.request.DownloadRequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bralerex.DownloadCallbacks
@@ -22,12 +21,12 @@ suspend fun downloadFile(
     val file = File(filePath)
     // An existing file counts as done: onComplete runs at once and onProgress is never called.
     if (!file.exists()) {
-        DownloadRequest2(DownloadOptions(url, directory, fileName)).apply {
-            startListener = NoOpDownloadListener()
-            pauseListener = NoOpDownloadListener()
-            progressListener = NoOpDownloadListener()
+        DownloadRequestBuilder(url, directory, fileName).build().apply {
+            setOnStartOrResumeListener(NoOpDownloadListener())
+            setOnPauseListener(NoOpDownloadListener())
+            setOnProgressListener(NoOpDownloadListener())
 
-        }.enqueue(DownloadCallbacks(onComplete, onProgress))
+        }.start(DownloadCallbacks(onComplete, onProgress))
     } else {
         onComplete()
     }

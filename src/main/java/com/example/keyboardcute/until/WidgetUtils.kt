@@ -1,6 +1,6 @@
 package com.example.keyboardcute.until
 
-import a5.i_2
+import android.view.WindowInsets
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -59,21 +59,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.bralerex.CompatUtils
 import app.bralerex.DebouncedClickListener
 import app.bralerex.GlideImageListener
 import app.bralerex.SharedPrefs
 import app.imageload.ResultCallback
-import app.session.AppPrefs
-import app.ui.clicks.ClickAction
-import cache.support.UpdateInfo
-import com.bumptech.glide.a_2
+import prefs.AppPrefs
+import kotlin.coroutines.CoroutineContext
+import com.bumptech.glide.Glide
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.ui.keyboard.EditKeyboardCallback
 import com.example.keyboardcute.ui.widget.GarviBexReceiver
 import com.example.keyboardcute.ui.widget.WidgetUpdateReceiver
-import hm.b1_2
-import j0.h_2
+import jobs.UpdateJob
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -87,17 +85,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m3.f_2
-import q2.d
-import t0.e1_2
-import t0.l2_2
-import t5.g_2
+import com.bumptech.glide.request.target.Target
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * The widget, view and loading helpers, reachable as WidgetUtils.x from Java and Kotlin.
+ */
+object WidgetUtils {
 
 /**
  * Every call sets all three icons from the current state. The RemoteViews must still be pushed to
  * AppWidgetManager to show the change.
  */
-fun updateStatusIconsXpanel4(context: Context, views: RemoteViews) {
+@JvmStatic fun updateStatusIconsXpanel4(context: Context, views: RemoteViews) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel4) // WiFi bật
     } else {
@@ -117,12 +121,12 @@ fun updateStatusIconsXpanel4(context: Context, views: RemoteViews) {
     }
 }
 
-fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
+@JvmStatic fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
     // Clicks within 500 ms of each other are debounced.
     view.setOnClickListener(DebouncedClickListener(500L, action))
 }
 
-fun updateStatusIconsWithHotspots(context: Context, views: RemoteViews) {
+@JvmStatic fun updateStatusIconsWithHotspots(context: Context, views: RemoteViews) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel4) // WiFi bật
     } else {
@@ -161,7 +165,7 @@ fun updateStatusIconsWithHotspots(context: Context, views: RemoteViews) {
     }
 }
 
-fun saveBitmapToFile(
+@JvmStatic fun saveBitmapToFile(
     bitmap: Bitmap, outputFile: File, onSuccess: () -> Unit, onError: (Throwable) -> Unit
 ) {
     try {
@@ -181,7 +185,7 @@ fun saveBitmapToFile(
 }
 
 @SuppressLint("UseKtx")
-fun createLocalizedContext(context: Context): Context {
+@JvmStatic fun createLocalizedContext(context: Context): Context {
     var language = SharedPrefs.getString(context, "PREF_SETTING_LANGUAGE")
     // An empty stored language falls back to the system's language.
     if (language == "") {
@@ -203,13 +207,13 @@ fun createLocalizedContext(context: Context): Context {
  * The block starts each time the owner reaches RESUMED and is cancelled when it falls below that
  * state, so it can run many times. Any LifecycleOwner is accepted.
  */
-fun launchWhenResumed(fragment: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+@JvmStatic fun launchWhenResumed(fragment: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
     fragment.lifecycleScope.launch {
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, block)
     }
 }
 
-fun getFreeStorageText(): String {
+@JvmStatic fun getFreeStorageText(): String {
     val stat = StatFs(Environment.getDataDirectory().path)
     // 1024³ = 1,073,741,824 still fits in an Int, but one more factor of 1024 would overflow. For
     // example, 5,368,709,120 free bytes give "5.0 GB".
@@ -220,21 +224,21 @@ fun getFreeStorageText(): String {
     return String.format("%.1f GB", freeInGb)
 }
 
-fun isSimReady(context: Context): Boolean {
+@JvmStatic fun isSimReady(context: Context): Boolean {
     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     // Only SIM_STATE_READY counts. Absent, locked, or unknown SIM states give false.
     return telephonyManager.simState == TelephonyManager.SIM_STATE_READY
 }
 
 
-fun loadDrawableFromAssets(context: Context, assetPath: String): Drawable {
+@JvmStatic fun loadDrawableFromAssets(context: Context, assetPath: String): Drawable {
     // The asset-URL prefix is stripped, so both plain asset paths and getDataKeyboardAssetPath
     // results are accepted. A stream that cannot be decoded throws at the !!.
     val inputStream = context.assets.open(assetPath.replace("file:///android_asset/", ""))
     return Drawable.createFromStream(inputStream, null)!!
 }
 
-fun isWifiMetered(context: Context): Boolean {
+@JvmStatic fun isWifiMetered(context: Context): Boolean {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = connectivityManager.activeNetwork
@@ -251,7 +255,7 @@ fun isWifiMetered(context: Context): Boolean {
  * VALIDATED requires that the network passed the system's connectivity check, not just that it
  * claims internet access. Any exception is reported as false.
  */
-fun hasInternetCapability(context: Context): Boolean {
+@JvmStatic fun hasInternetCapability(context: Context): Boolean {
     return try {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -267,7 +271,7 @@ fun hasInternetCapability(context: Context): Boolean {
  * Text is drawn into a bitmap so that a font file from filesDir/font can appear in a RemoteViews.
  * color is a colour resource id, and size is in dp.
  */
-fun setTextBitmap(
+@JvmStatic fun setTextBitmap(
     context: Context,
     views: RemoteViews,
     text: String,
@@ -287,7 +291,7 @@ fun setTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            this.color = h_2.getColor(context, color)
+            this.color = ContextCompat.getColor(context, color)
             typeface = Typeface.createFromFile(fontPath)
         }
 
@@ -315,7 +319,7 @@ fun setTextBitmap(
     }
 }
 
-fun setGradientTextBitmap(
+@JvmStatic fun setGradientTextBitmap(
     context: Context,
     views: RemoteViews,
     text: String,
@@ -355,8 +359,8 @@ fun setGradientTextBitmap(
             0f,
             0f,
             textHeight.toFloat(), // Gradient dọc từ trên xuống dưới
-            h_2.getColor(context, startColor),
-            h_2.getColor(context, endColor),
+            ContextCompat.getColor(context, startColor),
+            ContextCompat.getColor(context, endColor),
             Shader.TileMode.CLAMP
         )
 
@@ -370,7 +374,7 @@ fun setGradientTextBitmap(
     }
 }
 
-fun setMultilineTextBitmap(
+@JvmStatic fun setMultilineTextBitmap(
     context: Context, remoteViews: RemoteViews, text: String, size: Float
 ) {
     try {
@@ -381,7 +385,7 @@ fun setMultilineTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            color = h_2.getColor(context, R.color.color_widget_xpanel8)
+            color = ContextCompat.getColor(context, R.color.color_widget_xpanel8)
             typeface = Typeface.createFromFile(fontPath)
         }
 
@@ -424,7 +428,7 @@ fun setMultilineTextBitmap(
     }
 }
 
-fun setSpacedTextBitmap(
+@JvmStatic fun setSpacedTextBitmap(
     context: Context,
     views: RemoteViews,
     text: String,
@@ -441,7 +445,7 @@ fun setSpacedTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            color = h_2.getColor(context, R.color.white)
+            color = ContextCompat.getColor(context, R.color.white)
             // The spacing is 0.1 em. Bounds are measured with the same paint, so the bitmap width
             // already includes the extra spacing.
             letterSpacing = 0.1f
@@ -470,7 +474,7 @@ fun setSpacedTextBitmap(
     }
 }
 
-fun setDateTextBitmap(
+@JvmStatic fun setDateTextBitmap(
     context: Context,
     views: RemoteViews,
     format: String,
@@ -493,7 +497,7 @@ fun setDateTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            this.color = h_2.getColor(context, color)
+            this.color = ContextCompat.getColor(context, color)
             typeface = Typeface.createFromFile(fontPath)
         }
 
@@ -524,7 +528,7 @@ fun setDateTextBitmap(
     }
 }
 
-fun setVerticalTextBitmap(
+@JvmStatic fun setVerticalTextBitmap(
     context: Context,
     remoteViews: RemoteViews,
     text: String,
@@ -543,7 +547,7 @@ fun setVerticalTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            this.color = h_2.getColor(context, color)
+            this.color = ContextCompat.getColor(context, color)
             typeface = Typeface.createFromFile(fontPath)
         }
 
@@ -579,7 +583,7 @@ fun setVerticalTextBitmap(
  * Only 0–9 are accepted. Any other value throws IllegalArgumentException, which nothing here
  * catches, so callers pass one digit, such as hour / 10.
  */
-fun setDigitClock1(i: Int, day_10_id: Int, views: RemoteViews) {
+@JvmStatic fun setDigitClock1(i: Int, day_10_id: Int, views: RemoteViews) {
     when (i) {
         0 -> {
             views.setImageViewResource(
@@ -647,7 +651,7 @@ fun setDigitClock1(i: Int, day_10_id: Int, views: RemoteViews) {
     }
 }
 
-fun setDigitClock3(i: Int, day_10_id: Int, views: RemoteViews) {
+@JvmStatic fun setDigitClock3(i: Int, day_10_id: Int, views: RemoteViews) {
     when (i) {
         0 -> {
             views.setImageViewResource(
@@ -715,7 +719,7 @@ fun setDigitClock3(i: Int, day_10_id: Int, views: RemoteViews) {
     }
 }
 
-fun setDigitClock5(i: Int, day_10_id: Int, views: RemoteViews) {
+@JvmStatic fun setDigitClock5(i: Int, day_10_id: Int, views: RemoteViews) {
     when (i) {
         0 -> {
             views.setImageViewResource(
@@ -783,7 +787,7 @@ fun setDigitClock5(i: Int, day_10_id: Int, views: RemoteViews) {
     }
 }
 
-fun setDigitClock7(i: Int, day_10_id: Int, views: RemoteViews) {
+@JvmStatic fun setDigitClock7(i: Int, day_10_id: Int, views: RemoteViews) {
     when (i) {
         0 -> {
             views.setImageViewResource(
@@ -851,7 +855,7 @@ fun setDigitClock7(i: Int, day_10_id: Int, views: RemoteViews) {
     }
 }
 
-fun setDateTimeTextBitmap(
+@JvmStatic fun setDateTimeTextBitmap(
     context: Context,
     remoteViews: RemoteViews,
     size: Float
@@ -870,7 +874,7 @@ fun setDateTimeTextBitmap(
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = textSizePx
-            this.color = h_2.getColor(context, R.color.color_widget2)
+            this.color = ContextCompat.getColor(context, R.color.color_widget2)
             typeface = Typeface.createFromFile(fontPath)
         }
 
@@ -907,7 +911,7 @@ fun setDateTimeTextBitmap(
     }
 }
 
-suspend fun downloadFile(
+@JvmStatic suspend fun downloadFile(
     url: String, destPath: String, onSuccess: () -> Unit, onError: (Throwable) -> Unit
 ) = withContext(Dispatchers.IO) {
     // Runs on the IO dispatcher, and both callbacks are invoked on that IO thread, not the main
@@ -933,7 +937,7 @@ suspend fun downloadFile(
     }
 }
 
-fun viewToBitmap(view: View): Bitmap {
+@JvmStatic fun viewToBitmap(view: View): Bitmap {
     // The view must already be laid out. A width or height of 0 makes createBitmap throw.
     val bitmap = createBitmap(view.width, view.height)
     val canvas = Canvas(bitmap)
@@ -941,13 +945,13 @@ fun viewToBitmap(view: View): Bitmap {
     return bitmap
 }
 
-fun scheduleUpdateEverySecond(
+@JvmStatic fun scheduleUpdateEverySecond(
     context: Context,
     appWidgetId: Int,
     remoteViews: RemoteViews,
-    data: UpdateInfo,
+    data: CoroutineContext,
     onSuccess: () -> Unit
-): b1_2 {
+): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         action = "UPDATE_WIDGET"
@@ -976,18 +980,18 @@ fun scheduleUpdateEverySecond(
     )
     // onSuccess runs synchronously right after scheduling, before the first alarm fires.
     onSuccess()
-    val job = f_2.b()
-    job.e0()
+    val job = UpdateJob()
+    job.complete()
     return job
 }
 
-fun scheduleUpdateEvery30Seconds(
+@JvmStatic fun scheduleUpdateEvery30Seconds(
     context: Context,
     appWidgetId: Int,
     remoteViews: RemoteViews,
-    data: UpdateInfo,
+    data: CoroutineContext,
     onSuccess: () -> Unit
-): b1_2 {
+): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         action = "UPDATE_WIDGET"
@@ -1011,17 +1015,17 @@ fun scheduleUpdateEvery30Seconds(
         pendingIntent
     )
     onSuccess()
-    val job = f_2.b()
-    job.e0()
+    val job = UpdateJob()
+    job.complete()
     return job
 }
 
-fun scheduleUpdateEvery12Hours(
+@JvmStatic fun scheduleUpdateEvery12Hours(
     context: Context,
     appWidgetId: Int,
-    data: UpdateInfo,
+    data: CoroutineContext,
     onSuccess: () -> Unit
-): b1_2 {
+): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         action = "UPDATE_WIDGET"
@@ -1047,66 +1051,65 @@ fun scheduleUpdateEvery12Hours(
         pendingIntent
     )
     onSuccess()
-    val job = f_2.b()
-    job.e0()
+    val job = UpdateJob()
+    job.complete()
     return job
 }
 
 
-fun hide(base_or_action_button1: View) {
+@JvmStatic fun hide(base_or_action_button1: View) {
     base_or_action_button1.visibility = View.GONE
 }
 
-fun show2(view: View) {
+@JvmStatic fun show2(view: View) {
     view.visibility = View.VISIBLE
 }
 
 /**
  * Unlike hide, this keeps the view's layout space.
  */
-fun setInvisible(base_or_action_button3: View) {
+@JvmStatic fun setInvisible(base_or_action_button3: View) {
     base_or_action_button3.visibility = View.INVISIBLE
 }
 
 /**
  * Other loaders strip this prefix again to open the path through AssetManager.
  */
-fun getDataKeyboardAssetPath(n: String): String {
+@JvmStatic fun getDataKeyboardAssetPath(n: String): String {
     return "file:///android_asset/data_keyboard/$n"
 }
 
-fun getReviewImageUrl(n: String): String {
+@JvmStatic fun getReviewImageUrl(n: String): String {
     return "https://cdn.example/files/images/widget/img_review/$n"
 }
 
 /**
  * n is appended exactly as given, with no URL encoding.
  */
-fun getFontUrl(n: String): String {
+@JvmStatic fun getFontUrl(n: String): String {
     return "https://cdn.example/files/images/widget/font/$n"
 }
 
-fun loadImage(
+@JvmStatic fun loadImage(
     context: Context,
     file: String,
     imageView: ImageView,
-    onClick: ClickAction
+    onClick: (Any?) -> Any?
 ) {
-    a_2.b(context)
-        .c(context)
-        .a()
-        .B(file)
-        .v(g_2())
-        .A(
+    Glide.with(context)
+        .asBitmap()
+        .load(file)
+        .apply(RequestOptions())
+        .listener(
             GlideImageListener(
                 0,
                 onClick
-            )
+            ) as RequestListener<Bitmap>
         )
-        .y(imageView)
+        .into(imageView)
 }
 
-fun setDialogFullscreen(dialog: Dialog) {
+@JvmStatic fun setDialogFullscreen(dialog: Dialog) {
     dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     dialog.window?.statusBarColor = Color.TRANSPARENT
@@ -1118,90 +1121,88 @@ fun setDialogFullscreen(dialog: Dialog) {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         dialog.window?.insetsController?.let { controller ->
-            l2_2.p(controller)
+            controller.hide(WindowInsets.Type.systemBars())
         }
     } else {
         // The window is forced non-null here, whereas the branch above skips the call silently
         // when there is no window.
-        val controller = e1_2.h(dialog.window!!.decorView)
-        controller?.a?.p(false)
+        val controller = ViewCompat.getWindowInsetsController(dialog.window!!.decorView)
+        controller?.hide(WindowInsetsCompat.Type.systemBars())
     }
 }
 
-fun setStatusBarColor(activity: Activity, color: Int) {
+@JvmStatic fun setStatusBarColor(activity: Activity, color: Int) {
     val window = activity.window
     // statusBarColor takes effect only while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set. color is a
     // resource id resolved against the activity.
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = h_2.getColor(activity, color)
+    window.statusBarColor = ContextCompat.getColor(activity, color)
 }
 
-fun loadGif(
+@JvmStatic fun loadGif(
     context: Context,
     file: String,
     imageView: ImageView,
     onClick: EditKeyboardCallback
 ) {
-    (a_2.b(context)
-        .c(context)
-        .a()
-        .B(file)
-        .c() as i_2)
-        .v(g_2())
-        .A(
+    Glide.with(context)
+        .asBitmap()
+        .load(file)
+        .centerCrop()
+        .apply(RequestOptions())
+        .listener(
             GlideImageListener(
                 1,
                 onClick
-            )
+            ) as RequestListener<Bitmap>
         ) // listener riêng cho gif
-        .y(imageView)
+        .into(imageView)
 }
 
-fun loadImageWithProgress(view: ImageView, data: String, onLoaded: (Boolean) -> Unit) {
+@JvmStatic fun loadImageWithProgress(view: ImageView, data: String, onLoaded: (Boolean) -> Unit) {
     // Vòng xoay loading hiển thị trong lúc tải ảnh
-    val progressDrawable = d(view.context)
-    progressDrawable.d(4f)
-    progressDrawable.b(20f)
-    progressDrawable.c(h_2.getColor(view.context, R.color.white))
+    val progressDrawable = CircularProgressDrawable(view.context)
+    progressDrawable.strokeWidth = 4f
+    progressDrawable.centerRadius = 20f
+    progressDrawable.setColorSchemeColors(ContextCompat.getColor(view.context, R.color.white))
     progressDrawable.start()
-    (a_2.e(view.context)
-        .a()
-        .B(data)
-        .k(progressDrawable) as i_2)
-        .A(
+    Glide.with(view.context)
+        .asBitmap()
+        .load(data)
+        .placeholder(progressDrawable)
+        .listener(
             GlideImageListener(
                 4,
                 onLoaded
-            )
+            ) as RequestListener<Bitmap>
         )
-        .y(view)
+        .into(view)
 }
 
-fun loadWidgetBackground(
+@JvmStatic fun loadWidgetBackground(
     context: Context,
     nameBg: String,
-    onResourceReady: (Drawable) -> Unit
+    onResourceReady: (Bitmap) -> Unit
 ) {
     val path = context.filesDir.absolutePath + "/bg_widget" + "/" + nameBg
 
-    val request = a_2.b(context)
-        .c(context)
-        .a()
-        .B(path)
-        .j(Int.MIN_VALUE, Int.MIN_VALUE) as i_2
+    val request = Glide.with(context)
+        .asBitmap()
+        .load(path)
+        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 
-    request.z(
+    request.into(
         ResultCallback(
             onResourceReady,
             2
-        ), null, request, f_2.k_3
+        )
     )
 }
 
 /**
  * Each state sets both the status icon and its swipe toggle, so the two always agree.
  */
-fun updateSwipeStatus(context: Context, views: RemoteViews) {
+@JvmStatic fun updateSwipeStatus(context: Context, views: RemoteViews) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi) // WiFi bật
         views.setImageViewResource(
@@ -1249,7 +1250,7 @@ fun updateSwipeStatus(context: Context, views: RemoteViews) {
     }
 }
 
-fun showFragmentToast(fragment: Fragment, context: Context, s: String) {
+@JvmStatic fun showFragmentToast(fragment: Fragment, context: Context, s: String) {
     val layoutInflater = fragment.layoutInflater
     val layout = layoutInflater.inflate(R.layout.layout_toast, null)
 
@@ -1273,7 +1274,7 @@ fun showFragmentToast(fragment: Fragment, context: Context, s: String) {
  * A null receiver returns the last sticky battery broadcast without registering anything. For
  * example, level 45 with scale 100 gives 45. A missing broadcast reports 100.
  */
-fun getBatteryLevel(context: Context): Int {
+@JvmStatic fun getBatteryLevel(context: Context): Int {
     val batteryStatus: Intent? =
         context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     return if (batteryStatus != null) {
@@ -1289,7 +1290,7 @@ fun getBatteryLevel(context: Context): Int {
  * Each label is re-rendered as a bitmap in open_sans_400. If the font fails to load, the earlier
  * label stays.
  */
-fun updateStatusWithLabels(context: Context, views: RemoteViews, textSize: Float) {
+@JvmStatic fun updateStatusWithLabels(context: Context, views: RemoteViews, textSize: Float) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(
             R.id.img_wifi, R.drawable.ic_wifi2_disconect
@@ -1376,7 +1377,7 @@ fun updateStatusWithLabels(context: Context, views: RemoteViews, textSize: Float
 }
 
 
-fun highlightDayOfWeek(remoteViews: RemoteViews) {
+@JvmStatic fun highlightDayOfWeek(remoteViews: RemoteViews) {
     val calendar = Calendar.getInstance()
     val day = calendar.get(Calendar.DAY_OF_WEEK)
     val allDayViewIds = listOf(
@@ -1413,7 +1414,7 @@ fun highlightDayOfWeek(remoteViews: RemoteViews) {
     }
 }
 
-fun updateStatusIcons(context: Context, views: RemoteViews) {
+@JvmStatic fun updateStatusIcons(context: Context, views: RemoteViews) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi) // WiFi bật
     } else {
@@ -1436,7 +1437,7 @@ fun updateStatusIcons(context: Context, views: RemoteViews) {
 /**
  * Only a NullPointerException becomes false. Any other exception propagates to the caller.
  */
-fun isNetworkConnected(context: Context): Boolean {
+@JvmStatic fun isNetworkConnected(context: Context): Boolean {
     val isConnected: Boolean
     try {
 
@@ -1451,7 +1452,7 @@ fun isNetworkConnected(context: Context): Boolean {
     return isConnected
 }
 
-fun requestPinWidget(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
+@JvmStatic fun requestPinWidget(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
     val appWidgetManager = AppWidgetManager.getInstance(context)
     val myProvider = ComponentName(context, c)
     val widgetSettingIntent = Intent(context, GarviBexReceiver::class.java)
@@ -1471,8 +1472,8 @@ fun requestPinWidget(context: Context, c: Class<out AppWidgetProvider?>, widgetS
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        CompatUtils.requestPinWidget(
-            appWidgetManager, myProvider, extras, widgetSettingPendingIntent
+        appWidgetManager.requestPinAppWidget(
+            myProvider, extras, widgetSettingPendingIntent
         )
     } else {
         Toast.makeText(
@@ -1483,7 +1484,7 @@ fun requestPinWidget(context: Context, c: Class<out AppWidgetProvider?>, widgetS
     }
 }
 
-fun requestPinWidgetB(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
+@JvmStatic fun requestPinWidgetB(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
     val appWidgetManager = AppWidgetManager.getInstance(context)
     val myProvider = ComponentName(context, c)
     val widgetSettingIntent = Intent(context, GarviBexReceiver::class.java)
@@ -1500,8 +1501,8 @@ fun requestPinWidgetB(context: Context, c: Class<out AppWidgetProvider?>, widget
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        CompatUtils.requestPinWidget(
-            appWidgetManager, myProvider, extras, widgetSettingPendingIntent
+        appWidgetManager.requestPinAppWidget(
+            myProvider, extras, widgetSettingPendingIntent
         )
     } else {
         Toast.makeText(
@@ -1512,7 +1513,7 @@ fun requestPinWidgetB(context: Context, c: Class<out AppWidgetProvider?>, widget
     }
 }
 
-fun requestPinWidgetC(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
+@JvmStatic fun requestPinWidgetC(context: Context, c: Class<out AppWidgetProvider?>, widgetSet: String) {
     val appWidgetManager = AppWidgetManager.getInstance(context)
     val myProvider = ComponentName(context, c)
     val widgetSettingIntent = Intent(context, GarviBexReceiver::class.java)
@@ -1529,8 +1530,8 @@ fun requestPinWidgetC(context: Context, c: Class<out AppWidgetProvider?>, widget
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        CompatUtils.requestPinWidget(
-            appWidgetManager, myProvider, extras, widgetSettingPendingIntent
+        appWidgetManager.requestPinAppWidget(
+            myProvider, extras, widgetSettingPendingIntent
         )
     } else {
         Toast.makeText(
@@ -1542,7 +1543,7 @@ fun requestPinWidgetC(context: Context, c: Class<out AppWidgetProvider?>, widget
 }
 
 @SuppressLint("DefaultLocale")
-fun getScreenBrightnessPercent(contentResolver: ContentResolver): String {
+@JvmStatic fun getScreenBrightnessPercent(contentResolver: ContentResolver): String {
     var screenBrightness = 0
     try {
         screenBrightness = Settings.System.getInt(
@@ -1558,24 +1559,24 @@ fun getScreenBrightnessPercent(contentResolver: ContentResolver): String {
     return "$a%"
 }
 
-fun setFragmentStatusBarColor(fragment: Fragment, color: Int) {
+@JvmStatic fun setFragmentStatusBarColor(fragment: Fragment, color: Int) {
     // requireActivity throws if the fragment is not attached.
     val window = fragment.requireActivity().window
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = h_2.getColor(fragment.requireActivity(), color)
+    window.statusBarColor = ContextCompat.getColor(fragment.requireActivity(), color)
 }
 
 /**
  * This reports whether the WiFi radio is on, not whether a network is connected.
  */
-fun isWifiEnabled2(context: Context): Boolean {
+@JvmStatic fun isWifiEnabled2(context: Context): Boolean {
     val wifiManager =
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     return wifiManager.isWifiEnabled
 }
 
 
-fun showCustomToast(activity: Activity, context: Context, s: String) {
+@JvmStatic fun showCustomToast(activity: Activity, context: Context, s: String) {
     val layoutInflater = activity.layoutInflater
     val layout = layoutInflater.inflate(R.layout.layout_toast, null)
 
@@ -1597,7 +1598,7 @@ fun showCustomToast(activity: Activity, context: Context, s: String) {
     }, 1500)
 }
 
-fun hideSoftKeyboard(searchEditText: AppCompatEditText, activity: Activity) {
+@JvmStatic fun hideSoftKeyboard(searchEditText: AppCompatEditText, activity: Activity) {
     val inputMethodManager =
         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(searchEditText.windowToken, 0)
@@ -1606,7 +1607,7 @@ fun hideSoftKeyboard(searchEditText: AppCompatEditText, activity: Activity) {
 /**
  * "Off" labels use the color_widget_xpanel6_1 colour, and "on" labels use color_widget_xpanel6.
  */
-fun updateStatusWithLabelsXpanel6(context: Context, views: RemoteViews) {
+@JvmStatic fun updateStatusWithLabelsXpanel6(context: Context, views: RemoteViews) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(
             R.id.img_wifi, R.drawable.ic_wifi_on_xpanel6
@@ -1692,7 +1693,7 @@ fun updateStatusWithLabelsXpanel6(context: Context, views: RemoteViews) {
     }
 }
 
-fun loadScaledAssetDrawable(context: Context, c: Context, s: String?): BitmapDrawable {
+@JvmStatic fun loadScaledAssetDrawable(context: Context, c: Context, s: String?): BitmapDrawable {
     //Tính toán display
     val displayMetrics = DisplayMetrics()
     val activity: Activity? = AppPrefs.getInstance().currentActivity
@@ -1733,7 +1734,7 @@ fun loadScaledAssetDrawable(context: Context, c: Context, s: String?): BitmapDra
     )
 }
 
-fun loadTintedAssetDrawable(
+@JvmStatic fun loadTintedAssetDrawable(
     context: Context, c: Context, s: String?, @ColorRes bgColor: Int
 ): BitmapDrawable {
     //Tính toán display
@@ -1767,19 +1768,19 @@ fun loadTintedAssetDrawable(
     // SRC_IN keeps the icon's alpha and replaces every visible pixel with the single colour.
     // bgColor is a colour resource id, not an ARGB value.
     resizedDrawable.setColorFilter(
-        h_2.getColor(context, bgColor), PorterDuff.Mode.SRC_IN
+        ContextCompat.getColor(context, bgColor), PorterDuff.Mode.SRC_IN
     )
     return resizedDrawable
 }
 
-fun isKeyboardEnabled(activity: Activity): Boolean {
+@JvmStatic fun isKeyboardEnabled(activity: Activity): Boolean {
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     val enabledInputMethods = imm.enabledInputMethodList
     // Any enabled input method from this package counts, whichever service class it uses.
     return enabledInputMethods.any { it.serviceInfo.packageName == activity.packageName }
 }
 
-fun isKeyboardDefault(activity: Activity): Boolean {
+@JvmStatic fun isKeyboardDefault(activity: Activity): Boolean {
     val defaultInputMethod =
         Settings.Secure.getString(activity.contentResolver, "default_input_method")
     // This is an exact string match against the "package/class" id of this keyboard service.
@@ -1792,7 +1793,7 @@ fun isKeyboardDefault(activity: Activity): Boolean {
  * same RemoteViews instance is pushed on every tick, so onSuccess must change that instance for
  * the widget to change.
  */
-fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: RemoteViews, onSuccess: () -> Unit) {
+@JvmStatic fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: RemoteViews, onSuccess: () -> Unit) {
     onSuccess()
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -1808,18 +1809,18 @@ fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: Remo
     })
 }
 
-fun isDarkMode(context: Context): Boolean {
+@JvmStatic fun isDarkMode(context: Context): Boolean {
     // Only the night bits of uiMode are compared, so other UI mode flags do not matter.
     return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
 
-fun isBluetoothEnabled(): Boolean {
+@JvmStatic fun isBluetoothEnabled(): Boolean {
     // A device without a Bluetooth adapter reports false.
     val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
     return bluetoothAdapter != null && bluetoothAdapter.isEnabled
 }
 
-fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
+@JvmStatic fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // This loop checks this app's own services and compares class names only.
     for (info in activityManager.getRunningServices(Int.MAX_VALUE)) {
@@ -1828,4 +1829,183 @@ fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
         }
     }
     return false
+}
+
+// ----- the names callers use for the helpers above -----
+
+@JvmStatic fun setText(context: Context, views: RemoteViews, text: String, resId: Int, color: Int, font: String, size: Float) =
+    setTextBitmap(context, views, text, resId, color, font, size)
+
+@JvmStatic fun drawText(context: Context, views: RemoteViews, text: String, resId: Int, color: Int, font: String, size: Float) =
+    setTextBitmap(context, views, text, resId, color, font, size)
+
+@JvmStatic fun setStyledText(context: Context, views: RemoteViews, text: String, resId: Int, color: Int, font: String, size: Float) =
+    setTextBitmap(context, views, text, resId, color, font, size)
+
+@JvmStatic fun setDateText(context: Context, views: RemoteViews, format: String, resId: Int, color: Int, font: String, size: Float) =
+    setDateTextBitmap(context, views, format, resId, color, font, size)
+
+@JvmStatic fun drawDateText(context: Context, views: RemoteViews, format: String, resId: Int, color: Int, font: String, size: Float) =
+    setDateTextBitmap(context, views, format, resId, color, font, size)
+
+@JvmStatic fun setTextWithShadow(context: Context, views: RemoteViews, text: String, resId: Int, startColor: Int, endColor: Int, font: String, size: Float) =
+    setGradientTextBitmap(context, views, text, resId, startColor, endColor, font, size)
+
+@JvmStatic fun setNunitoDigit(i: Int, viewId: Int, views: RemoteViews) = setDigitClock1(i, viewId, views)
+
+@JvmStatic fun setBebasDigit(i: Int, viewId: Int, views: RemoteViews) = setDigitClock3(i, viewId, views)
+
+@JvmStatic fun setDigitalDigit(i: Int, viewId: Int, views: RemoteViews) = setDigitClock5(i, viewId, views)
+
+@JvmStatic fun setClock5Digit(i: Int, viewId: Int, views: RemoteViews) = setDigitClock5(i, viewId, views)
+
+@JvmStatic fun setClock7Digit(i: Int, viewId: Int, views: RemoteViews) = setDigitClock7(i, viewId, views)
+
+@JvmStatic fun getBrightness(contentResolver: ContentResolver): String = getScreenBrightnessPercent(contentResolver)
+
+@JvmStatic fun getBrightnessText(contentResolver: ContentResolver): String = getScreenBrightnessPercent(contentResolver)
+
+@JvmStatic fun getFreeStorage(): String = getFreeStorageText()
+
+@JvmStatic fun getStorageText(): String = getFreeStorageText()
+
+@JvmStatic fun updateSystemInfo(context: Context, views: RemoteViews, textSize: Float) = updateStatusWithLabels(context, views, textSize)
+
+@JvmStatic fun setXpanel2Header(context: Context, views: RemoteViews, textSize: Float) = updateStatusWithLabels(context, views, textSize)
+
+@JvmStatic fun setXpanel2Details(context: Context, views: RemoteViews, size: Float) = setDateTimeTextBitmap(context, views, size)
+
+@JvmStatic fun setupRealtimeClock(context: Context, views: RemoteViews) = updateStatusIcons(context, views)
+
+@JvmStatic fun setupRetroWidget(context: Context, views: RemoteViews) = updateStatusIconsXpanel4(context, views)
+
+@JvmStatic fun updateWidgetExtras(context: Context, views: RemoteViews) = updateStatusIconsXpanel4(context, views)
+
+@JvmStatic fun setupRussellWidget(context: Context, views: RemoteViews) = updateSwipeStatus(context, views)
+
+@JvmStatic fun prepareClockViews(context: Context, views: RemoteViews) = updateSwipeStatus(context, views)
+
+@JvmStatic fun isWifiOn(context: Context): Boolean = isWifiEnabled2(context)
+
+@JvmStatic fun isBluetoothOn(): Boolean = isBluetoothEnabled()
+
+@JvmStatic fun isSignalOn(context: Context): Boolean = isSimReady(context)
+
+@JvmStatic fun isHotspotOn(context: Context): Boolean = isWifiMetered(context)
+
+@JvmStatic fun isOnline(context: Context): Boolean = hasInternetCapability(context)
+
+@JvmStatic fun hasNetwork(context: Context): Boolean = isNetworkConnected(context)
+
+@JvmStatic fun hasInternet(context: Context): Boolean = hasInternetCapability(context)
+
+@JvmStatic fun isKeyboardSelected(activity: Activity): Boolean = isKeyboardDefault(activity)
+
+@JvmStatic fun loadDrawable(context: Context, assetPath: String): Drawable = loadDrawableFromAssets(context, assetPath)
+
+@JvmStatic fun loadIcon(context: Context, c: Context, s: String?): BitmapDrawable = loadScaledAssetDrawable(context, c, s)
+
+@JvmStatic fun loadTintedIcon(context: Context, c: Context, s: String?, @ColorRes bgColor: Int): BitmapDrawable =
+    loadTintedAssetDrawable(context, c, s, bgColor)
+
+@JvmStatic fun getAssetPath(n: String): String = getDataKeyboardAssetPath(n)
+
+@JvmStatic fun captureView(view: View): Bitmap = viewToBitmap(view)
+
+@JvmStatic fun showToast(fragment: Fragment, context: Context, s: String) = showFragmentToast(fragment, context, s)
+
+@JvmStatic fun showToast(activity: Activity, context: Context, s: String) = showCustomToast(activity, context, s)
+
+@JvmStatic fun showMessage(fragment: Fragment, context: Context, s: String) = showFragmentToast(fragment, context, s)
+
+@JvmStatic @JvmName("showFragmentToastExt") fun Fragment.showFragmentToast(context: Context, s: String) = showFragmentToast(this, context, s)
+
+@JvmStatic @JvmName("showMessageExt") fun Fragment.showMessage(context: Context, s: String) = showFragmentToast(this, context, s)
+
+/** Runs the block on the main thread in the owner's lifecycleScope. */
+@JvmStatic fun launchMain(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+    owner.lifecycleScope.launch(Dispatchers.Main, block = block)
+}
+
+// Visibility: show/visible/visible2 = VISIBLE, hide/gone = GONE, invisible/setInvisible = INVISIBLE.
+
+@JvmStatic fun show(view: View) = show2(view)
+
+@JvmStatic fun visible(view: View) = show2(view)
+
+@JvmStatic fun visible2(view: View) = show2(view)
+
+@JvmStatic fun showView(view: View) = show2(view)
+
+@JvmStatic fun gone(view: View) = hide(view)
+
+@JvmStatic fun hideView(view: View) = hide(view)
+
+@JvmStatic fun invisible(view: View) = setInvisible(view)
+
+@JvmStatic fun disable(view: View) {
+    view.isEnabled = false
+}
+
+@JvmStatic @JvmName("showExt") fun View.show() = show2(this)
+
+@JvmStatic @JvmName("show2Ext") fun View.show2() = show2(this)
+
+@JvmStatic @JvmName("visibleExt") fun View.visible() = show2(this)
+
+@JvmStatic @JvmName("visible2Ext") fun View.visible2() = show2(this)
+
+@JvmStatic @JvmName("hideExt") fun View.hide() = hide(this)
+
+@JvmStatic @JvmName("goneExt") fun View.gone() = hide(this)
+
+@JvmStatic @JvmName("invisibleExt") fun View.invisible() = setInvisible(this)
+
+@JvmStatic @JvmName("setInvisibleExt") fun View.setInvisible() = setInvisible(this)
+
+// Clicks: every name below is the 500 ms debounced click of setDebouncedClickListener.
+
+@JvmStatic fun setOnClick(view: View, action: (View) -> Unit) = setDebouncedClickListener(view, action)
+
+@JvmStatic fun setSafeClick(view: View, action: (View) -> Unit) = setDebouncedClickListener(view, action)
+
+@JvmStatic fun setOnSafeClickListener(view: View, action: (View) -> Unit) = setDebouncedClickListener(view, action)
+
+@JvmStatic fun setSafeClickListener(view: View, action: (View) -> Unit) = setDebouncedClickListener(view, action)
+
+@JvmStatic fun itemClick(view: View, action: (View) -> Unit) = setDebouncedClickListener(view, action)
+
+@JvmStatic @JvmName("setDebouncedClickListenerExt") fun View.setDebouncedClickListener(action: (View) -> Unit) = setDebouncedClickListener(this, action)
+
+@JvmStatic @JvmName("setDebouncedClickExt") fun View.setDebouncedClick(action: (View) -> Unit) = setDebouncedClickListener(this, action)
+
+@JvmStatic @JvmName("onClickExt") fun View.onClick(action: (View) -> Unit) = setDebouncedClickListener(this, action)
+
+@JvmStatic @JvmName("clickWithDebounceExt") fun View.clickWithDebounce(action: (View) -> Unit) = setDebouncedClickListener(this, action)
+
+@JvmStatic @JvmName("clickScaleExt") fun View.clickScale(action: (View) -> Unit) = setDebouncedClickListener(this, action)
+
+/** Widens the dialog's window to the screen width. */
+@JvmStatic @JvmName("adjustDialogToScreenSizeExt") fun Dialog.adjustDialogToScreenSize() {
+    window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+}
+
+// Ads are only requested with a working connection: a network and internet capability.
+
+@JvmStatic fun isAdsEnabled(context: Context): Boolean = isNetworkConnected(context)
+
+@JvmStatic fun canShowAds(context: Context): Boolean = hasInternetCapability(context)
+
+/**
+ * Loads the preview at path into view and hands the bitmap to onLoaded once it is ready, like
+ * loadImage (kind 2 of GlideImageListener).
+ */
+@JvmStatic fun loadBlurredImage(view: ImageView, path: String?, onLoaded: (Any?) -> Any?) {
+    Glide.with(view.context)
+        .asBitmap()
+        .load(path)
+        .apply(RequestOptions())
+        .listener(GlideImageListener(2, onLoaded) as RequestListener<Bitmap>)
+        .into(view)
+}
 }

@@ -16,15 +16,16 @@ class AdCallbackAction(
     val ref: Ref.ObjectRef<*>,
     val type: Int
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (type) {
-            0 -> BaseFragment.showInterFail1Coroutine(target as BaseFragment, ref)
-            1 -> BaseFragment.showAdsInterCoroutine(target as BaseFragment, ref)
-            2 -> BaseFragment.showAdsInterFailCoroutine(target as BaseFragment, ref)
+            0 -> BaseFragment.showInterFail1Coroutine(target as BaseFragment<*>, ref as Ref.ObjectRef<AdState>)
+            1 -> BaseFragment.showAdsInterCoroutine(target as BaseFragment<*>, ref as Ref.ObjectRef<AdState>)
+            2 -> BaseFragment.showAdsInterFailCoroutine(target as BaseFragment<*>, ref as Ref.ObjectRef<AdState>)
             else -> {
                 val activity = target as BasePreviewActivity
                 WidgetUtils.setStatusBarColor(activity, R.color.black)
-                activity.loadingDialog?.safeDismiss()
+                activity.loadingDialog?.dismiss()
                 WidgetUtils.launchMain(activity) {
                     // ref.element is read when the block runs, so the AdState stored by then is
                     // shown.

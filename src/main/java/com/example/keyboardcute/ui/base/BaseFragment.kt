@@ -20,16 +20,17 @@ import app.preview.BaseFragmentDispatch
 import app.preview.AdsFragmentAction
 import app.preview.FragmentAdAction
 import kotlin.jvm.internal.Ref
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 
     /**
-     * Base for fragments built on a BindingContract binding. It also runs the interstitial ad
+     * Base for fragments built on a ViewBinding binding. It also runs the interstitial ad
      * flows, whose callback classes call back into the companion handlers below.
      */
-    abstract class BaseFragment<VB : BindingContract> : Fragment()  {
+    abstract class BaseFragment<VB : ViewBinding> : Fragment()  {
 
         private var _binding: VB? = null
         var dialogLoadingAds: AdsLoadingDialog? = null
+        @JvmField
         var dialogFullScreenAdmob: FullScreenAdDialog? = null
         /**
          * Throws if read before onCreateView has assigned _binding, so use it only from
@@ -82,7 +83,7 @@ import binding.BindingContract
             // gives 25_000, which is not above 30_000, so the callback runs with no ad. This
             // method needs the gap to be strictly greater.
             if (currentTime - AppPrefs.getInstance()
-                    .lastAdShowTime > requireContext().getSharedPreferences(
+                    .lastStopTime > requireContext().getSharedPreferences(
                     "AdsConfigUtils",
                     Context.MODE_PRIVATE
                 ).getInt("time_show_ads", 1)
@@ -147,7 +148,7 @@ import binding.BindingContract
         ) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - AppPrefs.getInstance()
-                    .lastAdShowTime >= requireContext().getSharedPreferences(
+                    .lastStopTime >= requireContext().getSharedPreferences(
                     "AdsConfigUtils",
                     Context.MODE_PRIVATE
                 ).getInt("time_show_ads", 1)
@@ -232,7 +233,7 @@ import binding.BindingContract
         ) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - AppPrefs.getInstance()
-                    .lastAdShowTime > requireContext().getSharedPreferences(
+                    .lastStopTime > requireContext().getSharedPreferences(
                     "AdsConfigUtils",
                     Context.MODE_PRIVATE
                 ).getInt("time_show_ads", 1)
@@ -292,7 +293,7 @@ import binding.BindingContract
                 WidgetUtils.setFragmentStatusBarColor(self, R.color.black)
                 self.dialogLoadingAds?.dismiss()
                 WidgetUtils.launchWhenResumed(self) {
-                    ads.element.show(
+                    ads.element.showAd(
                         self.requireActivity(), FragmentAdAction(
                             self,
                             5
@@ -310,7 +311,7 @@ import binding.BindingContract
                     WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
                     self.dialogLoadingAds?.dismiss()
                     self.dialogFullScreenAdmob?.let { dialog ->
-                        dialog.dismiss(5)
+                        dialog.dismissWithMode(5)
                     }
                 } else {
                     AppPrefs.getInstance().showingAd = false
@@ -357,7 +358,7 @@ import binding.BindingContract
                 WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
                 self.dialogLoadingAds?.dismiss()
                 self.dialogFullScreenAdmob?.let { dialog ->
-                    dialog.dismiss(5)
+                    dialog.dismissWithMode(5)
                 }
             }
 
@@ -366,7 +367,7 @@ import binding.BindingContract
                 WidgetUtils.setFragmentStatusBarColor(self, R.color.black)
                 self.dialogLoadingAds?.dismiss()
                 WidgetUtils.launchWhenResumed(self) {
-                    ads.element.show(
+                    ads.element.showAd(
                         self.requireActivity(), FragmentAdAction(
                             self,
                             1
@@ -380,7 +381,7 @@ import binding.BindingContract
                 WidgetUtils.setFragmentStatusBarColor(self, R.color.black)
                 self.dialogLoadingAds?.dismiss()
                 WidgetUtils.launchWhenResumed(self) {
-                    ads.element.show(
+                    ads.element.showAd(
                         self.requireActivity(), FragmentAdAction(
                             self,
                             3
@@ -399,7 +400,7 @@ import binding.BindingContract
                 self.dialogLoadingAds?.dismiss()
                 AppPrefs.getInstance().showingAd = false
                 self.dialogFullScreenAdmob?.let { dialog ->
-                    dialog.dismiss(5)
+                    dialog.dismissWithMode(5)
                 }
                 WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
             }
@@ -410,7 +411,7 @@ import binding.BindingContract
                 self.dialogLoadingAds?.dismiss()
                 AppPrefs.getInstance().showingAd = false
                 self.dialogFullScreenAdmob?.let { dialog ->
-                    dialog.dismiss(5)
+                    dialog.dismissWithMode(5)
                 }
                 WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
             }
@@ -436,7 +437,7 @@ import binding.BindingContract
                         self.dialogLoadingAds?.dismiss()
                         WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
                         self.dialogFullScreenAdmob?.let { dialog ->
-                            dialog.dismiss(5)
+                            dialog.dismissWithMode(5)
                         }
                     } else {
                         AppPrefs.getInstance().showingAd = false
@@ -490,7 +491,7 @@ import binding.BindingContract
                             WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
                         }
                         self.dialogFullScreenAdmob?.let { dialog ->
-                            dialog.dismiss(5)
+                            dialog.dismissWithMode(5)
                         }
                     } else {
                         AppPrefs.getInstance().showingAd = false

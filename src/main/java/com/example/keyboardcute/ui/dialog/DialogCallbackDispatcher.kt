@@ -25,7 +25,7 @@ import ads.InterstitialAdManager
 import app.ads.AdState
 import app.ads.NativeAdManager
 import ads2.ConsentSetup
-import adsinit.InitCompleteListener
+import ads2.AdsInitializer
 import app.databinding.ItemCheckboxBinding
 import weltelin.KeyboardThemeFragment
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val fragment = target as PreviewWidgetDialogFragment
                 val adManager = arg as InterstitialAdManager
                 WidgetUtils.setFragmentStatusBarColor(fragment, R.color.black)
-                fragment.loadingDialog?.safeDismiss()
+                fragment.loadingDialog?.dismiss()
                 // showAd runs inside launchMain, after the status bar is reset and the loading
                 // dialog dismissed.
                 WidgetUtils.launchMain(fragment) {
@@ -63,7 +63,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val fragment = target as PreviewWidgetDialogFragment
                 val ref = arg as Ref.ObjectRef<*>
                 WidgetUtils.setFragmentStatusBarColor(fragment, R.color.black)
-                fragment.loadingDialog?.safeDismiss()
+                fragment.loadingDialog?.dismiss()
                 WidgetUtils.launchMain(fragment) {
                     // Read at run time, so the AdState stored in ref by then is shown; it must be
                     // an AdState.
@@ -84,23 +84,23 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 // nothing.
                 if (activity.downloadDialog().tag == "download_bg_key_dialog") {
                     val selectedKey = activity.selectedKey!!
-                    activity.unlockedBgKeys.add(selectedKey.id)
+                    activity.unlockedBgKeys.add(selectedKey.bgKeyPreview)
                     // The list is saved before the adapter is touched, so the unlock is stored
                     // even if a later step throws.
-                    SharedPrefs.saveList(activity, activity.unlockedBgKeys, "bg_key_un_lock")
+                    SharedPrefs.setList(activity, activity.unlockedBgKeys, "bg_key_un_lock")
                     val bgAdapter = activity.bgKeyAdapter
                     if (bgAdapter != null) {
                         // bgKeyAdapter must be non-null: position is only set from it, and
                         // position!! below needs it.
-                        position = bgAdapter.selectedPosition()
+                        position = bgAdapter.getSelectedPosition()
                     }
                     // Uncheck the old row, check the index in ref.element, then refresh both with
                     // a payload so only the checked state rebinds.
-                    activity.bgKeyAdapter?.items()?.let { items ->
-                        (items[position!!] as EditKeyModel?)?.isChecked = false
+                    activity.bgKeyAdapter?.getItems()?.let { items ->
+                        (items[position!!] as EditKeyModel?)?.isSelected = false
                     }
-                    activity.bgKeyAdapter?.items()?.let { items ->
-                        (items[(ref.element as Number).toInt()] as EditKeyModel?)?.isChecked = true
+                    activity.bgKeyAdapter?.getItems()?.let { items ->
+                        (items[(ref.element as Number).toInt()] as EditKeyModel?)?.isSelected = true
                     }
                     activity.bgKeyAdapter?.notifyItemChanged(position!!, "PAYLOAD_CHECKED")
                     activity.bgKeyAdapter?.notifyItemChanged((ref.element as Number).toInt(), "PAYLOAD_CHECKED")
@@ -108,15 +108,15 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 } else if (activity.downloadDialog().tag == "download_sound_dialog") {
                     // soundPosition must be non-null for every step below.
                     activity.unlockedSounds.add(activity.selectedSound)
-                    SharedPrefs.saveList(activity, activity.unlockedSounds, "sound_un_lock")
+                    SharedPrefs.setList(activity, activity.unlockedSounds, "sound_un_lock")
                     val soundAdapter = activity.soundAdapter
                     if (soundAdapter != null) {
-                        position = soundAdapter.selectedPosition()
+                        position = soundAdapter.getSelectedPosition()
                     }
-                    activity.soundAdapter?.items()?.let { items ->
+                    activity.soundAdapter?.getItems()?.let { items ->
                         (items[position!!] as EditSoundModel?)?.isSelected = false
                     }
-                    activity.soundAdapter?.items()?.let { items ->
+                    activity.soundAdapter?.getItems()?.let { items ->
                         (items[activity.soundPosition!!] as EditSoundModel?)?.isSelected = true
                     }
                     activity.soundAdapter?.notifyItemChanged(position!!, "PAYLOAD_SELECTED_SOUND")
@@ -148,7 +148,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                     val sharedPreferences = activity.getSharedPreferences("share_prefs", 0)
                     val json = Gson().toJson(activity.keyboardHolder().keyboardModel)
                     sharedPreferences.edit().putString("keyboardModel", json).apply()
-                    SharedPrefs.saveValue(activity, activity.soundPlay, "sound_play")
+                    SharedPrefs.setIntPref(activity, activity.soundPlay, "sound_play")
                     val volume = activity.volume
                     val editor = activity.getSharedPreferences("share_prefs", 0).edit()
                     editor.putFloat("VOLUME_SOUND", volume)
@@ -164,7 +164,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val model = arg as KeyboardModel
                 fragment.applyKeyboard(model)
                 fragment.unlockedKeyboards.add(model.id)
-                SharedPrefs.saveList(fragment.requireContext(), fragment.unlockedKeyboards, "list_keyboard_un_lock")
+                SharedPrefs.setList(fragment.requireContext(), fragment.unlockedKeyboards, "list_keyboard_un_lock")
                 fragment.keyboardAdapter?.notifyDataSetChanged()
                 return result
             }
@@ -225,7 +225,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val callback = arg as () -> Unit
                 // Both ad SDKs are started, then callback runs at once without waiting for the
                 // init listener.
-                val listener = InitCompleteListener()
+                val listener = AdsInitializer()
                 val application = consentSetup.application
                 MobileAds.initialize(application, listener)
                 AppLovinSdk.getInstance(application).setMediationProvider("max")

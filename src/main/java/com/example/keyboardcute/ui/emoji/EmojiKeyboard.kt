@@ -28,13 +28,19 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import listener.OnKeyboardActionListener
 import app.bralerex.SharedPrefs
-import transformation.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(context, attrs) {
 
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Loads the emojis of the asset file [filePath] into [keyboard], off the main thread. */
+        @JvmStatic
+        fun loadEmojiEmotionsAsync(keyboard: EmojiKeyboard, filePath: String) {
+            Thread { keyboard.context.loadEmojisFromAsset(keyboard, filePath) }.start()
+        }
 
         /**
          * Reads one emoji asset file and hands the drawable emojis to the keyboard's adapter.
@@ -146,10 +152,10 @@ class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(c
         (binding as KeyboardEmojiBinding?)?.apply {
 
             delete.setColorFilter(
-                ContextCompat.getColor(context, TemplateTextKeyboard.keyboardModel111.colorKeyboard)
+                ContextCompat.getColor(context, TemplateTextKeyboard.keyboardModel!!.colorKeyboard)
             )
             background.background =
-                ContextCompat.getDrawable(context, TemplateTextKeyboard.keyboardModel111.colorKeyboard)
+                ContextCompat.getDrawable(context, TemplateTextKeyboard.keyboardModel!!.colorKeyboard)
 
             background.alpha = 0.6f
 
@@ -163,7 +169,7 @@ class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(c
         val drawableShape = GradientDrawable()
         drawableShape.shape = GradientDrawable.RECTANGLE
         drawableShape.cornerRadius = 10f
-        drawableShape.setColor(context.getColor(TemplateTextKeyboard.keyboardModel111.colorKeyboard))
+        drawableShape.setColor(context.getColor(TemplateTextKeyboard.keyboardModel!!.colorKeyboard))
         val onCategoryClick = { view: View, position: Int, item: Any ->
             selectedPosition = position
             view.background = drawableShape
@@ -188,7 +194,7 @@ class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(c
         // that was already set is left in place.
         Glide.with(context)
             .load(imagePath)
-            .transform(ImageTransformation(20, 2))
+            .transform(BlurTransformation(20, 2))
             .placeholder(circularProgressDrawable)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

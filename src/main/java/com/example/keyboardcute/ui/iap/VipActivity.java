@@ -14,8 +14,8 @@ import com.example.keyboardcute.until.WidgetUtils;
 import app.databinding.VipActivityBinding;
 import app.listeners.LineOrViewAction;
 import app.ui.clicks.ClickAction;
-import app.util2.ViewFinder;
-import v2.BindingContract;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen built from activity_vip with two actions: the no_thank_later link and the get_vip_now
@@ -26,7 +26,7 @@ public final class VipActivity extends BaseActivity {
 
 
     @Override
-    public final BindingContract getViewBinding() {
+    public final ViewBinding getViewBinding() {
         // Inflated with no parent and without attaching, so root is the layout's own top view; the
         // binding below casts it to ConstraintLayout.
         View root = getLayoutInflater().inflate(R.layout.activity_vip, null, false);
@@ -35,35 +35,35 @@ public final class VipActivity extends BaseActivity {
         View viewGone;
         int missingId;
         // Every required view is looked up in order; the first one missing is reported
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.content, root) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.content) == null) {
             missingId = R.id.content;
-        } else if ((getVipNow = (AppCompatTextView) ViewFinder.findChildViewById(R.id.get_vip_now, root)) == null) {
+        } else if ((getVipNow = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.get_vip_now)) == null) {
             missingId = R.id.get_vip_now;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_body, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_body) == null) {
             missingId = R.id.img_body;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_noads, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_noads) == null) {
             missingId = R.id.img_noads;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_unlock_audio, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_unlock_audio) == null) {
             missingId = R.id.img_unlock_audio;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_unlock_keyboard, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_unlock_keyboard) == null) {
             missingId = R.id.img_unlock_keyboard;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_unlock_wallpaper, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_unlock_wallpaper) == null) {
             missingId = R.id.img_unlock_wallpaper;
-        } else if ((noThankLater = (AppCompatTextView) ViewFinder.findChildViewById(R.id.no_thank_later, root)) == null) {
+        } else if ((noThankLater = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.no_thank_later)) == null) {
             missingId = R.id.no_thank_later;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.sale_off, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.sale_off) == null) {
             missingId = R.id.sale_off;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.smart_keyboard, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.smart_keyboard) == null) {
             missingId = R.id.smart_keyboard;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.title, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.title) == null) {
             missingId = R.id.title;
-        } else if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.try_free_for_3_days, root) == null) {
+        } else if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.try_free_for_3_days) == null) {
             missingId = R.id.try_free_for_3_days;
-        } else if ((viewGone = ViewFinder.findChildViewById(R.id.view_gone, root)) == null) {
+        } else if ((viewGone = ViewBindings.findChildViewById(root, R.id.view_gone)) == null) {
             missingId = R.id.view_gone;
-        } else if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.view_sale_off, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.view_sale_off) == null) {
             missingId = R.id.view_sale_off;
-        } else if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.you_received, root) == null) {
+        } else if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.you_received) == null) {
             missingId = R.id.you_received;
         } else {
             // Only the two buttons and view_gone are kept. The other views must still exist in the

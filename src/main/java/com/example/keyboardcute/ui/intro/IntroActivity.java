@@ -35,11 +35,11 @@ import app.databinding.IntroActivityBinding;
 import app.keyboard.ui2.MainPagerAdapter2;
 import app.listeners.ClickAction;
 import app.tasks.DispatchSupplier;
-import app.util2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ads.AdmobNativeAdLoader;
 import ads.BannerAdLoader;
 import clicklisteners.ClickDispatcher;
-import v2.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Intro screen with a pager that cannot be swiped, banner and native ad slots picked by stored
@@ -57,7 +57,7 @@ public final class IntroActivity extends BaseActivity {
     public boolean nativeAdHidden = false;
 
     @Override
-    public final BindingContract getViewBinding() {
+    public final ViewBinding getViewBinding() {
         // Inflated with no parent and without attaching, so root is the layout's own top view,
         // cast to ConstraintLayout below.
         View root = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
@@ -77,41 +77,41 @@ public final class IntroActivity extends BaseActivity {
         NoSwipeViewPager viewPager;
         int missingId;
         // Every required view is looked up in order; the first one missing is reported
-        if ((bannerAds = (FrameLayout) ViewFinder.findChildViewById(R.id.banner_ads, root)) == null) {
+        if ((bannerAds = (FrameLayout) ViewBindings.findChildViewById(root, R.id.banner_ads)) == null) {
             missingId = R.id.banner_ads;
-        } else if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.body, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.body) == null) {
             missingId = R.id.body;
-        } else if ((bodyFragment4 = (LinearLayout) ViewFinder.findChildViewById(R.id.body_fragment4, root)) == null) {
+        } else if ((bodyFragment4 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.body_fragment4)) == null) {
             missingId = R.id.body_fragment4;
-        } else if ((cbPolicy = (CheckBox) ViewFinder.findChildViewById(R.id.cbPolicy, root)) == null) {
+        } else if ((cbPolicy = (CheckBox) ViewBindings.findChildViewById(root, R.id.cbPolicy)) == null) {
             missingId = R.id.cbPolicy;
-        } else if ((content = (LinearLayout) ViewFinder.findChildViewById(R.id.content, root)) == null) {
+        } else if ((content = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content)) == null) {
             missingId = R.id.content;
-        } else if ((content1 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.content1, root)) == null) {
+        } else if ((content1 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.content1)) == null) {
             missingId = R.id.content1;
-        } else if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.content2, root) == null) {
+        } else if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.content2) == null) {
             missingId = R.id.content2;
-        } else if ((layoutAds = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_ads, root)) == null) {
+        } else if ((layoutAds = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_ads)) == null) {
             missingId = R.id.layout_ads;
-        } else if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_ads_full, root) == null) {
+        } else if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_ads_full) == null) {
             missingId = R.id.layout_ads_full;
-        } else if ((maxNativeAdMediumView = (MaxNativeAdLargeView) ViewFinder.findChildViewById(R.id.maxNativeAdMediumView, root)) == null) {
+        } else if ((maxNativeAdMediumView = (MaxNativeAdLargeView) ViewBindings.findChildViewById(root, R.id.maxNativeAdMediumView)) == null) {
             missingId = R.id.maxNativeAdMediumView;
-        } else if ((nativeAdMediumView105 = (CustomNativeIntro4) ViewFinder.findChildViewById(R.id.nativeAdMediumView105, root)) == null) {
+        } else if ((nativeAdMediumView105 = (CustomNativeIntro4) ViewBindings.findChildViewById(root, R.id.nativeAdMediumView105)) == null) {
             missingId = R.id.nativeAdMediumView105;
-        } else if ((next = (AppCompatTextView) ViewFinder.findChildViewById(R.id.next, root)) == null) {
+        } else if ((next = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.next)) == null) {
             missingId = R.id.next;
-        } else if ((RelativeLayout) ViewFinder.findChildViewById(R.id.policy, root) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.policy) == null) {
             missingId = R.id.policy;
-        } else if ((progress = (ProgressBar) ViewFinder.findChildViewById(R.id.progress, root)) == null) {
+        } else if ((progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress)) == null) {
             missingId = R.id.progress;
-        } else if ((progress4 = (ProgressBar) ViewFinder.findChildViewById(R.id.progress4, root)) == null) {
+        } else if ((progress4 = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress4)) == null) {
             missingId = R.id.progress4;
-        } else if ((startNow = (AppCompatTextView) ViewFinder.findChildViewById(R.id.start_now, root)) == null) {
+        } else if ((startNow = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.start_now)) == null) {
             missingId = R.id.start_now;
-        } else if ((tvConfirmPolicy = (TextView) ViewFinder.findChildViewById(R.id.tvConfirmPolicy, root)) == null) {
+        } else if ((tvConfirmPolicy = (TextView) ViewBindings.findChildViewById(root, R.id.tvConfirmPolicy)) == null) {
             missingId = R.id.tvConfirmPolicy;
-        } else if ((viewPager = (NoSwipeViewPager) ViewFinder.findChildViewById(R.id.view_pager, root)) == null) {
+        } else if ((viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(root, R.id.view_pager)) == null) {
             missingId = R.id.view_pager;
         } else {
             // body, content2, policy and layout_ads_full are checked for presence but are not
@@ -145,7 +145,7 @@ public final class IntroActivity extends BaseActivity {
             case 1:
                 //load banner
                 BannerAdLoader bannerAd = new BannerAdLoader(this,"ca-app-pub-0000000000000000/0000000001");
-                bannerAd.load(((IntroActivityBinding) getBinding()).bannerAds,new AdLoadCallback(this,0),new DispatchSupplier(this,2));
+                bannerAd.loadBanner(((IntroActivityBinding) getBinding()).bannerAds,new AdLoadCallback(this,0),new DispatchSupplier(this,2));
                 break;
             case 2:
                 //load Adaptive banner
@@ -167,15 +167,15 @@ public final class IntroActivity extends BaseActivity {
                 ((IntroActivityBinding) getBinding()).nativeAdMediumView105.setVisibility(View.VISIBLE);
                 ((IntroActivityBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.GONE);
                 AdmobNativeAdLoader nativeAdLoader = new AdmobNativeAdLoader(this,"ca-app-pub-0000000000000000/0000000002");
-                ((IntroActivityBinding) getBinding()).nativeAdMediumView105.showLoading(true);
-                nativeAdLoader.load(new AdLoadCallback(this,1),new AdLoadCallback(this,2));
+                ((IntroActivityBinding) getBinding()).nativeAdMediumView105.setShimmerVisible(true);
+                nativeAdLoader.loadAd(new AdLoadCallback(this,1),new AdLoadCallback(this,2));
                 break;
             case 2:
                 // Load native ad max
                 ((IntroActivityBinding) getBinding()).nativeAdMediumView105.setVisibility(View.GONE);
                 ((IntroActivityBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.VISIBLE);
                 NativeAdManager nativeAdManager = new NativeAdManager(this);
-                nativeAdManager.load(new AdLoadCallback(this,3),new AdLoadCallback(this,4));
+                nativeAdManager.loadAd(new AdLoadCallback(this,3),new AdLoadCallback(this,4));
                 break;
         }
 

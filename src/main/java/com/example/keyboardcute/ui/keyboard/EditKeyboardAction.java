@@ -1,15 +1,12 @@
 package com.example.keyboardcute.ui.keyboard;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import app.garvibex.LoadingDialog;
-import dispatchers.IoDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scope.DispatcherProvider;
 
 // No-argument actions of EditKeyboardActivity, selected by id.
 public final class EditKeyboardAction implements Function0 {
@@ -32,17 +29,16 @@ public final class EditKeyboardAction implements Function0 {
             case 0:
                 {
                     ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
-                    // The dialog is dismissed first; the follow-up work then runs on the IO
-                    // dispatcher within the activity's lifecycle scope.
-                    LifecycleCoroutineScopeImpl scope = DispatcherProvider.lifecycleScope(activity);
-                    kotlinx.coroutines.a_2.r(scope, IoDispatchers.dispatcher, null, new EditKeyboardActivity$initSave$1$3$1(activity, null), 2);
+                    // The dialog is dismissed first; the rest of the save then runs within the
+                    // activity's lifecycle scope.
+                    activity.finishSave();
                     return unit;
                 }
             case 1:
                 return new LoadingDialog(activity);
             case 2:
-                // Reapplies the currently selected key shape.
-                activity.applyShapeKey(activity.selectedShapeKey);
+                // Reapplies the currently selected key style to the freshly built preview rows.
+                activity.applyKeyModel(activity.getDefaultKey(), activity.getDefaultColor());
                 return unit;
             case 3:
                 activity.showAdThenAction("back");

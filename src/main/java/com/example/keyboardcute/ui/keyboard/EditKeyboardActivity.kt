@@ -29,16 +29,16 @@ import com.example.keyboardcute.adapter.EditItemAdapter
 import com.example.keyboardcute.model.EditKeyModel
 import com.example.keyboardcute.model.EditKeyboardModel
 import com.example.keyboardcute.ui.base.BaseActivity
-import com.example.keyboardcute.ui.dialog.DialogActions
+import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher
 import com.example.keyboardcute.ui.seekbar.NestedSeekBar
-import com.example.keyboardcute.until.captureView
-import com.example.keyboardcute.until.clickScale
-import com.example.keyboardcute.until.getAssetPath
-import com.example.keyboardcute.until.gone
-import com.example.keyboardcute.until.invisible
-import com.example.keyboardcute.until.loadImage
-import com.example.keyboardcute.until.saveBitmapToFile
-import com.example.keyboardcute.until.visible
+import com.example.keyboardcute.until.WidgetUtils.captureView
+import com.example.keyboardcute.until.WidgetUtils.clickScale
+import com.example.keyboardcute.until.WidgetUtils.getAssetPath
+import com.example.keyboardcute.until.WidgetUtils.gone
+import com.example.keyboardcute.until.WidgetUtils.invisible
+import com.example.keyboardcute.until.WidgetUtils.loadImage
+import com.example.keyboardcute.until.WidgetUtils.saveBitmapToFile
+import com.example.keyboardcute.until.WidgetUtils.visible
 import com.melrovik.libads.CustomNativeIntro4
 import com.melrovik.max.MaxNativeAdLargeView
 import com.google.android.material.tabs.TabLayout
@@ -47,12 +47,12 @@ import com.yalantis.ucrop.UCrop
 
 import app.keyboard.ui2.ColorAdapter
 import app.keyboard.ui2.FragmentListAdapter
-import admob.AdmobInterstitial
 import ads.AdmobNativeAdLoader
+import ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import appopen.AppOpenManager
 import data.KeyBitmapTarget
-import data.ListUtils
+import app.bralerex.SharedPrefs
 import app.bralerex.SoundRepository
 import databinding.ActivityEditKeyboardBinding
 import databinding.ItemKeyBinding
@@ -60,19 +60,19 @@ import app.garvibex.DownloadSoundDialog
 import dialogs.ExitDialog
 import weltelin.BlurSeekBarListener
 import weltelin.LazyFactory
-import weltelin.ScrollPositionListener
+import weltelin.ScrollPreviewListener
 import weltelin.SelectionCallback
 import weltelin.SelectionHandler
 import weltelin.TabColorClickListener
 import weltelin.TabItemBinder
-import models.ColorItem
+import app.items.ColorItem
 import render.applyKeyIcon
 import render.applyLetterKey
 import render.initKeyboardPreview
 import seekbar.SeekBarChangeListeners
 import tasks.MainThreadTask
 import util.showToast
-import v1.e0_2
+import androidx.lifecycle.MutableLiveData
 import viewmodel.EditKeyboardViewModel
 
 import kotlin.jvm.internal.Ref
@@ -137,11 +137,12 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
 
     var pendingAction: String = ""
 
-    val exchangeActivityPinWidget = lazy(EditKeyboardCallbacks(this, 1))
+    @JvmField
+    val loadingDialog = lazy(EditKeyboardAction(this, 1))
 
     var finishTarget = ""
 
-    val backgroundHolder = e0_2()
+    val backgroundHolder = MutableLiveData<String>()
 
     var volume = 0.5f
 
@@ -150,10 +151,10 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
      * the callback passed to showAdsInter.
      */
     fun showAdThenAction(action: String) {
-        val interstitial = AdmobInterstitial(this, "ca-app-pub-0000000000000000/1111111111")
+        val interstitial = InterstitialAdManager(this, "ca-app-pub-0000000000000000/1111111111")
         val prefs = getSharedPreferences("AdsConfigUtils", MODE_PRIVATE)
         showAdsInter(interstitial, prefs.getInt("inter_save_edit_keyboard_status", 1)) {
-            DialogActions(4, action, this).invoke()
+            DialogCallbackDispatcher(4, action, this).invoke()
         }
     }
 
@@ -323,32 +324,32 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         // 118–147 F. Adding, removing or reordering a number shifts every position after it.
         keyAdapter.setItems(keyModels)
         binding.rcvBgKey.adapter = bgKeyAdapter
-        binding.rcvBgKey.addOnScrollListener(ScrollPositionListener(this, 0))
+        binding.rcvBgKey.addOnScrollListener(ScrollPreviewListener(this, 0))
 
         soundAdapter = EditItemAdapter(this, 2).apply {
-            setItems(SoundRepository.getSounds())
+            setItems(SoundRepository.getEditSounds())
         }
         // Cleared before reloading so a second call does not append duplicate ids. Ids from an
         // earlier SoundPool would not be valid in this one.
         SoundRepository.soundIds.clear()
-        SoundRepository.getSounds().forEach { soundModel ->
-            if (soundModel.soundRes != 0) {
+        SoundRepository.getEditSounds().forEach { soundModel ->
+            if (soundModel.sound != 0) {
                 // Entries with soundRes 0 get no id. That shifts later ids down, so soundIds[i]
                 // matches getSounds()[i] only while no earlier entry has soundRes 0. load returns
                 // at once, and a sample played before it finishes decoding may not be heard.
-                SoundRepository.soundIds.add(soundPool.load(this@EditKeyboardActivity, soundModel.soundRes, 1))
+                SoundRepository.soundIds.add(soundPool.load(this@EditKeyboardActivity, soundModel.sound, 1))
             }
         }
         binding.rcvSound.adapter = soundAdapter
-        binding.rcvSound.addOnScrollListener(ScrollPositionListener(this, 1))
-        soundAdapter?.setLongClickListener(EditKeyboardCallbacks(this, 4))
+        binding.rcvSound.addOnScrollListener(ScrollPreviewListener(this, 1))
+        soundAdapter?.setLongClickListener(EditKeyboardAction(this, 4))
         soundAdapter?.setClickListener(SelectionHandler(this, 1))
 
         // Shared between the key list and the dialog so both see the same selected key
         val selectedKey = Ref.ObjectRef<EditKeyModel>()
         bgKeyAdapter?.setClickListener(SelectionCallback(0, this, selectedKey))
-        bgKeyAdapter?.setLongClickListener(EditKeyboardCallbacks(this, 5))
-        getColorPickerInstance().onConfirm = DialogActions(3, this, selectedKey)
+        bgKeyAdapter?.setLongClickListener(EditKeyboardAction(this, 5))
+        getColorPickerInstance().onConfirm = DialogCallbackDispatcher(3, this, selectedKey)
 
         colorItems.add(ColorItem(R.color.color_main2, true))
         listOf(
@@ -372,7 +373,7 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         // items is assigned directly, so the adapter is told to redraw.
         adapter.notifyDataSetChanged()
         binding.optionColor.adapter = colorAdapter
-        colorAdapter!!.onColorClick = EditKeyboardActions(this, 7)
+        colorAdapter!!.onItemClick = EditKeyboardCallback(this, 7)
     }
 
     /**
@@ -384,7 +385,7 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         binding.seekbarBlur.progress = 100
         binding.showKeyboard.visible()
         binding.layoutKeyboardPreview.gone()
-        getEditViewModel().keyboard.background = path
+        getEditViewModel().keyboard.bgKeyboard = path
         runOnUiThread(MainThreadTask(21, this, path))
     }
 
@@ -517,10 +518,10 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
                             // The seekbar stays invisible: applyBackground resets its progress to
                             // 100 but not its visibility.
                             binding.seekbarBlur.invisible()
-                            editModel?.background = ""
+                            editModel?.bgKeyboard = ""
 
                             applyBackground(file.absolutePath)
-                            backgroundHolder.i(file.absolutePath)
+                            backgroundHolder.value = file.absolutePath
 
                         } catch (e: Exception) {
                             showToast(
@@ -604,8 +605,8 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
                 binding.nativeAdMediumViewEditKeyboard.visibility = View.VISIBLE
                 binding.maxNativeAdMediumView.visibility = View.GONE
                 val nativeAdLoader = AdmobNativeAdLoader(this, "ca-app-pub-0000000000000000/2222222222")
-                binding.nativeAdMediumViewEditKeyboard.b(true)
-                nativeAdLoader.load(EditKeyboardActions(this, 9), EditKeyboardActions(this, 10))
+                binding.nativeAdMediumViewEditKeyboard.setShimmerVisible(true)
+                nativeAdLoader.loadAd(EditKeyboardCallback(this, 9), EditKeyboardCallback(this, 10))
             }
 
             2 -> {
@@ -613,19 +614,19 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
                 binding.maxNativeAdMediumView.visibility = View.VISIBLE
 
                 val nativeAdLoader = NativeAdManager(this)
-                nativeAdLoader.load(EditKeyboardActions(this, 11), EditKeyboardActions(this, 12))
+                nativeAdLoader.loadAd(EditKeyboardCallback(this, 11), EditKeyboardCallback(this, 12))
             }
         }
 
-        getEditViewModel().keyboard.background =
+        getEditViewModel().keyboard.bgKeyboard =
             "https://raw.githubusercontent.com/example-org/example-assets/main/images/theme_keyboard/bgKeyboardPrivate/Aesthetic17.png"
 
         // A companion field outlives this activity, so it is reset for each new editing session.
         isBackgroundChanged = false
 
-        val url = getEditViewModel().keyboard.background
+        val url = getEditViewModel().keyboard.bgKeyboard
 
-        loadImage(this, url, binding.bgKeyboard, EditKeyboardActions(this, 2))
+        loadImage(this, url, binding.bgKeyboard, EditKeyboardCallback(this, 2))
 
         val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
@@ -651,12 +652,12 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
             getAssetPath("bgFYKey10.png"),
             true
         )
-        bgUnlockList = ListUtils.getList(
+        bgUnlockList = SharedPrefs.getList(
             this,
             "bg_key_un_lock"
         )
 
-        soundUnlockList = ListUtils.getList(
+        soundUnlockList = SharedPrefs.getList(
             this,
             "sound_un_lock"
         )
@@ -674,13 +675,13 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
                 getAssetPath("ld2_additional.png"),
                 getAssetPath("fyl1_additional.png"),
                 getAssetPath("ae8_additional.png"),
-                EditKeyboardCallbacks(this, 2)
+                EditKeyboardAction(this, 2)
             )
         }
 
-        binding.back.clickScale(EditKeyboardActions(this, 3))
+        binding.back.clickScale { EditKeyboardCallback(this, 3).invoke(it) }
 
-        (exitDialogLazy.value as ExitDialog).onExit = EditKeyboardCallbacks(this, 3)
+        (exitDialogLazy.value as ExitDialog).callback = EditKeyboardAction(this, 3)
 
         // The three click listeners below share these same three view groups and differ only in
         // their index.
@@ -713,34 +714,34 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
             )
         )
 
-        binding.hindKeyboard.clickScale(EditKeyboardActions(this, 4))
+        binding.hindKeyboard.clickScale { EditKeyboardCallback(this, 4).invoke(it) }
 
-        binding.showKeyboard.clickScale(EditKeyboardActions(this, 5))
+        binding.showKeyboard.clickScale { EditKeyboardCallback(this, 5).invoke(it) }
 
         // The starting keyboard uses the same key assets as defaultKey. Text and icon colors share
         // the defaultColor resource id.
         getEditViewModel().keyboard.apply {
-            name = getString(R.string.keyboard_customs)
+            nameKeyboard = getString(R.string.keyboard_customs)
             bgShift = getAssetPath("bgFYKey10.png")
             bgDelete = getAssetPath("bgFYKey10.png")
-            bgSymbol = getAssetPath("bgFYKey10.png")
+            bgKitu = getAssetPath("bgFYKey10.png")
             bgLeft = getAssetPath("bgFYKey10.png")
             bgLanguage = getAssetPath("bgFYKey10.png")
             bgSpace = getAssetPath("bgFYKey10.png")
             bgRight = getAssetPath("bgFYKey10.png")
             bgEnter = getAssetPath("bgFYKey10.png")
             bgKey = getAssetPath("bgFYKey10.png")
-            keyTextColor = defaultColor
-            keyIconColor = keyTextColor
-            decorLs1 = getAssetPath("ls21_additional.png")
-            decorLs2 = getAssetPath("ls22_additional.png")
-            decorLs3 = getAssetPath("ls23_additional.png")
-            decorLd = getAssetPath("ld2_additional.png")
-            decorAe = getAssetPath("ae8_additional.png")
-            decorFyl = getAssetPath("fyl1_additional.png")
+            colorTextKeyboard = defaultColor
+            colorKeyboard = colorTextKeyboard
+            itemShift1 = getAssetPath("ls21_additional.png")
+            itemShift2 = getAssetPath("ls22_additional.png")
+            itemShift3 = getAssetPath("ls23_additional.png")
+            itemDelete = getAssetPath("ld2_additional.png")
+            itemEnter = getAssetPath("ae8_additional.png")
+            itemLanguage = getAssetPath("fyl1_additional.png")
         }
 
-        binding.save.clickScale(EditKeyboardActions(this, 6))
+        binding.save.clickScale { EditKeyboardCallback(this, 6).invoke(it) }
 
     }
 
@@ -753,18 +754,23 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
             val previewBitmap = captureView(binding.keyboardPreview)
             val preview = File(externalCacheDir, "keyboard_preview_$time.png")
             previewFile = preview
-            saveBitmapToFile(previewBitmap, preview, LazyFactory(0), EditKeyboardActions(this@EditKeyboardActivity, 0))
+            saveBitmapToFile(previewBitmap, preview, { LazyFactory(0).invoke() }, { EditKeyboardCallback(this@EditKeyboardActivity, 0).invoke(it) })
             val backgroundBitmap = captureView(binding.bgKeyboard)
             val background = File(externalCacheDir, "keyboard_background_$time.png")
             backgroundFile = background
             // Only after the background file is written does its path replace the keyboard
             // background and the "save" action run behind the interstitial.
             saveBitmapToFile(backgroundBitmap, background, {
-                lifecycleScope.launch {
-                    getEditViewModel().keyboard.background = backgroundFile.toString()
-                    showAdThenAction("save")
-                }
-            }, EditKeyboardActions(this@EditKeyboardActivity, 1))
+                finishSave()
+            }, { EditKeyboardCallback(this@EditKeyboardActivity, 1).invoke(it) })
+        }
+    }
+
+    /** Puts the saved background file into the keyboard and runs "save" behind the interstitial. */
+    fun finishSave() {
+        lifecycleScope.launch {
+            getEditViewModel().keyboard.bgKeyboard = backgroundFile.toString()
+            showAdThenAction("save")
         }
     }
 
@@ -784,32 +790,32 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         binding.layoutKeyboardPreview.gone()
         binding.showKeyboard.visible()
         val keyboard = getEditViewModel().keyboard
-        keyboard.name = getString(R.string.keyboard_customs)
-        keyboard.bgShift = model.shift
-        val delete = model.delete
+        keyboard.nameKeyboard = getString(R.string.keyboard_customs)
+        keyboard.bgShift = model.bgShift
+        val delete = model.bgDelete
         keyboard.bgDelete = delete
-        val symbol = model.symbol
-        keyboard.bgSymbol = symbol
-        val left = model.left
+        val symbol = model.bgKitu
+        keyboard.bgKitu = symbol
+        val left = model.bgLeft
         keyboard.bgLeft = left
-        val language = model.language
+        val language = model.bgLanguage
         keyboard.bgLanguage = language
-        val space = model.space
+        val space = model.bgSpace
         keyboard.bgSpace = space
-        val right = model.right
+        val right = model.bgRight
         keyboard.bgRight = right
-        val enter = model.enter
+        val enter = model.bgEnter
         keyboard.bgEnter = enter
-        val key = model.key
+        val key = model.bgKey
         keyboard.bgKey = key
-        keyboard.keyTextColor = color
-        keyboard.keyIconColor = color
-        keyboard.decorLs1 = getAssetPath("ls21_additional.png")
-        keyboard.decorLs2 = getAssetPath("ls22_additional.png")
-        keyboard.decorLs3 = getAssetPath("ls23_additional.png")
-        keyboard.decorLd = getAssetPath("ld2_additional.png")
-        keyboard.decorAe = getAssetPath("ae8_additional.png")
-        keyboard.decorFyl = getAssetPath("fyl1_additional.png")
+        keyboard.colorTextKeyboard = color
+        keyboard.colorKeyboard = color
+        keyboard.itemShift1 = getAssetPath("ls21_additional.png")
+        keyboard.itemShift2 = getAssetPath("ls22_additional.png")
+        keyboard.itemShift3 = getAssetPath("ls23_additional.png")
+        keyboard.itemDelete = getAssetPath("ld2_additional.png")
+        keyboard.itemEnter = getAssetPath("ae8_additional.png")
+        keyboard.itemLanguage = getAssetPath("fyl1_additional.png")
         Log.d("TAG541366", "initApplyKey: $color")
         val row0 = binding.row0
         val row1 = binding.row1
@@ -836,7 +842,7 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         // single child, i == 0 wins and delete is not applied.
         for (i in 0 until row3.childCount) {
             if (i == 0) {
-                applyKeyIcon(this, model.shift, row3[i], color)
+                applyKeyIcon(this, model.bgShift, row3[i], color)
             } else if (i == row3.childCount - 1) {
                 applyKeyIcon(this, delete, row3[i], color)
             } else {
@@ -867,9 +873,16 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
      * Shared by every instance and kept for the life of the process, not the activity.
      */
     companion object {
+        @JvmField
         var isBackgroundChanged = false
+        /** Set once the background bitmap is loaded; saving waits for it. */
+        @JvmField
+        var isBackgroundLoaded = false
+        @JvmField
         var previewFile: File? = null
+        @JvmField
         var backgroundFile: File? = null
+        @JvmField
         var cachedBitmap: Bitmap? = null
     }
 }

@@ -15,14 +15,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
-import colors.ColorResult;
-import concurrent.Dispatch;
+import app.items.ColorItem;
 import databinding.ActivityEditKeyboardBinding;
 import dialogs.ExitDialog;
 import app.garvibex.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import scope.DispatcherProvider;
 
 // Single-argument callbacks of EditKeyboardActivity, selected by id.
 public final class EditKeyboardCallback implements Function1 {
@@ -35,7 +33,7 @@ public final class EditKeyboardCallback implements Function1 {
     }
 
     /**
-     * Always returns Unit. The type of obj depends on the id: Bitmap for 2 and 8, ColorResult for
+     * Always returns Unit. The type of obj depends on the id: Bitmap for 2 and 8, ColorItem for
      * 7, NativeAd for 9, MaxNativeAdView for 11. Other ids ignore it. Passing the wrong type
      * throws ClassCastException.
      */
@@ -56,14 +54,14 @@ public final class EditKeyboardCallback implements Function1 {
                     // These fields are static, so the background outlives this activity instance.
                     // Case 6 only starts a save once this flag is true.
                     EditKeyboardActivity.isBackgroundLoaded = true;
-                    EditKeyboardActivity.backgroundBitmap = bitmap;
+                    EditKeyboardActivity.cachedBitmap = bitmap;
                     NestedSeekBar seekbarBlur = ((ActivityEditKeyboardBinding) activity.getBinding()).seekbarBlur;
                     // The blur control is shown once a background bitmap is available.
                     WidgetUtils.show(seekbarBlur);
                     return unit;
                 }
             case 3:
-                ((ExitDialog) activity.exitDialog.getValue()).show(activity.getSupportFragmentManager(), "exit_dialog");
+                ((ExitDialog) activity.getExitDialogLazy().getValue()).show(activity.getSupportFragmentManager(), "exit_dialog");
                 return unit;
             case 4:
                 {
@@ -83,7 +81,7 @@ public final class EditKeyboardCallback implements Function1 {
                 }
             case 6:
                 // Ignores clicks that come within 500 ms of the previous one.
-                if (Math.abs(System.currentTimeMillis() - activity.lastClickTime) > 500L) {
+                if (Math.abs(System.currentTimeMillis() - activity.getLastTapTime()) > 500L) {
                     // A connection and working internet are both required before saving starts.
                     if (WidgetUtils.isNetworkConnected(activity) && WidgetUtils.hasInternet(activity)) {
                         ((LoadingDialog) activity.loadingDialog.getValue()).show();
@@ -91,8 +89,7 @@ public final class EditKeyboardCallback implements Function1 {
                             long currentTimeMillis = System.currentTimeMillis();
                             // Runs on the lifecycle scope, so the save job is cancelled if the
                             // activity is destroyed.
-                            kotlinx.coroutines.a_2.r(DispatcherProvider.lifecycleScope(activity), Dispatch.background, null,
-                                    new EditKeyboardActivity$initSave$1(activity, currentTimeMillis, null), 2);
+                            activity.initSave(currentTimeMillis);
                         } else {
                             String string = activity.getString(R.string.please_wait);
                             WidgetUtils.showToast(activity, activity, string);
@@ -104,26 +101,26 @@ public final class EditKeyboardCallback implements Function1 {
                     // Updated on every accepted click, including the toast paths, so those are
                     // debounced too. Math.abs lets clicks through again if the clock moves
                     // backwards.
-                    activity.lastClickTime = System.currentTimeMillis();
+                    activity.setLastTapTime(System.currentTimeMillis());
                 }
                 return unit;
             case 7:
                 {
-                    ColorResult result = (ColorResult) obj;
+                    ColorItem result = (ColorItem) obj;
                     // Stored before the preview update so later previews reuse this colour.
-                    activity.selectedColor = result.color;
-                    EditKeyModel editKeyModel = activity.editKeyModel;
+                    activity.setDefaultColor(result.colorRes);
+                    EditKeyModel editKeyModel = activity.getDefaultKey();
                     // Throws NullPointerException if no key model has been set yet, so the preview
                     // is never built from null.
                     Objects.requireNonNull(editKeyModel);
-                    activity.updatePreview(editKeyModel, activity.selectedColor);
+                    activity.applyKeyModel(editKeyModel, activity.getDefaultColor());
                     return unit;
                 }
             case 8:
                 {
                     Bitmap bitmap = (Bitmap) obj;
                     EditKeyboardActivity.isBackgroundLoaded = true;
-                    EditKeyboardActivity.backgroundBitmap = bitmap;
+                    EditKeyboardActivity.cachedBitmap = bitmap;
                     NestedSeekBar seekbarBlur = ((ActivityEditKeyboardBinding) activity.getBinding()).seekbarBlur;
                     WidgetUtils.show(seekbarBlur);
                     return unit;
@@ -131,7 +128,7 @@ public final class EditKeyboardCallback implements Function1 {
             case 9:
                 {
                     NativeAd ad = (NativeAd) obj;
-                    ((ActivityEditKeyboardBinding) activity.getBinding()).nativeAdMediumViewEditKeyboard.b(false);
+                    ((ActivityEditKeyboardBinding) activity.getBinding()).nativeAdMediumViewEditKeyboard.setShimmerVisible(false);
                     ((ActivityEditKeyboardBinding) activity.getBinding()).nativeAdMediumViewEditKeyboard.setNativeAd(ad);
                     CustomNativeIntro4 nativeAdView = ((ActivityEditKeyboardBinding) activity.getBinding()).nativeAdMediumViewEditKeyboard;
                     WidgetUtils.show(nativeAdView);
@@ -150,7 +147,7 @@ public final class EditKeyboardCallback implements Function1 {
                 }
             // Any id above 11 hides the loading indicator and collapses the ad container.
             default:
-                ((ActivityEditKeyboardBinding) activity.getBinding()).frameNativeMax.hideLoading();
+                ((ActivityEditKeyboardBinding) activity.getBinding()).frameNativeMax.stopLoading();
                 ((ActivityEditKeyboardBinding) activity.getBinding()).layoutNativeMax.setVisibility(8);
                 return unit;
         }

@@ -21,7 +21,7 @@ import databinding.FragmentEditKeyboardChildBinding
 import weltelin.EditKeyboardCallbacks
 import weltelin.FragmentLazyFactory
 import weltelin.SelectionHandler
-import listener.ScrollListener
+import weltelin.ScrollPreviewListener
 import app.bralerex.SharedPrefs
 import viewmodel.SharedViewModel
 import java.io.File
@@ -32,7 +32,7 @@ import java.io.File
  */
 class EditKeyboardChildFragment :
     BaseFragment<FragmentEditKeyboardChildBinding>() {
-    private val cameraRequestCode: Int = 1
+    val cameraRequestCode: Int = 1
     private val glitterItems: ArrayList<EditKeyboardModel> = ArrayList()
     private val trendingItems: ArrayList<EditKeyboardModel> = ArrayList()
     private val unusedItems: ArrayList<EditKeyboardModel> = ArrayList()
@@ -40,8 +40,8 @@ class EditKeyboardChildFragment :
     private val cuteItems: ArrayList<EditKeyboardModel> = ArrayList()
     private val aestheticItems: ArrayList<EditKeyboardModel> = ArrayList()
     private var backgroundList: List<String>? = null
-    private var adapter: EditItemAdapter? = null
-    private var capturedUri: Uri? = null
+    var adapter: EditItemAdapter? = null
+    var capturedUri: Uri? = null
     /**
      * A missing argument gives an empty string, which falls through to the else branch of list.
      */
@@ -56,7 +56,7 @@ class EditKeyboardChildFragment :
      * value gets a new filtered copy of glitterItems, whose types are only camera, picture and
      * glitter, so most other values give an empty list.
      */
-    private val list: List<EditKeyboardModel>
+    val list: List<EditKeyboardModel>
         get() {
             val category: String = this.category
             return when (category) {
@@ -100,11 +100,11 @@ class EditKeyboardChildFragment :
         ) {
         }
 
-    private val pickImageRequestCode = 199999
+    val pickImageRequestCode = 199999
     private val cropFileName = "SampleCropImage"
 
-    override val viewBinding: FragmentEditKeyboardChildBinding
-        get() = FragmentEditKeyboardChildBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEditKeyboardChildBinding =
+        FragmentEditKeyboardChildBinding.inflate(layoutInflater)
 
     /**
      * capturedUri must survive recreation while the camera is open, or the camera result would
@@ -299,8 +299,8 @@ class EditKeyboardChildFragment :
         rcvImg.adapter = this.adapter
         rcvImg.setHasFixedSize(true)
         rcvImg.addOnScrollListener(
-            ScrollListener(
-                this, 1
+            ScrollPreviewListener(
+                requireActivity() as EditKeyboardActivity, 1
             )
         )
         val progressDrawable = CircularProgressDrawable(
@@ -324,7 +324,7 @@ class EditKeyboardChildFragment :
         )
         (requireActivity() as EditKeyboardActivity).backgroundHolder.observe(
             viewLifecycleOwner,
-            Observer(EditKeyboardCallbacks(this, 2))
+            Observer<String> { EditKeyboardCallbacks(this, 2).invoke(it) }
         )
     }
 
@@ -367,7 +367,13 @@ class EditKeyboardChildFragment :
         }
     }
 
+    /** This page's position among the editor's background pages (argument "key"). */
+    val defaultFlag = lazy(FragmentLazyFactory(this, 2))
+
     companion object {
+        /** Argument with the page's category, for example "glitter". */
+        const val CATEGORY = "type"
+
         /**
          * The file name is appended as given, so "Cute03.png" yields a URL ending in
          * "/Cute03.png", and a null argument appends "null".

@@ -24,15 +24,16 @@ import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.KeyboardModel
 import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.ui.splash.SplashActivity
-import com.example.keyboardcute.until.getDataKeyboardAssetPath
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.setDebouncedClickListener
-import com.example.keyboardcute.until.show2
+import com.example.keyboardcute.until.WidgetUtils.getDataKeyboardAssetPath
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.setDebouncedClickListener
+import com.example.keyboardcute.until.WidgetUtils.show2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 
 import weltelin.AppBarOffsetListener
 import weltelin.KeyboardImageTarget
+import weltelin.KeyboardThemeFragment
 
 import ads.AdmobNativeAdLoader
 
@@ -55,25 +56,28 @@ import kotlinx.coroutines.launch
  */
 class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
 
-    private var itemBinding: FragmentListAdapter? = null
-    private lateinit var imageSliderAdapter: SliderAdapter
+    @JvmField
+    var itemBinding: FragmentListAdapter? = null
+    lateinit var imageSliderAdapter: SliderAdapter
     /**
      * Starts at 0 to match the slider's first page, so the first post of autoScrollRunnable moves
      * to page 1.
      */
     private var currentPage = 0
-    private lateinit var autoScrollRunnable: Runnable
-    private var isAdLoaded = false
+    lateinit var autoScrollRunnable: Runnable
+    @JvmField
+    var isAdLoaded = false
 
 
-    private var adStatus = ""
-    private var selectedTheme = ""
+    @JvmField
+    var adStatus = ""
+    @JvmField
+    var selectedTheme = ""
 
 
 
     @SuppressLint("InflateParams")
-    override val viewBinding: FragmentKeyboardBinding
-        get() {
+    override fun getViewBinding(): FragmentKeyboardBinding {
             val bindingsca = FragmentKeyboardBinding
                 .bind(layoutInflater.inflate(R.layout.fragment_keyboard, null, false))
 
@@ -83,8 +87,10 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
 
 
     companion object {
+        @JvmField
         val DEFAULT_PAGE = 0
-        private var lastRefreshTime = 0L
+        @JvmField
+        var lastRefreshTime = 0L
 
     }
 
@@ -92,7 +98,8 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
      * Tab titles are looked up by pager position, so this list must keep the same order and length
      * as categoryKeys. Both have six entries.
      */
-    private val titleResIds: ArrayList<Int> = arrayListOf(
+    @JvmField
+    val titleResIds: ArrayList<Int> = arrayListOf(
         R.string.for_you,
         R.string.cute,
         R.string.aesthetic,
@@ -104,7 +111,8 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
      * One page per key. FragmentListAdapter receives these keys, and each keyboardModels entry's
      * idTheme uses the same strings.
      */
-    private val categoryKeys: ArrayList<String> = arrayListOf(
+    @JvmField
+    val categoryKeys: ArrayList<String> = arrayListOf(
         "for_you",
         "cute",
         "aesthetic",
@@ -113,15 +121,19 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         "super_themes"
     )
 
-    private val pendingItems = arrayListOf<Any>()
+    @JvmField
+    val pendingItems = arrayListOf<Any>()
 
-    private val autoScrollHandler = android.os.Handler(Looper.getMainLooper())
+    @JvmField
+    val autoScrollHandler = android.os.Handler(Looper.getMainLooper())
 
 
-    private val keyboardModels = arrayListOf<KeyboardModel>()
+    @JvmField
+    val keyboardModels = arrayListOf<KeyboardModel>()
 
 
-    private var unlockedKeyboards: List<*> = arrayListOf<Any>()
+    @JvmField
+    var unlockedKeyboards: MutableList<String> = arrayListOf()
     private var lastSwipeTime = 0L
 
 
@@ -136,261 +148,261 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         // keyboard 1
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "love",
-                nameKeyboard = getString(R.string.love27),
-                keyboardPreview = buildPreviewUrl("L27.png"),
-                keyboardCurrent = buildBackgroundUrl("L27.png"),
-                mainColor = R.color.main_love27,
-                textIconColor = R.color.text_love27,
-                keyboardLanguage = getDataKeyboardAssetPath("ll6.png"),
-                keyboardDelete = getDataKeyboardAssetPath("ld27.png"),
-                keyboardEnter = getDataKeyboardAssetPath("le27.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls271.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls272.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls273.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgLShift27.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgLDelete27.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgLKiTu27.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgLLeft27.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgLLanguage27.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgLSpace27.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgLRight27.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgLEnter27.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgLKey27.png")
+                "love",
+                getString(R.string.love27),
+                buildPreviewUrl("L27.png"),
+                buildBackgroundUrl("L27.png"),
+                R.color.main_love27,
+                R.color.text_love27,
+                getDataKeyboardAssetPath("ll6.png"),
+                getDataKeyboardAssetPath("ld27.png"),
+                getDataKeyboardAssetPath("le27.png"),
+                getDataKeyboardAssetPath("ls271.png"),
+                getDataKeyboardAssetPath("ls272.png"),
+                getDataKeyboardAssetPath("ls273.png"),
+                getDataKeyboardAssetPath("bgLShift27.png"),
+                getDataKeyboardAssetPath("bgLDelete27.png"),
+                getDataKeyboardAssetPath("bgLKiTu27.png"),
+                getDataKeyboardAssetPath("bgLLeft27.png"),
+                getDataKeyboardAssetPath("bgLLanguage27.png"),
+                getDataKeyboardAssetPath("bgLSpace27.png"),
+                getDataKeyboardAssetPath("bgLRight27.png"),
+                getDataKeyboardAssetPath("bgLEnter27.png"),
+                getDataKeyboardAssetPath("bgLKey27.png")
             )
         )
         // keyboard 2
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "love",
-                nameKeyboard = getString(R.string.love19),
-                keyboardPreview = buildPreviewUrl("L19.png"),
-                keyboardCurrent = buildBackgroundUrl("L19.png"),
-                mainColor = R.color.main_love19,
-                textIconColor = R.color.text_love19,
-                keyboardLanguage = getDataKeyboardAssetPath("ll7.png"),
-                keyboardDelete = getDataKeyboardAssetPath("fd1.png"),
-                keyboardEnter = getDataKeyboardAssetPath("le17.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgLShift19.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgLDelete19.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgLKiTu19.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgLLeft19.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgLLanguage19.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgLSpace19.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgLRight19.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgLEnter19.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgLKey19.png")
+                "love",
+                getString(R.string.love19),
+                buildPreviewUrl("L19.png"),
+                buildBackgroundUrl("L19.png"),
+                R.color.main_love19,
+                R.color.text_love19,
+                getDataKeyboardAssetPath("ll7.png"),
+                getDataKeyboardAssetPath("fd1.png"),
+                getDataKeyboardAssetPath("le17.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgLShift19.png"),
+                getDataKeyboardAssetPath("bgLDelete19.png"),
+                getDataKeyboardAssetPath("bgLKiTu19.png"),
+                getDataKeyboardAssetPath("bgLLeft19.png"),
+                getDataKeyboardAssetPath("bgLLanguage19.png"),
+                getDataKeyboardAssetPath("bgLSpace19.png"),
+                getDataKeyboardAssetPath("bgLRight19.png"),
+                getDataKeyboardAssetPath("bgLEnter19.png"),
+                getDataKeyboardAssetPath("bgLKey19.png")
             )
         )
         // keyboard 3
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "aesthetic",
-                nameKeyboard = getString(R.string.aesthetic19),
-                keyboardPreview = buildPreviewUrl("A19.png"),
-                keyboardCurrent = buildBackgroundUrl("A19.png"),
-                mainColor = R.color.main_aesthetic19,
-                textIconColor = R.color.text_aesthetic19,
-                keyboardLanguage = getDataKeyboardAssetPath("al19.png"),
-                keyboardDelete = getDataKeyboardAssetPath("ad19.png"),
-                keyboardEnter = getDataKeyboardAssetPath("ae19.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("as191.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("as192.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("as193.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgAShift19.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgADelete19.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgAKiTu19.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgALeft19.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgALanguage19.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgASpace19.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgARight19.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgAEnter19.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgAKey19.png")
+                "aesthetic",
+                getString(R.string.aesthetic19),
+                buildPreviewUrl("A19.png"),
+                buildBackgroundUrl("A19.png"),
+                R.color.main_aesthetic19,
+                R.color.text_aesthetic19,
+                getDataKeyboardAssetPath("al19.png"),
+                getDataKeyboardAssetPath("ad19.png"),
+                getDataKeyboardAssetPath("ae19.png"),
+                getDataKeyboardAssetPath("as191.png"),
+                getDataKeyboardAssetPath("as192.png"),
+                getDataKeyboardAssetPath("as193.png"),
+                getDataKeyboardAssetPath("bgAShift19.png"),
+                getDataKeyboardAssetPath("bgADelete19.png"),
+                getDataKeyboardAssetPath("bgAKiTu19.png"),
+                getDataKeyboardAssetPath("bgALeft19.png"),
+                getDataKeyboardAssetPath("bgALanguage19.png"),
+                getDataKeyboardAssetPath("bgASpace19.png"),
+                getDataKeyboardAssetPath("bgARight19.png"),
+                getDataKeyboardAssetPath("bgAEnter19.png"),
+                getDataKeyboardAssetPath("bgAKey19.png")
             )
         )
         // keyboard 4
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "aesthetic",
-                nameKeyboard = getString(R.string.aesthetic8),
-                keyboardPreview = buildPreviewUrl("A8.png"),
-                keyboardCurrent = buildBackgroundUrl("A08.png"),
-                mainColor = R.color.main_aesthetic8,
-                textIconColor = R.color.text_aesthetic8,
-                keyboardLanguage = getDataKeyboardAssetPath("al8.png"),
-                keyboardDelete = getDataKeyboardAssetPath("ld2_additional.png"),
-                keyboardEnter = getDataKeyboardAssetPath("ae8_additional.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgAShift8.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgADelete8.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgAKiTu8.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgALeft8.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgALanguage8.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgASpace8.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgARight8.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgAEnter8.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgAKey8.png")
+                "aesthetic",
+                getString(R.string.aesthetic8),
+                buildPreviewUrl("A8.png"),
+                buildBackgroundUrl("A08.png"),
+                R.color.main_aesthetic8,
+                R.color.text_aesthetic8,
+                getDataKeyboardAssetPath("al8.png"),
+                getDataKeyboardAssetPath("ld2_additional.png"),
+                getDataKeyboardAssetPath("ae8_additional.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgAShift8.png"),
+                getDataKeyboardAssetPath("bgADelete8.png"),
+                getDataKeyboardAssetPath("bgAKiTu8.png"),
+                getDataKeyboardAssetPath("bgALeft8.png"),
+                getDataKeyboardAssetPath("bgALanguage8.png"),
+                getDataKeyboardAssetPath("bgASpace8.png"),
+                getDataKeyboardAssetPath("bgARight8.png"),
+                getDataKeyboardAssetPath("bgAEnter8.png"),
+                getDataKeyboardAssetPath("bgAKey8.png")
             )
         )
         // keyboard 5
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "cute",
-                nameKeyboard = getString(R.string.cute20),
-                keyboardPreview = buildPreviewUrl("C20.png"),
-                keyboardCurrent = buildBackgroundUrl("C20.png"),
-                mainColor = R.color.main_cute20,
-                textIconColor = R.color.text_cute20,
-                keyboardLanguage = getDataKeyboardAssetPath("cl14.png"),
-                keyboardDelete = getDataKeyboardAssetPath("cd2000.png"),
-                keyboardEnter = getDataKeyboardAssetPath("ce2000.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgCShift20.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgCDelete20.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgCKiTu20.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgCLeft20.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgCLanguage20.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgCSpace20.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgCRight20.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgCEnter20.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgCKey20.png")
+                "cute",
+                getString(R.string.cute20),
+                buildPreviewUrl("C20.png"),
+                buildBackgroundUrl("C20.png"),
+                R.color.main_cute20,
+                R.color.text_cute20,
+                getDataKeyboardAssetPath("cl14.png"),
+                getDataKeyboardAssetPath("cd2000.png"),
+                getDataKeyboardAssetPath("ce2000.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgCShift20.png"),
+                getDataKeyboardAssetPath("bgCDelete20.png"),
+                getDataKeyboardAssetPath("bgCKiTu20.png"),
+                getDataKeyboardAssetPath("bgCLeft20.png"),
+                getDataKeyboardAssetPath("bgCLanguage20.png"),
+                getDataKeyboardAssetPath("bgCSpace20.png"),
+                getDataKeyboardAssetPath("bgCRight20.png"),
+                getDataKeyboardAssetPath("bgCEnter20.png"),
+                getDataKeyboardAssetPath("bgCKey20.png")
             )
         )
         // keyboard 6
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "cute",
-                nameKeyboard = getString(R.string.cute28),
-                keyboardPreview = buildPreviewUrl("C28.png"),
-                keyboardCurrent = buildBackgroundUrl("C28.png"),
-                mainColor = R.color.main_cute28,
-                textIconColor = R.color.text_cute28,
-                keyboardLanguage = getDataKeyboardAssetPath("cl17.png"),
-                keyboardDelete = getDataKeyboardAssetPath("cd28.png"),
-                keyboardEnter = getDataKeyboardAssetPath("cd1777.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("cs171.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("cs172.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("cs173.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgCShift17.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgCDelete17.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgCKiTu17.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgCLeft17.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgCLanguage17.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgCSpace17.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgCRight17.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgCEnter17.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgCKey17.png")
+                "cute",
+                getString(R.string.cute28),
+                buildPreviewUrl("C28.png"),
+                buildBackgroundUrl("C28.png"),
+                R.color.main_cute28,
+                R.color.text_cute28,
+                getDataKeyboardAssetPath("cl17.png"),
+                getDataKeyboardAssetPath("cd28.png"),
+                getDataKeyboardAssetPath("cd1777.png"),
+                getDataKeyboardAssetPath("cs171.png"),
+                getDataKeyboardAssetPath("cs172.png"),
+                getDataKeyboardAssetPath("cs173.png"),
+                getDataKeyboardAssetPath("bgCShift17.png"),
+                getDataKeyboardAssetPath("bgCDelete17.png"),
+                getDataKeyboardAssetPath("bgCKiTu17.png"),
+                getDataKeyboardAssetPath("bgCLeft17.png"),
+                getDataKeyboardAssetPath("bgCLanguage17.png"),
+                getDataKeyboardAssetPath("bgCSpace17.png"),
+                getDataKeyboardAssetPath("bgCRight17.png"),
+                getDataKeyboardAssetPath("bgCEnter17.png"),
+                getDataKeyboardAssetPath("bgCKey17.png")
             )
         )
         // keyboard 7
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "super_themes",
-                nameKeyboard = getString(R.string.for_you8),
-                keyboardPreview = buildPreviewUrl("FY8.png"),
-                keyboardCurrent = buildBackgroundUrl("FY08.png"),
-                mainColor = R.color.main_for_you8,
-                textIconColor = R.color.text_for_you8,
-                keyboardLanguage = getDataKeyboardAssetPath("fyl8.png"),
-                keyboardDelete = getDataKeyboardAssetPath("ld2_additional.png"),
-                keyboardEnter = getDataKeyboardAssetPath("ae8_additional.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgFYShift8.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgFYDelete8.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgFYKiTu8.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgFYLeft8.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgFYLanguage8.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgFYSpace8.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgFYRight8.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgFYEnter8.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgFYKey8.png")
+                "super_themes",
+                getString(R.string.for_you8),
+                buildPreviewUrl("FY8.png"),
+                buildBackgroundUrl("FY08.png"),
+                R.color.main_for_you8,
+                R.color.text_for_you8,
+                getDataKeyboardAssetPath("fyl8.png"),
+                getDataKeyboardAssetPath("ld2_additional.png"),
+                getDataKeyboardAssetPath("ae8_additional.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgFYShift8.png"),
+                getDataKeyboardAssetPath("bgFYDelete8.png"),
+                getDataKeyboardAssetPath("bgFYKiTu8.png"),
+                getDataKeyboardAssetPath("bgFYLeft8.png"),
+                getDataKeyboardAssetPath("bgFYLanguage8.png"),
+                getDataKeyboardAssetPath("bgFYSpace8.png"),
+                getDataKeyboardAssetPath("bgFYRight8.png"),
+                getDataKeyboardAssetPath("bgFYEnter8.png"),
+                getDataKeyboardAssetPath("bgFYKey8.png")
             )
         )
         // keyboard 8
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "super_themes",
-                nameKeyboard = getString(R.string.for_you26),
-                keyboardPreview = buildPreviewUrl("FY26.png"),
-                keyboardCurrent = buildBackgroundUrl("FY26.png"),
-                mainColor = R.color.main_for_you26,
-                textIconColor = R.color.text_for_you26,
-                keyboardLanguage = getDataKeyboardAssetPath("fyl1_additional.png"),
-                keyboardDelete = getDataKeyboardAssetPath("ld2_additional.png"),
-                keyboardEnter = getDataKeyboardAssetPath("ae8_additional.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgFYShift26.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgFYDelete26.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgFYKiTu26.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgFYLeft26.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgFYLanguage26.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgFYSpace26.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgFYRight26.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgFYEnter26.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgFYKey26.png")
+                "super_themes",
+                getString(R.string.for_you26),
+                buildPreviewUrl("FY26.png"),
+                buildBackgroundUrl("FY26.png"),
+                R.color.main_for_you26,
+                R.color.text_for_you26,
+                getDataKeyboardAssetPath("fyl1_additional.png"),
+                getDataKeyboardAssetPath("ld2_additional.png"),
+                getDataKeyboardAssetPath("ae8_additional.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgFYShift26.png"),
+                getDataKeyboardAssetPath("bgFYDelete26.png"),
+                getDataKeyboardAssetPath("bgFYKiTu26.png"),
+                getDataKeyboardAssetPath("bgFYLeft26.png"),
+                getDataKeyboardAssetPath("bgFYLanguage26.png"),
+                getDataKeyboardAssetPath("bgFYSpace26.png"),
+                getDataKeyboardAssetPath("bgFYRight26.png"),
+                getDataKeyboardAssetPath("bgFYEnter26.png"),
+                getDataKeyboardAssetPath("bgFYKey26.png")
             )
         )
         // keyboard 9
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "festival",
-                nameKeyboard = getString(R.string.festival23),
-                keyboardPreview = buildPreviewUrl("F23.png"),
-                keyboardCurrent = buildBackgroundUrl("F23.png"),
-                mainColor = R.color.main_festival23,
-                textIconColor = R.color.text_festival23,
-                keyboardLanguage = getDataKeyboardAssetPath("fyl1_additional.png"),
-                keyboardDelete = getDataKeyboardAssetPath("fd23.png"),
-                keyboardEnter = getDataKeyboardAssetPath("fe23.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgFShift23.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgFDelete23.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgFKiTu23.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgFLeft23.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgFLanguage23.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgFSpace23.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgFRight23.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgFEnter23.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgFKey23.png")
+                "festival",
+                getString(R.string.festival23),
+                buildPreviewUrl("F23.png"),
+                buildBackgroundUrl("F23.png"),
+                R.color.main_festival23,
+                R.color.text_festival23,
+                getDataKeyboardAssetPath("fyl1_additional.png"),
+                getDataKeyboardAssetPath("fd23.png"),
+                getDataKeyboardAssetPath("fe23.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgFShift23.png"),
+                getDataKeyboardAssetPath("bgFDelete23.png"),
+                getDataKeyboardAssetPath("bgFKiTu23.png"),
+                getDataKeyboardAssetPath("bgFLeft23.png"),
+                getDataKeyboardAssetPath("bgFLanguage23.png"),
+                getDataKeyboardAssetPath("bgFSpace23.png"),
+                getDataKeyboardAssetPath("bgFRight23.png"),
+                getDataKeyboardAssetPath("bgFEnter23.png"),
+                getDataKeyboardAssetPath("bgFKey23.png")
             )
         )
         // keyboard 10
         keyboardModels.add(
             KeyboardModel(
-                idTheme = "festival",
-                nameKeyboard = getString(R.string.festival28),
-                keyboardPreview = buildPreviewUrl("F28.png"),
-                keyboardCurrent = buildBackgroundUrl("F28.png"),
-                mainColor = R.color.main_festival28,
-                textIconColor = R.color.text_festival28,
-                keyboardLanguage = getDataKeyboardAssetPath("fyl1_additional.png"),
-                keyboardDelete = getDataKeyboardAssetPath("fd3.png"),
-                keyboardEnter = getDataKeyboardAssetPath("fe3.png"),
-                keyboardShift1 = getDataKeyboardAssetPath("ls21_additional.png"),
-                keyboardShift2 = getDataKeyboardAssetPath("ls22_additional.png"),
-                keyboardShift3 = getDataKeyboardAssetPath("ls23_additional.png"),
-                backgroundShift = getDataKeyboardAssetPath("bgFShift28.png"),
-                backgroundDelete = getDataKeyboardAssetPath("bgFDelete28.png"),
-                backgroundKeyboardTone = getDataKeyboardAssetPath("bgFKiTu28.png"),
-                backgroundLeft = getDataKeyboardAssetPath("bgFLeft28.png"),
-                backgroundLanguage = getDataKeyboardAssetPath("bgFLanguage28.png"),
-                backgroundSpace = getDataKeyboardAssetPath("bgFSpace28.png"),
-                backgroundRight = getDataKeyboardAssetPath("bgFRight28.png"),
-                backgroundEnter = getDataKeyboardAssetPath("bgFEnter28.png"),
-                backgroundKey = getDataKeyboardAssetPath("bgFKey28.png")
+                "festival",
+                getString(R.string.festival28),
+                buildPreviewUrl("F28.png"),
+                buildBackgroundUrl("F28.png"),
+                R.color.main_festival28,
+                R.color.text_festival28,
+                getDataKeyboardAssetPath("fyl1_additional.png"),
+                getDataKeyboardAssetPath("fd3.png"),
+                getDataKeyboardAssetPath("fe3.png"),
+                getDataKeyboardAssetPath("ls21_additional.png"),
+                getDataKeyboardAssetPath("ls22_additional.png"),
+                getDataKeyboardAssetPath("ls23_additional.png"),
+                getDataKeyboardAssetPath("bgFShift28.png"),
+                getDataKeyboardAssetPath("bgFDelete28.png"),
+                getDataKeyboardAssetPath("bgFKiTu28.png"),
+                getDataKeyboardAssetPath("bgFLeft28.png"),
+                getDataKeyboardAssetPath("bgFLanguage28.png"),
+                getDataKeyboardAssetPath("bgFSpace28.png"),
+                getDataKeyboardAssetPath("bgFRight28.png"),
+                getDataKeyboardAssetPath("bgFEnter28.png"),
+                getDataKeyboardAssetPath("bgFKey28.png")
             )
         )
 
@@ -416,7 +428,16 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         lifecycleScope.launch {
             // The lifecycleScope coroutine runs on the main thread. The pager adapter must be set
             // before TabLayoutMediator.attach(), which reads its item count.
-            itemBinding = FragmentListAdapter(this@KeyboardFragment, categoryKeys)
+            // One theme page per category, told its position and category by its arguments.
+            for (i in categoryKeys.indices) {
+                pendingItems.add(KeyboardThemeFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("key", i)
+                        putString("type", categoryKeys[i])
+                    }
+                })
+            }
+            itemBinding = FragmentListAdapter(childFragmentManager, lifecycle, 1).apply { setFragments(pendingItems) }
             binding.viewPager2.adapter = itemBinding
             TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
                 tab.text = getString(titleResIds[position])
@@ -605,9 +626,9 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         // KeyboardImageTarget receives the dialog binding as well as the image view, so the load
         // result can update other views in the dialog.
         Glide.with(this)
-            .a()
+            .asBitmap()
             .load(keyboardModel.keyboardPreview)
-            .k(null)
+            .placeholder(null as android.graphics.drawable.Drawable?)
             .into(KeyboardImageTarget(this, bindingsca, targetImage))
         val prefs = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
         // A missing key reads as 1. The value 0 means no ad, 1 means AdmobNativeAdLoader in

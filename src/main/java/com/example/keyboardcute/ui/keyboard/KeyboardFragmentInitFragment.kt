@@ -31,7 +31,7 @@ suspend fun KeyboardFragment.initFragment(selectColor:Int, colorNoSelect:Int){
         childFragmentManager,
         lifecycle,
         1
-    ).apply { setFragments(lst = pendingItems) }
+    ).apply { setFragments(pendingItems) }
     // The ViewPager2 adapter must be set before TabLayoutMediator.attach(), which throws without
     // one.
     this@initFragment.binding.viewPager.adapter = itemBinding

@@ -35,7 +35,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import audio.AppPrefs
+import prefs.AppPrefs
 import com.bumptech.glide.Glide
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
@@ -247,11 +247,11 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
             // service volume.
             if (idPlaySound == 0) {
                 AppPrefs.getInstance().getSoundPool().play(
-                    SoundRepository.sounds[idPlaySound], 0.0f, 0.0f, 0, 0, 1.0f
+                    SoundRepository.soundIds[idPlaySound], 0.0f, 0.0f, 0, 0, 1.0f
                 )
             } else {
                 AppPrefs.getInstance().getSoundPool()
-                    .play(SoundRepository.sounds[idPlaySound], ime.volume, ime.volume, 0, 0, 1f)
+                    .play(SoundRepository.soundIds[idPlaySound], ime.volume, ime.volume, 0, 0, 1f)
             }
         }
 
@@ -492,6 +492,34 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
         }
     }
 
+    /** Hides the key preview popup; KeyboardHandler calls it 100 ms after a release. */
+    fun dismissKeyPreview() {
+        previewPopup.dismiss()
+    }
+
+    /** Shows the theme's key image, loaded by KeyPreviewTarget, behind the preview text. */
+    fun setPreviewBackground(drawable: Drawable) {
+        previewText?.background = drawable
+    }
+
+    /**
+     * A long press on a key that shows a hint types the hint instead of the key. The touch in
+     * progress is then ignored until the next ACTION_DOWN, so the release types nothing.
+     */
+    fun onLongPress(me: MotionEvent?): Boolean {
+        val index = currentKeyIndex
+        val key = keys.getOrNull(index) ?: return false
+        val hint = key.contentDescription
+        if (hint.isNullOrEmpty()) return false
+        val ime = mOnKeyboardActionListener as? BaseKeyboardService ?: return false
+        ime.currentInputConnection?.commitText(FontMapper.mapToSelectedFont(context, hint), 1)
+        cancelRepeat()
+        showPreview(NOT_A_KEY)
+        gestureCanceled = true
+        invalidateKey(index)
+        return true
+    }
+
     /**
      * Returns the first key in list order whose area holds the point, or -1 (NOT_A_KEY) when none
      * does.
@@ -605,12 +633,12 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
             var drawable: Drawable? = model?.bgKey?.let { WidgetUtils.loadDrawable(context, it) }
             val primaryCode = key.gravity
             when (primaryCode) {
-                -6 -> drawable = model?.bgLanguageKey?.let { WidgetUtils.loadDrawable(context, it) }
-                -5 -> drawable = model?.bgDeleteKey?.let { WidgetUtils.loadDrawable(context, it) }
-                -4 -> drawable = model?.bgEnterKey?.let { WidgetUtils.loadDrawable(context, it) }
-                -2 -> drawable = model?.bgModeKey?.let { WidgetUtils.loadDrawable(context, it) }
-                -1 -> drawable = model?.bgShiftKey?.let { WidgetUtils.loadDrawable(context, it) }
-                32 -> drawable = model?.bgSpaceKey?.let { WidgetUtils.loadDrawable(context, it) }
+                -6 -> drawable = model?.bgLanguage?.let { WidgetUtils.loadDrawable(context, it) }
+                -5 -> drawable = model?.bgDelete?.let { WidgetUtils.loadDrawable(context, it) }
+                -4 -> drawable = model?.bgEnter?.let { WidgetUtils.loadDrawable(context, it) }
+                -2 -> drawable = model?.bgKitu?.let { WidgetUtils.loadDrawable(context, it) }
+                -1 -> drawable = model?.bgShift?.let { WidgetUtils.loadDrawable(context, it) }
+                32 -> drawable = model?.bgSpace?.let { WidgetUtils.loadDrawable(context, it) }
             }
             // Comma and dot use bgLeft and bgRight instead of the key-code background. When those
             // are null, the key has no background.

@@ -17,8 +17,8 @@ import com.example.keyboardcute.until.WidgetUtils;
 import databinding.ActivityPermissionMicroBinding;
 import weltelin.PermissionClickHandler;
 import app.bralerex.SharedPrefs;
-import utils.DateFormatUtils;
-import views.ViewFinder;
+import dates.DateFormatUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that asks for microphone access. It finishes once RECORD_AUDIO is granted. Each refusal
@@ -37,16 +37,16 @@ public final class PermissionMicroActivity extends BaseActivity {
         // Body, img_micro and title are only checked for presence; the binding keeps cancel, yes
         // and the root.
         int id = R.id.body;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.body, view) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.body) != null) {
             id = R.id.cancel;
-            AppCompatTextView cancel = (AppCompatTextView) ViewFinder.findChildViewById(R.id.cancel, view);
+            AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cancel);
             if (cancel != null) {
                 id = R.id.img_micro;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.img_micro, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_micro) != null) {
                     id = R.id.title;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.title, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         id = R.id.yes;
-                        AppCompatTextView yes = (AppCompatTextView) ViewFinder.findChildViewById(R.id.yes, view);
+                        AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.yes);
                         if (yes != null) {
                             return new ActivityPermissionMicroBinding(cancel, yes, (ConstraintLayout) view);
                         }

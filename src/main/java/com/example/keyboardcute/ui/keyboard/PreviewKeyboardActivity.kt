@@ -4,6 +4,7 @@ import ads.AdmobNativeAdLoader
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -17,22 +18,21 @@ import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.KeyboardModel
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.until.WidgetUtils
-import dialog.ExitPreviewDialog
-import dialog.LoadingDialog
-import helpers.Preconditions
+import dialogs.ExitDialog
+import dialogs.PreviewDialog
+import render.applyKeyTheme
+import render.initKeyboardPreview
 import app.history2.KeyboardHistoryStore
 import weltelin.CursorVisibilityListener
 import weltelin.KeyboardClickListener
-import weltelin.PreviewAction
+import weltelin.LazyFactory
 import weltelin.PreviewActionCallback
 import weltelin.PreviewClickListener
 import weltelin.ShowImeRunnable
 import observers.FunctionObserver
 import prefs.AppPrefs
 import app.preview.BasePreviewActivity
-import resource.ImageCropTransformation
-import resource.PreviewPageTransformer
-import transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.io.File
 import java.util.Calendar
 
@@ -47,14 +47,14 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
      * Created on first access to value, so each object is built at most once per activity
      * instance.
      */
-    val keyboardRepository = lazy(PreviewAction(4))
+    val keyboardRepository = lazy(LazyFactory(4))
     val loadingDialog = lazy(PreviewActionCallback(this, 0))
     val exitDialog = lazy(PreviewActionCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SplashActivity.adsConfigKey = "PreviewKeyboardActivity"
-        (loadingDialog.value as LoadingDialog).show()
+        (loadingDialog.value as PreviewDialog).show()
         val displayMetrics = DisplayMetrics()
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val screenHeight = displayMetrics.heightPixels
@@ -76,26 +76,26 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
             keyboardPreviewFile = bundle.get("file_keyboard_preview") as File?
             iconColor = bundle.get("COLOR_ICON") as Int
         }
-        Glide.b(this@PreviewKeyboardActivity).get(this@PreviewKeyboardActivity)
-            .load(this@PreviewKeyboardActivity.keyboard?.backgroundImage)
-            .transform(BlurTransformation(10, 1), true)
+        Glide.with(this@PreviewKeyboardActivity)
+            .load(this@PreviewKeyboardActivity.keyboard?.bgKeyboard)
+            .transform(BlurTransformation(10, 1))
             .into(binding!!.imgBlurBackground)
 
         AppPrefs.getInstance().keyboardStateLiveData
             .observe(this, FunctionObserver(9, PreviewClickListener(this, 0)))
-        (loadingDialog.value as LoadingDialog).callback =
-            PreviewAction(5)
+        (loadingDialog.value as PreviewDialog).callback =
+            LazyFactory(5)
         WidgetUtils.setStatusBarColor(
             this@PreviewKeyboardActivity,
             R.color.neutral_02
         )
         MainActivity.isFirstLaunch = true
         val keyboardBg =
-            keyboard!!.backgroundColor
+            ContextCompat.getColor(this, keyboard!!.colorKeyboard)
         binding!!.viewBackground.setBackgroundColor(keyboardBg)
 
         binding!!.tvName.text =
-            keyboard?.name
+            keyboard?.nameKeyboard
         binding!!.tvName.isSelected =
             true
         // The clock shows zero-padded 24-hour time, for example 9:05 becomes "09:05".
@@ -114,14 +114,14 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
             ).toString()
 
         binding!!.imgPreview.let {
-            Glide.b(this@PreviewKeyboardActivity).get(this@PreviewKeyboardActivity)
-                .load(this@PreviewKeyboardActivity.keyboard?.previewImage)
-                .transform(PreviewPageTransformer.CENTER_OUTSIDE, ImageCropTransformation())
+            Glide.with(this@PreviewKeyboardActivity)
+                .load(this@PreviewKeyboardActivity.keyboard?.keyboardPreview)
+                .centerCrop()
                 .into(it)
         }
         binding!!.imgKeyboardBackground.let {
-            Glide.b(this@PreviewKeyboardActivity).get(this@PreviewKeyboardActivity)
-                .load(this@PreviewKeyboardActivity.keyboard?.backgroundImage)
+            Glide.with(this@PreviewKeyboardActivity)
+                .load(this@PreviewKeyboardActivity.keyboard?.bgKeyboard)
                 .centerCrop()
                 .into(it)
         }
@@ -139,20 +139,20 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
                 )
             // Builds the key rows first. applyKeyTheme below then styles the same five rows with
             // the model's font.
-            Preconditions.setupKeyRows(
+            initKeyboardPreview(
                 this,
                 strArr[0],
                 strArr[1],
                 strArr[2],
                 strArr[3],
                 strArr[4],
-                keyboardModel.backgroundColor,
+                keyboardModel.colorTextKeyboard,
                 iconColor,
-                keyboardModel.textColor,
-                keyboardModel.keyColor,
-                keyboardModel.keyBackground,
-                keyboardModel.keyShape,
-                PreviewAction(6),
+                keyboardModel.itemShift1,
+                keyboardModel.itemDelete,
+                keyboardModel.itemLanguage,
+                keyboardModel.itemEnter,
+                LazyFactory(6),
             )
         }
         val keyboardModel2: KeyboardModel? =
@@ -166,7 +166,7 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
                     binding!!.row3,
                     binding!!.row4,
                 )
-            Preconditions.applyKeyTheme(
+            applyKeyTheme(
                 this,
                 keyboardModel2,
                 strArr2[0],
@@ -174,7 +174,6 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
                 strArr2[2],
                 strArr2[3],
                 strArr2[4],
-                keyboardModel2.keyFont,
             )
         }
         WidgetUtils.visible(binding!!.keyboard)
@@ -183,7 +182,7 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
         )
         WidgetUtils.setOnSafeClickListener(binding!!.btnApply, PreviewClickListener(this, 1))
         WidgetUtils.setOnSafeClickListener(binding!!.btnChangeSound, PreviewClickListener(this, 2))
-        (exitDialog.value as ExitPreviewDialog).callback =
+        (exitDialog.value as ExitDialog).callback =
             PreviewActionCallback(this, 2)
         binding!!.edtActive
             .viewTreeObserver
@@ -232,16 +231,16 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
             .showSoftInput(binding!!.edtActive, InputMethodManager.SHOW_IMPLICIT)
         val keyboardModel = keyboard
         if (keyboardModel != null) {
-            keyboardModel.lastUsedTime =
+            keyboardModel.timeAdded =
                 System.currentTimeMillis()
         }
-        // When a preview file exists, its path replaces previewImage before the history insert, so
+        // When a preview file exists, its path replaces keyboardPreview before the history insert, so
         // the stored entry points at the file.
         val file = keyboardPreviewFile
         if (file != null) {
             val keyboardModel2 = keyboard
             if (keyboardModel2 != null) {
-                keyboardModel2.previewImage =
+                keyboardModel2.keyboardPreview =
                     file.toString()
             }
         }
@@ -369,7 +368,7 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
                 MainActivity.previousScreen,
             )
         } else if (MainActivity.fromPreviewKeyboard) {
-            (exitDialog.value as ExitPreviewDialog).show()
+            (exitDialog.value as ExitDialog).show()
         } else {
             finish()
             AppPrefs.restoreScreen(

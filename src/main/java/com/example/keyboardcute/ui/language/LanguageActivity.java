@@ -34,23 +34,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import adcontrol.NativeAdController;
+import ads2.AdsLoadingDialog;
 
 import app.keyboard.ui2.LanguageAdapter;
 
-import models.LanguageModel;
+import app.model.LanguageModel;
 
 /**
  * Language picker screen. The saved or system language is shown in the header row and removed from
  * the list below it. A native ad is picked by the "native_language_status" preference.
  */
 public final class LanguageActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public LanguageAdapter languageAdapter;
     public LanguageModel selectedLanguage;
     public final ArrayList languages = new ArrayList();
     public boolean isAdReady;
     public boolean isAdLoaded;
-    public NativeAdController loadingDialog;
+    public AdsLoadingDialog loadingDialog;
     public boolean isSaving;
 
 
@@ -154,7 +155,7 @@ public final class LanguageActivity extends BaseActivity {
                 ((ActivityLanguageBinding) getBinding()).nativeAdMediumView.setVisibility(View.VISIBLE);
                 ((ActivityLanguageBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.GONE);
                 AdmobNativeAdLoader admobNativeAdLoader = new AdmobNativeAdLoader(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
-                ((ActivityLanguageBinding) getBinding()).nativeAdMediumView.setLoading(true);
+                ((ActivityLanguageBinding) getBinding()).nativeAdMediumView.setShimmerVisible(true);
                 admobNativeAdLoader.loadAd(new LanguageActivityHandler(this, 7), new LanguageActivityHandler(this, 8));
             }
         } else {
@@ -163,7 +164,7 @@ public final class LanguageActivity extends BaseActivity {
             ((ActivityLanguageBinding) getBinding()).layoutAds.setVisibility(View.GONE);
         }
         // Created after the ad branch. saveLanguage still null-checks it before use.
-        this.loadingDialog = new NativeAdController(this);
+        this.loadingDialog = new AdsLoadingDialog(this);
 
         // Back is hidden when arriving from splash and shown from settings. Other screens keep the
         // layout's default.
@@ -192,7 +193,7 @@ public final class LanguageActivity extends BaseActivity {
         }
 
         // Fall back to English when the chosen language is not offered
-        if (!AppUtils.isLanguageSupported(languageCode.toString())) {
+        if (!AppUtils.isSupportedLanguage(languageCode.toString())) {
             languageCode = "en";
         }
 
@@ -204,7 +205,7 @@ public final class LanguageActivity extends BaseActivity {
             // The loop never breaks, so a later entry with the same code replaces the earlier one.
             // If nothing matches, selectedLanguage stays null and the header keeps its layout
             // content.
-            if (Objects.equals(languageModel.code, languageCode)) {
+            if (Objects.equals(languageModel.languageCode, languageCode)) {
                 this.selectedLanguage = languageModel;
                 // remove(Object) relies on equals, so this only removes the entry if
                 // LanguageModel.equals matches separate instances with the same data.
@@ -236,7 +237,7 @@ public final class LanguageActivity extends BaseActivity {
         // The button is disabled before the flag is set, so a second tap is blocked by either one.
         WidgetUtils.disable(appCompatTextView);
         this.isSaving = true;
-        NativeAdController nativeAdController = this.loadingDialog;
+        AdsLoadingDialog nativeAdController = this.loadingDialog;
         if (nativeAdController != null) {
             try {
                 Dialog dialog = (Dialog) nativeAdController.dialog;
@@ -271,7 +272,7 @@ public final class LanguageActivity extends BaseActivity {
         } else {
             // With ads off there is nothing to wait for, so the dialog is closed at once. Values
             // other than 0, 1 and 2 leave it showing.
-            NativeAdController nativeAdController2 = this.loadingDialog;
+            AdsLoadingDialog nativeAdController2 = this.loadingDialog;
             if (nativeAdController2 != null) {
                 nativeAdController2.dismiss();
             }

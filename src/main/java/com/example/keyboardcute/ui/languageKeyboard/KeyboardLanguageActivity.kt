@@ -23,7 +23,7 @@ import recycler.LanguageItemListener
  * Lists keyboard languages and ticks the one whose layout id equals selectedIndex. Rows are
  * matched by xmlRes, not by position.
  */
-class KeyboardLanguageActivity : BaseActivity(),
+class KeyboardLanguageActivity : BaseActivity<ViewBinding>(),
     LanguageItemListener<ItemLanguageKeyboardBinding, KeyboardLanguage> {
     companion object {
         const val INITIAL_VALUE = 0
@@ -33,10 +33,14 @@ class KeyboardLanguageActivity : BaseActivity(),
      * Holds an R.xml layout id, not a list position. 0 is never a valid resource id, so no row is
      * ticked until setupView maps the saved code.
      */
-    private var selectedIndex = INITIAL_VALUE
-    private val viewModel: KeyboardLanguageViewModel by viewModels()
-    private var selectedLanguage = ""
-    private var initialLanguage = ""
+    @JvmField
+    var selectedIndex = INITIAL_VALUE
+    @JvmField
+    val viewModel = viewModels<KeyboardLanguageViewModel>()
+    @JvmField
+    var selectedLanguage = ""
+    @JvmField
+    var initialLanguage = ""
 
 
     override fun updateSelection(binding: ItemLanguageKeyboardBinding, item: KeyboardLanguage, position: Int, adapter: LanguageItemAdapter<ItemLanguageKeyboardBinding, KeyboardLanguage>
@@ -79,7 +83,7 @@ class KeyboardLanguageActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // The ViewModel survives recreation, so languages are loaded only on a fresh start.
         if (savedInstanceState == null) {
-            viewModel.loadLanguages(this)
+            viewModel.value.loadLanguages(this)
         }
     }
 
@@ -91,7 +95,7 @@ class KeyboardLanguageActivity : BaseActivity(),
         if (selectedLanguage == "") {
             selectedLanguage = "LANGUAGE_KEYBOARD_EN"
         }
-        viewModel.languagesView.observe(this, Observer(LanguageSelectHandler(this, 0)))
+        viewModel.value.languagesView.observe(this, Observer(LanguageSelectHandler(this, 0)))
         // Each code must map to the same layout id its list item carries in xmlRes, or no row is
         // ticked. Unknown codes fall back to QWERTY.
         when (selectedLanguage) {

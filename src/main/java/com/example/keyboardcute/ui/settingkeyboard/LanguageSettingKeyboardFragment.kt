@@ -26,10 +26,14 @@ class LanguageSettingKeyboardFragment :
      * Holds an R.xml layout id, not a list position. 0 matches no layout, so nothing is selected
      * before the mapping below runs.
      */
-    private var selectedIndex = INITIAL_VALUE
-    private val viewModel: KeyboardLanguageViewModel by viewModels()
-    private var selectedLanguage = ""
-    private var initialLanguage = ""
+    @JvmField
+    var selectedIndex = INITIAL_VALUE
+    @JvmField
+    val viewModel = viewModels<KeyboardLanguageViewModel>()
+    @JvmField
+    var selectedLanguage = ""
+    @JvmField
+    var initialLanguage = ""
 
     override fun getViewBinding(): FragmentLanguageSettingKeyboardBinding {
         return FragmentLanguageSettingKeyboardBinding.inflate(
@@ -44,7 +48,7 @@ class LanguageSettingKeyboardFragment :
         if (savedInstanceState == null) {
             // The ViewModel is scoped to this fragment and survives recreation, so the load is
             // skipped when state is restored.
-            viewModel.loadLanguages(requireContext())
+            viewModel.value.loadLanguages(requireContext())
         }
 
         // Lấy ngôn ngữ hiện tại
@@ -56,7 +60,7 @@ class LanguageSettingKeyboardFragment :
             selectedLanguage = "LANGUAGE_KEYBOARD_EN"
         }
         // Bind viewModel handler
-        viewModel.languagesView.observe(requireActivity(), Observer(LanguageSettingCallback(this, 0)))
+        viewModel.value.languagesView.observe(requireActivity(), Observer(LanguageSettingCallback(this, 0)))
         // Xác định index ban đầu của bàn phím
         when (selectedLanguage) {
             "LANGUAGE_KEYBOARD_EN" -> selectedIndex =

@@ -23,7 +23,7 @@ import strategies.TabConfigurationHandler;
 
 import app.keyboard.ui2.MainPagerAdapter;
 
-import lists.ListUtils;
+import utils.ListUtils;
 
 import app.util2.AppUtils;
 

@@ -16,9 +16,9 @@ import app.databinding.FeedbackBinding;
 
 import app.dialog.FeedbackClickListener;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedbackActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -28,27 +28,27 @@ public final class FeedbackActivity extends BaseActivity {
     }
 
     @Override // com.example.keyboardcute.ui.base.BaseActivity
-    public final a_2 getViewBinding() {
+    public final ViewBinding getViewBinding() {
         // The layout is inflated with no parent and not attached, so its root becomes the binding
         // root and must be a ConstraintLayout or the cast below fails.
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         // Each lookup sets i first, so if one returns null, the exception below names exactly the
         // view that is missing.
         int i = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.f(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.btn_send;
-            AppCompatButton appCompatButton = (AppCompatButton) k_2.f(i, inflate);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
             if (appCompatButton != null) {
                 i = R.id.edt_feedback;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) k_2.f(i, inflate);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatEditText != null) {
                     // The title image and the toolbar are not kept in the binding, but the layout
                     // must still contain them or this method throws.
                     i = R.id.img_title_feedback;
-                    if (((AppCompatImageView) k_2.f(i, inflate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.toolbar;
-                        if (((ConstraintLayout) k_2.f(i, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             return new FeedbackBinding((ConstraintLayout) inflate, appCompatImageView, appCompatButton, appCompatEditText);
                         }
                     }

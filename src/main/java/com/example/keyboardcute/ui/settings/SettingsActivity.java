@@ -1,5 +1,7 @@
 package com.example.keyboardcute.ui.settings;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,13 +20,13 @@ import app.dialog.SettingsClickListener;
 
 import databinding.SettingsBinding;
 
-import model.SettingItem;
+import app.model.SettingItem;
 
 import java.util.ArrayList;
 
-import kotlin.a_2;
+import kotlin.LazyKt;
 
-import app.util2.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -33,27 +35,27 @@ public final class SettingsActivity extends BaseActivity {
      * This list is a field, so every call to setupView appends another six entries to it.
      */
     public final ArrayList items = new ArrayList();
-    public final kl.e_2 lazyHelper = a_2.c(new DispatchSupplier(this, 5));
+    public final Lazy lazyHelper = LazyKt.lazy(new DispatchSupplier(this, 5));
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     @Override // com.example.keyboardcute.ui.base.BaseActivity
-    public final v2.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // Inflated with no parent and not attached; the root must be a ConstraintLayout for the
         // cast when the binding is built.
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // i always holds the id being checked, so the exception below reports the one view that is
         // missing.
         int i = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.f(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.rcv_item;
-            RecyclerView recyclerView = (RecyclerView) k_2.f(i, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                if (((ConstraintLayout) k_2.f(i, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     return new SettingsBinding((ConstraintLayout) inflate, appCompatImageView, recyclerView);
                 }
             }
@@ -82,7 +84,7 @@ public final class SettingsActivity extends BaseActivity {
         // the first layout already sees all six entries.
         SettingsAdapter settingsAdapter = new SettingsAdapter(this);
         this.adapter = settingsAdapter;
-        settingsAdapter.list = arrayList;
+        settingsAdapter.items = arrayList;
         settingsAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = ((SettingsBinding) getBinding()).rcvItem;
         recyclerView.setAdapter(this.adapter);

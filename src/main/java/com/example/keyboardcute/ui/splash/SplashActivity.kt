@@ -14,6 +14,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 import androidx.work.ExistingPeriodicWorkPolicy
 import com.airbnb.lottie.LottieAnimationView
 import com.cutekeyboard.emojikeyboard.aitheme.R
@@ -22,9 +27,9 @@ import com.example.keyboardcute.ui.intro.IntroActivity
 import com.example.keyboardcute.ui.language.LanguageActivity
 import com.example.keyboardcute.until.App
 import com.example.keyboardcute.until.downloadFile
-import com.example.keyboardcute.until.getFontUrl
-import com.example.keyboardcute.until.gone
-import com.example.keyboardcute.until.launchWhenResumed
+import com.example.keyboardcute.until.WidgetUtils.getFontUrl
+import com.example.keyboardcute.until.WidgetUtils.gone
+import com.example.keyboardcute.until.WidgetUtils.launchWhenResumed
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -43,16 +48,20 @@ import ads.MrecAdLoader
 import app.ads2.AdaptiveBannerLoader
 import databinding.ActivitySplashBinding
 import network.NetworkChecks
+import notification.KeyboardReminderWorker
 import notification.NotificationItem
-import prefs.PrefsUtils
+import androidx.work.Data
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.bralerex.SharedPrefs
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
     private var handler: Handler? = null
     private var timeoutTask: Runnable? = null
 
 
-    private val interstitialAdsLoader: InterstitialAdHolder by lazy {
+    val interstitialAdsLoader: InterstitialAdHolder by lazy {
         InterstitialAdHolder(this)
     }
 
@@ -100,9 +109,9 @@ class SplashActivity : BaseActivity() {
         getFontUrl("poppins_medium.ttf"),
     )
 
-    private val loadState = v1.e0_2<Boolean>()
+    private val loadState = MutableLiveData<Boolean>()
 
-    private val mrecFinished = v1.e0_2<Boolean>()
+    val mrecFinished = MutableLiveData<Boolean>()
 
 
     /**
@@ -110,22 +119,22 @@ class SplashActivity : BaseActivity() {
      * so the exception names the first view that is absent. Only the banner and MREC containers
      * are kept in the binding.
      */
-    override fun getViewBinding(): v2.a_2 {
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         var missingId = R.id.banner_ads
-        val bannerAds = xl.k_2.f(R.id.banner_ads, view) as FrameLayout?
+        val bannerAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.banner_ads)
         if (bannerAds != null) {
             missingId = R.id.img_title
-            if (xl.k_2.f(R.id.img_title, view) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.img_title) != null) {
                 missingId = R.id.loading
-                if (xl.k_2.f(R.id.loading, view) as LottieAnimationView? != null) {
+                if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loading) != null) {
                     missingId = R.id.loadingView
-                    if (xl.k_2.f(R.id.loadingView, view) as LottieAnimationView? != null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loadingView) != null) {
                         missingId = R.id.mrec
-                        val mrec = xl.k_2.f(R.id.mrec, view) as FrameLayout?
+                        val mrec = ViewBindings.findChildViewById<FrameLayout>(view, R.id.mrec)
                         if (mrec != null) {
                             missingId = R.id.tv_action_ads
-                            if (xl.k_2.f(R.id.tv_action_ads, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_action_ads) != null) {
                                 return ActivitySplashBinding(view as ConstraintLayout, bannerAds, mrec)
                             }
                         }
@@ -149,15 +158,15 @@ class SplashActivity : BaseActivity() {
         handler = null
         timeoutTask = null
         // The open-app ad pause is lifted before leaving the splash.
-        App.getInstance().isPauseOpenAd = false
-        m3.f_2.D(this).a {
+        App.getInstance().suppressResume = false
+        lifecycleScope.launch {
             // While an ad is in front, navigate from the splash itself instead of the ad screen
             val activity = if (App.getInstance().currentActivity!! is AdActivity) this@SplashActivity
                     else App.getInstance().currentActivity!!
             if (!activity.isDestroyed) {
                 // getInt must return a non-null value here. Any value of 1 or more leads to the
                 // intro, otherwise to language selection.
-                if (PrefsUtils.getInt(activity, "key_int_start_app")!! >= 1) {
+                if (SharedPrefs.getIntPref(activity, "key_int_start_app")!! >= 1) {
                     activity.startActivity(Intent(activity, IntroActivity::class.java))
                     // finishAffinity also closes the splash and anything below it in the task, so
                     // back cannot return to it.
@@ -182,9 +191,9 @@ class SplashActivity : BaseActivity() {
 
 
     override fun setupView() {
-        val widthOfDevice = PrefsUtils.getInt(this, "isFirstOpenApp")!!
+        val widthOfDevice = SharedPrefs.getIntPref(this, "isFirstOpenApp")!!
 
-        PrefsUtils.putInt(this, widthOfDevice, "isFirstOpenApp")
+        SharedPrefs.setIntPref(this, widthOfDevice, "isFirstOpenApp")
 
         val fontDir = filesDir.absolutePath + "/font"
 
@@ -195,8 +204,8 @@ class SplashActivity : BaseActivity() {
                 downloadFile(
                     fileName,
                     fontDir,
-                    onDone = {},
-                    onError = {}
+                    onComplete = {},
+                    onProgress = {}
                 )
             }
         }
@@ -221,26 +230,27 @@ class SplashActivity : BaseActivity() {
 
                 val notificationTime = calendar.timeInMillis - currentTime
 
-                val inputData = d3.f_2(
+                val inputData = Data(
                     hashMapOf<String, Any>(
                         "notification_id_keyboard" to notification.id
                     )
                 )
-                d3.f_2.c(inputData)
+                Data.toByteArrayInternal(inputData)
 
-                val workRequestBuilder = d3.x_2(TimeUnit.HOURS)
-                workRequestBuilder.b.g = TimeUnit.MILLISECONDS.toMillis(notificationTime)
+                val workRequestBuilder = PeriodicWorkRequest.Builder(KeyboardReminderWorker::class.java, 24, TimeUnit.HOURS)
+                val initialDelay = TimeUnit.MILLISECONDS.toMillis(notificationTime)
                 // The delay is later added to the current time, so it must leave room below
                 // Long.MAX_VALUE.
-                require(Long.MAX_VALUE - System.currentTimeMillis() > workRequestBuilder.b.g) {
+                require(Long.MAX_VALUE - System.currentTimeMillis() > initialDelay) {
                     "The given initial delay is too large and will cause an overflow!"
                 }
-                val workRequest = (workRequestBuilder.d(inputData) as d3.x_2).a() as d3.y_2
+                workRequestBuilder.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
+                val workRequest = workRequestBuilder.setInputData(inputData).build()
 
                 // The unique name is per notification id, and with KEEP an already scheduled work
                 // under that name stays as it is, so reopening the app does not reset its timing.
-                androidx.work.impl.a_2.d(this@SplashActivity)
-                    .b(
+                WorkManager.getInstance(this@SplashActivity)
+                    .enqueueUniquePeriodicWork(
                         "keyboard_notification_id_${notification.id}",
                         ExistingPeriodicWorkPolicy.KEEP,
                         workRequest
@@ -274,14 +284,14 @@ class SplashActivity : BaseActivity() {
             if (!NetworkChecks.isNetworkAvailable(this@SplashActivity) || !NetworkChecks.isInternetAvailable(this@SplashActivity)) {
                 Handler(Looper.getMainLooper()).postDelayed({ startMain() }, 2000L)
             } else {
-                        val nekoAdsLoader = App.getInstance().nekoAdsLoader
+                        val nekoAdsLoader = App.getInstance().component
 
                         val onNext: () -> Unit = {
                             saveLanguageUnused()
                             loadMrecSplash()
                         }
                         val onAdLoadCallback: (FormError) -> Unit = {}
-                        val consentManager = nekoAdsLoader.googleMobileAdsConsentManager
+                        val consentManager = nekoAdsLoader.consentManager
                         val value: (FormError) -> Unit = { formError -> onAdLoadCallback(formError) }
 
                         val boolean: () -> Unit = { onNext() }
@@ -336,10 +346,10 @@ class SplashActivity : BaseActivity() {
 
             1 -> {
                 BannerAdLoader(this@SplashActivity, "ca-app-pub-0000000000000000/0000000000")
-                    .load((binding as ActivitySplashBinding).bannerAds, null,null)
+                    .loadBanner((binding as ActivitySplashBinding).bannerAds, null,null)
             }
             2->{
-                AdaptiveBannerLoader(this@SplashActivity).load((binding as ActivitySplashBinding).bannerAds)
+                AdaptiveBannerLoader(this@SplashActivity).loadBannerAd((binding as ActivitySplashBinding).bannerAds)
 
             }
         }
@@ -388,19 +398,18 @@ class SplashActivity : BaseActivity() {
         when(isMRECSplash){
             0->{
                 loadInterSplash()
-                mrecFinished.i(true)
+                mrecFinished.value = true
             }
             1->{
                 MrecAdLoader(this@SplashActivity, "ca-app-pub-0000000000000000/0000000000")
                     .load(
                         (binding as ActivitySplashBinding).mrec,
                         callback = {
-                            m3.f_2.D(this@SplashActivity).a { loadMrecSplashAfterDelay() }
-                            m3.f_2.D(this@SplashActivity).a { markMrecFinishedAfterDelay() }
+                            onMrecLoaded()
                         },
                         onNext = {
                             loadInterSplash()
-                            mrecFinished.i(true)
+                            mrecFinished.value = true
                         }
                     )
 
@@ -408,6 +417,14 @@ class SplashActivity : BaseActivity() {
         }
 
     }
+    /**
+     * The MREC loaded: the interstitial follows after 4 s and the MREC counts as finished after 5 s.
+     */
+    fun onMrecLoaded() {
+        lifecycleScope.launch { loadMrecSplashAfterDelay() }
+        lifecycleScope.launch { markMrecFinishedAfterDelay() }
+    }
+
     private suspend fun loadMrecSplashAfterDelay() {
         val delayTime = 4000L
         delay(delayTime)
@@ -419,7 +436,7 @@ class SplashActivity : BaseActivity() {
     private suspend fun markMrecFinishedAfterDelay() {
         val delayTime = 5000L
         delay(delayTime)
-        mrecFinished.i(true)
+        mrecFinished.value = true
     }
 
     /**
@@ -430,11 +447,19 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         var currentScreen = ""
+        @JvmField
         var loadingTimeout = -1
+        @JvmField
         var adsConfigKey = ""
+        @JvmField
         var adsStatusValue = ""
+        @JvmField
         var adsNoticeValue = ""
+        @JvmField
         var isAdsLoaded = false
+        @JvmField
+        var clipboardInitCount = 0
     }
 }

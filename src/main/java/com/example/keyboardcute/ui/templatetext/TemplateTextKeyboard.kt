@@ -27,10 +27,10 @@ import com.example.keyboardcute.service.ClipboardService
 import com.example.keyboardcute.service.LayoutReceiver
 import com.example.keyboardcute.ui.keyboard.KeyboardFeatureType
 import com.example.keyboardcute.ui.splash.SplashActivity
-import com.example.keyboardcute.until.hide
-import com.example.keyboardcute.until.invisible
-import com.example.keyboardcute.until.setDebouncedClick
-import com.example.keyboardcute.until.show
+import com.example.keyboardcute.until.WidgetUtils.hide
+import com.example.keyboardcute.until.WidgetUtils.invisible
+import com.example.keyboardcute.until.WidgetUtils.setDebouncedClick
+import com.example.keyboardcute.until.WidgetUtils.show
 
 import app.keyboard.ui2.ClipboardAdapter
 import app.preview.BindingProvider
@@ -56,17 +56,17 @@ class TemplateTextKeyboard(
         var keyboardModel: KeyboardModel? = null
     }
     private var featureType: KeyboardFeatureType? = null
-    private var clipboardEnabled = false
+    var clipboardEnabled = false
     private var highlighted = false
     private var soundEnabled = false
     private var pending = false
     var clipboardAdapter: ClipboardAdapter? = null
-    private var pendingUpdate = false
+    var pendingUpdate = false
     /**
      * Entries marked for deletion. cbDelete fills it with the whole history, "yes" removes them,
      * and updateClipboardVisibility empties it in both states.
      */
-    private val clipboardList = ArrayList<String>()
+    val clipboardList = ArrayList<String>()
     private var lastText: String? = null
     var inputTextSelect: ExtractedText? = null
     val rightIntent: Intent = Intent(context, LayoutReceiver::class.java)

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util2.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomImageView extends View {
     private Bitmap bitmap;
@@ -91,7 +91,7 @@ public final class CustomImageView extends View {
     }
 
     // bit 2 of the mask drops the attribute set, bit 4 the default style
-    public CustomImageView(Context context, AttributeSet attributeSet, int i, int i2, c_2 marker) {
+    public CustomImageView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -1,9 +1,11 @@
 package com.example.keyboardcute.ui.wallpaper
 
 import android.animation.ValueAnimator
+import com.google.android.gms.ads.nativead.NativeAd
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.app.Dialog
+import androidx.appcompat.widget.AppCompatImageView
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
@@ -30,6 +32,7 @@ import com.example.keyboardcute.service.NewWallpaperServiceV2
 import com.example.keyboardcute.ui.base.BaseActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.until.App
+import prefs.AppPrefs
 import com.example.keyboardcute.until.WidgetUtils
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
@@ -57,7 +60,7 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
     private var itemWallpaper: WallpaperModel? = null
 
     private val databaseRepositoryWallpaper: WallpaperHistoryStore by lazy {
-        WallpaperHistoryStore(App.app)
+        createWallpaperRepository()
     }
 
     /**
@@ -105,11 +108,11 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                 binding.nativeAdMediumViewPreviewFluid.visibility = View.VISIBLE
                 binding.maxNativeAdMediumView.visibility = View.GONE
                 val nativeAdLoader = AdmobNativeAdLoader(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID")
-                binding.nativeAdMediumViewPreviewFluid.showShimmer(true)
+                binding.nativeAdMediumViewPreviewFluid.setShimmerVisible(true)
                 nativeAdLoader.loadAd(
                     { ad ->
-                        binding.nativeAdMediumViewPreviewFluid.showShimmer(false)
-                        binding.nativeAdMediumViewPreviewFluid.setNativeAd(ad)
+                        binding.nativeAdMediumViewPreviewFluid.setShimmerVisible(false)
+                        binding.nativeAdMediumViewPreviewFluid.setNativeAd(ad as NativeAd)
                         WidgetUtils.show(binding.nativeAdMediumViewPreviewFluid)
                     },
                     {
@@ -125,13 +128,13 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                 NativeAdManager(this)
                     .loadAd(
                         { view ->
-                            binding.maxNativeAdMediumView.onAdLoaded()
+                            binding.maxNativeAdMediumView.stopLoading()
                             binding.maxNativeAdMediumView.removeAllViews()
-                            binding.maxNativeAdMediumView.addView(view)
+                            binding.maxNativeAdMediumView.addView(view as View)
                         },
                         {
                             loadNativeAdsFail = true
-                            binding.maxNativeAdMediumView.onAdFailed()
+                            binding.maxNativeAdMediumView.onLoadFailed()
                             binding.layoutAds.visibility = View.GONE
                         }
                     )
@@ -207,14 +210,14 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                 )
                 WidgetUtils.show(nativeAdMediumView1)
                 WidgetUtils.hide(maxNativeAdMediumView)
-                nativeAdMediumView1.showShimmer(true)
+                nativeAdMediumView1.setShimmerVisible(true)
                 animTextView(0, 70, 3000, tvLoad)
                 nativeAdLoader.loadAd(
                     { ad ->
                         animTextView(71, 100, 3000, tvLoad)
                         viewHandler(3000, setNowDialogBinding)
-                        nativeAdMediumView1.showShimmer(false)
-                        nativeAdMediumView1.setNativeAd(ad)
+                        nativeAdMediumView1.setShimmerVisible(false)
+                        nativeAdMediumView1.setNativeAd(ad as NativeAd)
                         WidgetUtils.show(nativeAdMediumView1)
                     },
                     {
@@ -240,16 +243,16 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                         { view ->
                             animTextView(71, 100, 3000, tvLoad)
                             viewHandler(3000, setNowDialogBinding)
-                            maxNativeAdMediumView.onAdLoaded()
+                            maxNativeAdMediumView.stopLoading()
                             maxNativeAdMediumView.removeAllViews()
-                            maxNativeAdMediumView.addView(view)
+                            maxNativeAdMediumView.addView(view as View)
                         },
                         {
                             animTextView(71, 100, 3000, tvLoad)
                             viewHandler(3000, setNowDialogBinding)
                             setNowDialogBinding.layoutAds.visibility = View.GONE
                             setNowDialogBinding.view.visibility = View.GONE
-                            maxNativeAdMediumView.onAdFailed()
+                            maxNativeAdMediumView.onLoadFailed()
                         }
                     )
             }
@@ -258,14 +261,7 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
         // loadNativeAdsFail is set by initAds, so the main ad area is shown only if its own ad did
         // not fail.
         WidgetUtils.setOnClick(setNowDialogBinding.exit) {
-            if (loadNativeAdsFail) {
-                WidgetUtils.hide(binding.layoutAds)
-            } else {
-                WidgetUtils.show(binding.layoutAds)
-            }
-            showWallpaper()
-            dialogDownload.dismiss()
-            isDialogShowing = false
+            onDownloadDialogDone(this, dialogDownload, setNowDialogBinding.exit)
         }
 
 
@@ -391,10 +387,10 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                     this,
                     this, getString(R.string.wallpaper_installed_successfully)
                 )
-                App.setPreviousScreen(MainActivity.previousScreen)
-                // itemWallpaper is null when the intent had no extras. In that case no timestamp
+                AppPrefs.restoreScreen(MainActivity.previousScreen)
+                // itemWallpaper is null when the intent had no extras. In that case no timeAdded
                 // is set and null is passed to saveWallpaper.
-                itemWallpaper?.timestamp = System.currentTimeMillis()
+                itemWallpaper?.timeAdded = System.currentTimeMillis()
                 databaseRepositoryWallpaper.saveWallpaper(itemWallpaper)
                 // A pending "wallpaper" screen selects tab 3 and keeps that target. Anything else
                 // selects tab 4 and redirects to "history".
@@ -486,6 +482,27 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createWallpaperRepository(): WallpaperHistoryStore = WallpaperHistoryStore(App.instance)
+
+        /**
+         * Exit button of the download dialog: the ad area comes back unless its ad failed, and the
+         * fluid preview starts rendering.
+         */
+        @JvmStatic
+        fun onDownloadDialogDone(activity: FluidPreviewActivity, dialog: Dialog, view: AppCompatImageView) {
+            if (activity.loadNativeAdsFail) {
+                WidgetUtils.hide(activity.binding.layoutAds)
+            } else {
+                WidgetUtils.show(activity.binding.layoutAds)
+            }
+            activity.showWallpaper()
+            dialog.dismiss()
+            activity.isDialogShowing = false
         }
     }
 }

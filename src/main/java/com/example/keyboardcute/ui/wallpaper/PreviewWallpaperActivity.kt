@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.wallpaper
 
 import ads.AdmobNativeAdLoader
+import com.google.android.gms.ads.nativead.NativeAd
 import ads.InterstitialAdManager
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -49,12 +50,13 @@ import com.example.keyboardcute.service.Wallpaper4DService
 import com.example.keyboardcute.ui.base.BaseActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.until.App
-import com.example.keyboardcute.until.adjustDialogToScreenSize
-import com.example.keyboardcute.until.gone
-import com.example.keyboardcute.until.invisible
-import com.example.keyboardcute.until.itemClick
-import com.example.keyboardcute.until.showToast
-import com.example.keyboardcute.until.visible
+import prefs.AppPrefs
+import com.example.keyboardcute.until.WidgetUtils.adjustDialogToScreenSize
+import com.example.keyboardcute.until.WidgetUtils.gone
+import com.example.keyboardcute.until.WidgetUtils.invisible
+import com.example.keyboardcute.until.WidgetUtils.itemClick
+import com.example.keyboardcute.until.WidgetUtils.showToast
+import com.example.keyboardcute.until.WidgetUtils.visible
 import com.melrovik.libads.CustomNativeIntro4
 import com.melrovik.max.MaxNativeAdLargeView
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -91,13 +93,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
      */
     private val KEY_SET_VIDEO_WALLPAPER = 1111111
     private val KEY_SET_4D_WALLPAPER = 222222222
-    private val dialogLoading by lazy { LoadingDialog(this) }
+    val dialogLoading by lazy { LoadingDialog(this) }
     private var pathWallpaper: String = ""
     /**
      * Set to 0 when the video is ready or found cached; dataLoadCoating exposes it read-only.
      * setValue must be called on the main thread.
      */
-    private val liveDataLoadCoating = MutableLiveData<Int>()
+    val liveDataLoadCoating = MutableLiveData<Int>()
     private val dataLoadCoating: LiveData<Int>
         get() = liveDataLoadCoating
 
@@ -135,7 +137,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     override fun setupView() {
-        SplashActivity.screenName = "preview_wallpaper"
+        SplashActivity.adsConfigKey = "preview_wallpaper"
         intImage = 0
         // The download dialog opens before initAds runs. Its exit button reads loadNativeAdsFail
         // only when clicked, after initAds has had a chance to set it.
@@ -198,7 +200,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                         )
                         startActivityForResult(wallpaperIntent, KEY_SET_4D_WALLPAPER)
                         // The 4D item is written to history as soon as the chooser opens. It is
-                        // written again, with applyTime, in onActivityResult if the user confirms.
+                        // written again, with timeAdded, in onActivityResult if the user confirms.
                         scope.launch {
                             databaseRepositoryWallpaper.saveWallpaper(itemWallpaper)
                         }
@@ -245,14 +247,14 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     AdmobNativeAdLoader(this, "YOUR_ADMOB_NATIVE_ID")
                 visible(dialogBinding.nativeAdMediumView1)
                 gone(dialogBinding.maxNativeAdMediumView)
-                dialogBinding.nativeAdMediumView1.setLoading(true)
+                dialogBinding.nativeAdMediumView1.setShimmerVisible(true)
                 animTextView(0, 70, 3000, loadingProgress)
-                nativeManager.loadNativeAd({ nativeAd ->
+                nativeManager.loadAd({ nativeAd ->
                     animTextView(71, 100, 3000, dialogBinding.tvLoad)
                     viewHandler(3000, dialogBinding)
                     val nativeAdView = dialogBinding.nativeAdMediumView1
-                    nativeAdView.setLoading(false)
-                    nativeAdView.setNativeAd(nativeAd)
+                    nativeAdView.setShimmerVisible(false)
+                    nativeAdView.setNativeAd(nativeAd as NativeAd)
                     visible(nativeAdView)
                 }, {
                     animTextView(71, 100, 3000, dialogBinding.tvLoad)
@@ -269,13 +271,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 visible(dialogBinding.maxNativeAdMediumView)
                 gone(dialogBinding.nativeAdMediumView1)
                 animTextView(0, 70, 3000, loadingProgress)
-                nativeManager.loadNativeAd({ adView ->
+                nativeManager.loadAd({ adView ->
                     animTextView(71, 100, 3000, dialogBinding.tvLoad)
                     viewHandler(3000, dialogBinding)
                     val maxAdView = dialogBinding.maxNativeAdMediumView
                     maxAdView.stopLoading()
                     maxAdView.removeAllViews()
-                    maxAdView.addView(adView)
+                    maxAdView.addView(adView as View)
                 }, {
                     animTextView(71, 100, 3000, dialogBinding.tvLoad)
                     viewHandler(3000, dialogBinding)
@@ -289,12 +291,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         // The activity's ad area is shown again only if initAds did not disable it or fail to
         // load.
         itemClick(dialogBinding.exit) {
-            if (loadNativeAdsFail) {
-                gone(binding.layoutAds)
-            } else {
-                visible(binding.layoutAds)
-            }
-            dialog.dismiss()
+            onDownloadDialogCloseClicked(this, dialog, dialogBinding.exit)
         }
         try {
             dialog.show()
@@ -580,10 +577,10 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 binding.maxNativeAdMediumView.visibility = View.GONE
                 val admobNativeLanguageV2 =
                     AdmobNativeAdLoader(this, "YOUR_ADMOB_NATIVE_ID")
-                binding.nativeAdMediumViewPreviewWallpaper.setLoading(true)
-                admobNativeLanguageV2.loadNativeAd({ nativeAd ->
-                    binding.nativeAdMediumViewPreviewWallpaper.setLoading(false)
-                    binding.nativeAdMediumViewPreviewWallpaper.setNativeAd(nativeAd)
+                binding.nativeAdMediumViewPreviewWallpaper.setShimmerVisible(true)
+                admobNativeLanguageV2.loadAd({ nativeAd ->
+                    binding.nativeAdMediumViewPreviewWallpaper.setShimmerVisible(false)
+                    binding.nativeAdMediumViewPreviewWallpaper.setNativeAd(nativeAd as NativeAd)
                     visible(binding.nativeAdMediumViewPreviewWallpaper)
                 }, {
                     loadNativeAdsFail = true
@@ -594,10 +591,10 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 binding.nativeAdMediumViewPreviewWallpaper.visibility = View.GONE
                 binding.maxNativeAdMediumView.visibility = View.VISIBLE
                 val adManager = NativeAdManager(this)
-                adManager.loadNativeAd({ adView ->
+                adManager.loadAd({ adView ->
                     binding.maxNativeAdMediumView.stopLoading()
                     binding.maxNativeAdMediumView.removeAllViews()
-                    binding.maxNativeAdMediumView.addView(adView)
+                    binding.maxNativeAdMediumView.addView(adView as View)
                 }, {
                     loadNativeAdsFail = true
                     binding.maxNativeAdMediumView.onLoadFailed()
@@ -620,8 +617,8 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         ) {
             var text = getString(R.string.wallpaper_installed_successfully)
             showToast(this, this, text)
-            App.notifyWallpaperApplied(MainActivity.wallpaperEvent)
-            itemWallpaper?.applyTime = System.currentTimeMillis()
+            AppPrefs.restoreScreen(MainActivity.pendingScreen)
+            itemWallpaper?.timeAdded = System.currentTimeMillis()
             databaseRepositoryWallpaper.saveWallpaper(itemWallpaper)
             if (MainActivity.currentScreen == "wallpaper") {
                 MainActivity.currentTab = 3
@@ -686,23 +683,23 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                 Handler(Looper.getMainLooper()).postDelayed({
                     visible(binding.videoView)
                 }, 1500)
-                downloadVideo(itemWallpaper?.urls?.get(0).toString()) {
+                downloadVideo(itemWallpaper?.imgDetail?.get(0).toString()) {
                     setupVideoPlayer()
                 }
             }
 
             "wallpaper" -> {
-                downloadWallpaper(itemWallpaper?.urls?.get(0).toString())
+                downloadWallpaper(itemWallpaper?.imgDetail?.get(0).toString())
                 gone(binding.videoView)
                 gone(binding.view4d)
                 Handler(Looper.getMainLooper()).postDelayed({
                     visible(binding.imgWallpaper)
                 }, 1500)
-                loadWallpaper(itemWallpaper?.urls?.get(0).toString(), binding.imgWallpaper)
+                loadWallpaper(itemWallpaper?.imgDetail?.get(0).toString(), binding.imgWallpaper)
             }
 
             "4D" -> {
-                val listItem: List<String>? = itemWallpaper?.urls
+                val listItem: List<String>? = itemWallpaper?.imgDetail
                 if (!listItem.isNullOrEmpty()) {
                     // For a 4D item, index 1 of urls is the background and indexes 2 to 5 become
                     // coating1 to coating4; index 0 is not read here. The list needs at least two
@@ -744,13 +741,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
                 // bg4d loads urls[1] straight from the network, while downloadBg4D stores a local
                 // copy of the same file.
-                Glide.with(this).load(itemWallpaper?.urls?.get(1)).centerCrop().into(binding.bg4d)
+                Glide.with(this).load(itemWallpaper?.imgDetail?.get(1)).centerCrop().into(binding.bg4d)
                 // Coating visibility follows the number of urls. With 3, only coating1 shows, and
                 // each further url shows one more layer, up to 6 for all four. Sizes outside 3 to
                 // 6 match no branch and leave the layers as they were.
-                when (itemWallpaper?.urls?.size) {
+                when (itemWallpaper?.imgDetail?.size) {
                     3 -> {
-                        loadCoating(itemWallpaper?.urls?.get(2).toString(), binding.coating1)
+                        loadCoating(itemWallpaper?.imgDetail?.get(2).toString(), binding.coating1)
                         visible(binding.coating1)
                         gone(binding.coating2)
                         gone(binding.coating3)
@@ -758,8 +755,8 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     }
 
                     4 -> {
-                        loadCoating(itemWallpaper?.urls?.get(2).toString(), binding.coating1)
-                        loadCoating(itemWallpaper?.urls?.get(3).toString(), binding.coating2)
+                        loadCoating(itemWallpaper?.imgDetail?.get(2).toString(), binding.coating1)
+                        loadCoating(itemWallpaper?.imgDetail?.get(3).toString(), binding.coating2)
                         visible(binding.coating1)
                         visible(binding.coating2)
                         gone(binding.coating3)
@@ -767,9 +764,9 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     }
 
                     5 -> {
-                        loadCoating(itemWallpaper?.urls?.get(2).toString(), binding.coating1)
-                        loadCoating(itemWallpaper?.urls?.get(3).toString(), binding.coating2)
-                        loadCoating(itemWallpaper?.urls?.get(4).toString(), binding.coating3)
+                        loadCoating(itemWallpaper?.imgDetail?.get(2).toString(), binding.coating1)
+                        loadCoating(itemWallpaper?.imgDetail?.get(3).toString(), binding.coating2)
+                        loadCoating(itemWallpaper?.imgDetail?.get(4).toString(), binding.coating3)
                         visible(binding.coating1)
                         visible(binding.coating2)
                         visible(binding.coating3)
@@ -777,10 +774,10 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     }
 
                     6 -> {
-                        loadCoating(itemWallpaper?.urls?.get(2).toString(), binding.coating1)
-                        loadCoating(itemWallpaper?.urls?.get(3).toString(), binding.coating2)
-                        loadCoating(itemWallpaper?.urls?.get(4).toString(), binding.coating3)
-                        loadCoating(itemWallpaper?.urls?.get(5).toString(), binding.coating4)
+                        loadCoating(itemWallpaper?.imgDetail?.get(2).toString(), binding.coating1)
+                        loadCoating(itemWallpaper?.imgDetail?.get(3).toString(), binding.coating2)
+                        loadCoating(itemWallpaper?.imgDetail?.get(4).toString(), binding.coating3)
+                        loadCoating(itemWallpaper?.imgDetail?.get(5).toString(), binding.coating4)
                         visible(binding.coating1)
                         visible(binding.coating2)
                         visible(binding.coating3)
@@ -905,7 +902,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
     /**
      * After the interstitial step, this loads the downloaded file at pathWallpaper, not the
-     * preview URL, and sets it as the wallpaper. applyTime and the history entry are written when
+     * preview URL, and sets it as the wallpaper. timeAdded and the history entry are written when
      * loading starts, not after setBitmap returns.
      */
     private fun onApplyOptionConfirmed(
@@ -953,7 +950,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
-            itemWallpaper?.applyTime = System.currentTimeMillis()
+            itemWallpaper?.timeAdded = System.currentTimeMillis()
             databaseRepositoryWallpaper.saveWallpaper(itemWallpaper)
         }
         dialog.dismiss()
@@ -998,6 +995,32 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         var coating2 = ""
         var coating3 = ""
         var coating4 = ""
+
+        /**
+         * Close button of the download dialog: the screen's ad area comes back unless its ad
+         * failed or was turned off.
+         */
+        @JvmStatic
+        fun onDownloadDialogCloseClicked(activity: PreviewWallpaperActivity, dialog: Dialog, view: AppCompatImageView) {
+            if (activity.loadNativeAdsFail) {
+                gone(activity.binding.layoutAds)
+            } else {
+                visible(activity.binding.layoutAds)
+            }
+            dialog.dismiss()
+        }
+
+        /** Apply button of the home / lock screen dialog. */
+        @JvmStatic
+        fun applyWallpaper(activity: PreviewWallpaperActivity, dialog: Dialog, dialogBinding: ItemCheckboxBinding, view: AppCompatTextView) {
+            activity.onApplyOptionConfirmed(dialog, dialogBinding, view)
+        }
+
+        /** Close button of the home / lock screen dialog. */
+        @JvmStatic
+        fun dismissDialog(dialog: Dialog, view: AppCompatImageView) {
+            dialog.dismiss()
+        }
     }
 
 

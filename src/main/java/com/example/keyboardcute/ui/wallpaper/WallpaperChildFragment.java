@@ -31,8 +31,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 
 import app.keyboard.ui2.WallpaperAdapter;
 import ads.InterstitialAdManager;
-import collections.CollectionUtils;
-import common.ListUtils;
+import utils.ListUtils;
 import app.bralerex.SharedPrefs;
 import app.bralerex.WallpaperCatalog;
 import app.databinding.FragmentWallpaperChildBinding;
@@ -48,6 +47,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -127,7 +127,7 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
                         arrayList.add(model);
                     }
                 }
-                return CollectionUtils.toList(arrayList);
+                return CollectionsKt.toList(arrayList);
         }
     }
 
@@ -144,16 +144,7 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         // isLoadingInter blocks item clicks until one of the two callbacks resets it, so both
         // callbacks must clear it. The unlock is written to SharedPrefs because onResume replaces
         // listWallpaperUnLock with the stored list. An unlock held only in memory would be lost.
-        showAdsInterFail1(adManager, sharedPreferences.getInt("inter_unlock_wallpaper_status", 1), true, () -> {
-            startPreview(wallpaperModel);
-            this.isLoadingInter = false;
-            // This path is reached only through the watch-video dialog. That dialog opens only for
-            // models whose first image is not already in the list, so the same key isn't added
-            // twice this way.
-            this.listWallpaperUnLock.add((String) wallpaperModel.images.get(0));
-            SharedPrefs.putStringList(getContext(), this.listWallpaperUnLock, "wallpaper_un_lock");
-            return Unit.INSTANCE;
-        }, () -> {
+        showAdsInterFail1(adManager, sharedPreferences.getInt("inter_unlock_wallpaper_status", 1), true, () -> handleInterUnlock(this, wallpaperModel), () -> {
             this.isLoadingInter = false;
             return Unit.INSTANCE;
         });
@@ -171,7 +162,7 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         window.setBackgroundDrawable(new ColorDrawable(0));
         Window window2 = dialog.getWindow();
         window2.getAttributes().windowAnimations = R.style.DialogAnimation;
-        dialog.setContentView((LinearLayout) watchVideoDialogBindingInflate.rootView);
+        dialog.setContentView((LinearLayout) watchVideoDialogBindingInflate.root);
         // This later call wins over the earlier setCancelable(true). The back key does not close
         // the dialog; only the close and watch buttons do.
         dialog.setCancelable(false);
@@ -181,10 +172,10 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
             // height.
             window3.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.9d), -2);
         }
-        watchVideoDialogBindingInflate.tvTitle.setText(getString(R.string.unlock_wallpaper));
+        watchVideoDialogBindingInflate.title.setText(getString(R.string.unlock_wallpaper));
         // Both callbacks return false, so Glide still puts the image or its error drawable into
         // imgPreview.
-        Glide.with(this).load((String) wallpaperModel.images.get(0)).listener(new RequestListener<Drawable>() {
+        Glide.with(this).load(wallpaperModel.imgDetail.get(0)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
                 Log.d("TAG1554", "onLoadFailed: ");
@@ -196,21 +187,42 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
                 Log.d("TAG1554", "onResourceReady: ");
                 return false;
             }
-        }).into((AppCompatImageView) watchVideoDialogBindingInflate.imgPreview);
-        WidgetUtils.setSafeClickListener((AppCompatImageView) watchVideoDialogBindingInflate.btnClose, view -> {
-            dialog.dismiss();
-            return Unit.INSTANCE;
-        });
-        WidgetUtils.setSafeClickListener((LinearLayout) watchVideoDialogBindingInflate.btnWatchVideo, view -> {
-            initInterUnlockWallpaper(wallpaperModel);
-            WallpaperAdapter adapter = this.wallpaperAdapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
-            dialog.dismiss();
-            return Unit.INSTANCE;
-        });
+        }).into((AppCompatImageView) watchVideoDialogBindingInflate.imgDetail);
+        WidgetUtils.setSafeClickListener((AppCompatImageView) watchVideoDialogBindingInflate.close, view -> dismissDialog(dialog, (AppCompatImageView) view));
+        WidgetUtils.setSafeClickListener((LinearLayout) watchVideoDialogBindingInflate.btnWatch, view -> unlockWallpaper(this, wallpaperModel, dialog, (LinearLayout) view));
         dialog.show();
+    }
+
+    /**
+     * Runs once the unlock ad is done: opens the preview and records the unlock under the first
+     * image.
+     */
+    public static Unit handleInterUnlock(WallpaperChildFragment fragment, WallpaperModel wallpaperModel) {
+        fragment.startPreview(wallpaperModel);
+        fragment.isLoadingInter = false;
+        // This path is reached only through the watch-video dialog. That dialog opens only for
+        // models whose first image is not already in the list, so the same key isn't added
+        // twice this way.
+        fragment.listWallpaperUnLock.add(wallpaperModel.imgDetail.get(0));
+        SharedPrefs.setList(fragment.getContext(), fragment.listWallpaperUnLock, "wallpaper_un_lock");
+        return Unit.INSTANCE;
+    }
+
+    /** Watch button of the unlock dialog. */
+    public static Unit unlockWallpaper(WallpaperChildFragment fragment, WallpaperModel wallpaperModel, Dialog dialog, LinearLayout view) {
+        fragment.initInterUnlockWallpaper(wallpaperModel);
+        WallpaperAdapter adapter = fragment.wallpaperAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    /** Close button of the unlock dialog. */
+    public static Unit dismissDialog(Dialog dialog, AppCompatImageView view) {
+        dialog.dismiss();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -411,49 +423,14 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         WallpaperAdapter newAdapter = new WallpaperAdapter(contextRequireContext);
         this.wallpaperAdapter = newAdapter;
         List<WallpaperModel> listCombineList = getList();
-        // combineList is filled before the adapter is attached to the RecyclerView.
-        newAdapter.combineList = listCombineList;
+        // The list is set before the adapter is attached to the RecyclerView.
+        newAdapter.wallpapers = listCombineList;
         newAdapter.notifyDataSetChanged();
         ((FragmentWallpaperChildBinding) getBinding()).rcvAll.setAdapter(this.wallpaperAdapter);
         WallpaperAdapter wallpaperAdapter2 = this.wallpaperAdapter;
         if (wallpaperAdapter2 != null) {
             wallpaperAdapter2.onItemClickListener = (model, position) -> {
-                // Items not yet loaded only show a toast. While an unlock ad is loading, clicks
-                // are ignored with no feedback.
-                if (model.isLoaded) {
-                    if (!this.isLoadingInter) {
-                        MainActivity.selectedType = "wallpaper";
-                        MainActivity.fromScreen = "WALLPAPER_FRAGMENT";
-                        Bundle extras = new Bundle();
-                        extras.putSerializable("wallpaper_select", model);
-                        List images = model.images;
-                        // Odd positions from 5 on stay locked until unlocked by an ad
-                        if (Intrinsics.areEqual(model.type, "Fluid")) {
-                            // Gated exactly at odd positions from 5 on: 5, 7 and 9 need an unlock,
-                            // while 4 and 6 open directly. An unlocked item is matched by its
-                            // first image string, which for Fluid entries is the asset URI.
-                            if (position >= 5 && (position <= 4 || position % 2 != 0)
-                                    && !this.listWallpaperUnLock.contains(images.get(0))) {
-                                openDialogWatchVideo(model, position);
-                            } else {
-                                Intent intent = new Intent(requireActivity(), FluidPreviewActivity.class);
-                                intent.putExtras(extras);
-                                startActivity(intent);
-                            }
-                        } else if (position >= 5 && (position <= 4 || position % 2 != 0)
-                                && !this.listWallpaperUnLock.contains(images.get(0))) {
-                            openDialogWatchVideo(model, position);
-                        } else {
-                            Intent intent = new Intent(requireActivity(), PreviewWallpaperActivity.class);
-                            intent.putExtras(extras);
-                            startActivity(intent);
-                        }
-                    }
-                } else {
-                    Context context = requireContext();
-                    String string = getString(R.string.loading_please_wait);
-                    WidgetUtils.showToast(this, context, string);
-                }
+                onWallpaperClicked((WallpaperModel) model, ((Number) position).intValue());
                 return Unit.INSTANCE;
             };
         }
@@ -465,6 +442,48 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
                 WidgetUtils.showToast(this, context, string);
                 return Unit.INSTANCE;
             };
+        }
+    }
+
+    /**
+     * A tap on a wallpaper of the list: opens its preview, or the unlock dialog for a locked one.
+     */
+    public final void onWallpaperClicked(WallpaperModel model, int position) {
+        // Items not yet loaded only show a toast. While an unlock ad is loading, clicks
+        // are ignored with no feedback.
+        if (model.isDownloaded) {
+            if (!this.isLoadingInter) {
+                MainActivity.selectedType = "wallpaper";
+                MainActivity.fromScreen = "WALLPAPER_FRAGMENT";
+                Bundle extras = new Bundle();
+                extras.putSerializable("wallpaper_select", model);
+                List images = model.imgDetail;
+                // Odd positions from 5 on stay locked until unlocked by an ad
+                if (Intrinsics.areEqual(model.type, "Fluid")) {
+                    // Gated exactly at odd positions from 5 on: 5, 7 and 9 need an unlock,
+                    // while 4 and 6 open directly. An unlocked item is matched by its
+                    // first image string, which for Fluid entries is the asset URI.
+                    if (position >= 5 && (position <= 4 || position % 2 != 0)
+                            && !this.listWallpaperUnLock.contains(images.get(0))) {
+                        openDialogWatchVideo(model, position);
+                    } else {
+                        Intent intent = new Intent(requireActivity(), FluidPreviewActivity.class);
+                        intent.putExtras(extras);
+                        startActivity(intent);
+                    }
+                } else if (position >= 5 && (position <= 4 || position % 2 != 0)
+                        && !this.listWallpaperUnLock.contains(images.get(0))) {
+                    openDialogWatchVideo(model, position);
+                } else {
+                    Intent intent = new Intent(requireActivity(), PreviewWallpaperActivity.class);
+                    intent.putExtras(extras);
+                    startActivity(intent);
+                }
+            }
+        } else {
+            Context context = requireContext();
+            String string = getString(R.string.loading_please_wait);
+            WidgetUtils.showToast(this, context, string);
         }
     }
 

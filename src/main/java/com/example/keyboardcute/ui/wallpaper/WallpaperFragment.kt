@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.wallpaper
 
 import android.app.Dialog
+import com.google.android.gms.ads.nativead.NativeAd
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -29,9 +30,9 @@ import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.WallpaperModel
 import com.example.keyboardcute.ui.base.BaseFragment
 import com.example.keyboardcute.until.WidgetUtils
-import com.example.keyboardcute.until.gone
-import com.example.keyboardcute.until.setDebouncedClickListener
-import com.example.keyboardcute.until.visible2
+import com.example.keyboardcute.until.WidgetUtils.gone
+import com.example.keyboardcute.until.WidgetUtils.setDebouncedClickListener
+import com.example.keyboardcute.until.WidgetUtils.visible2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -133,12 +134,12 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
                 binding.nativeAdWallpaperFragment.visibility = View.VISIBLE
                 binding.maxNativeAdMediumView.visibility = View.GONE
                 val admobLoader = AdmobNativeAdLoader(requireContext(), "YOUR_NATIVE_AD_UNIT_ID")
-                binding.nativeAdWallpaperFragment.showShimmer(true)
-                admobLoader.loadNativeAd(
+                binding.nativeAdWallpaperFragment.setShimmerVisible(true)
+                admobLoader.loadAd(
                     { ad ->
                         isLoadNativeFragment = "success"
-                        binding.nativeAdWallpaperFragment.showShimmer(false)
-                        binding.nativeAdWallpaperFragment.setNativeAd(ad)
+                        binding.nativeAdWallpaperFragment.setShimmerVisible(false)
+                        binding.nativeAdWallpaperFragment.setNativeAd(ad as NativeAd)
                         binding.nativeAdWallpaperFragment.visible2()
                     },
                     {
@@ -166,9 +167,9 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
             }
 
             1 -> {
-                AdmobNativeAdLoader(requireContext(),"YOUR_NATIVE_AD_UNIT_ID").loadNativeAd(
+                AdmobNativeAdLoader(requireContext(),"YOUR_NATIVE_AD_UNIT_ID").loadAd(
                     {
-                        imageSliderAdapter.nativeAd = it
+                        imageSliderAdapter.nativeAd = it as NativeAd?
                         imageSliderAdapter.notifyItemChanged(0)
                         handler.post(autoScrollRunnable)
                         isLoadNativeSlider = "success"
@@ -239,29 +240,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
             .getInt("inter_unlock_wallpaper_status", 1)
 
         showAdsInterFail(interstitialAdManager, status, true) {
-            Log.d("TAG3159565", "initInterUnlockWallpaper: ${data.imgDetail[0]}")
-            // imgDetail[0] is the unlock key, matching the contains check in the apply click.
-            listUnLock.add(data.imgDetail[0])
-            SharedPrefs.setPremiumList(context, listUnLock ,"wallpaper_un_lock" )
-            val bundle = Bundle().apply {
-                putSerializable("wallpaper_select", data)
-            }
-            MainActivity.pendingScreen = "wallpaper"
-            MainActivity.previousScreen = "WALLPAPER_FRAGMENT"
-
-            // Only "Fluid" opens FluidPreviewActivity; every other type opens
-            // PreviewWallpaperActivity.
-            if (data.type == "Fluid"){
-                val intent = Intent(requireActivity(), FluidPreviewActivity::class.java)
-                intent.putExtras(bundle)
-                startActivity(intent)
-            }else{
-                val intent = Intent(requireActivity(), PreviewWallpaperActivity::class.java)
-                intent.putExtras(bundle)
-                startActivity(intent)
-            }
-            // Resumes the slider, which was paused when the unlock dialog opened.
-            startAutoScroll()
+            showRewardUnlockedDialog(data, this)
         }
 
     }
@@ -290,7 +269,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
                 }
             }
             adapter = WallpaperPagerAdapter(childFragmentManager, lifecycle)
-            adapter?.pages = listFragment
+            adapter?.fragments = listFragment
             adapter?.notifyDataSetChanged()
 
             binding.viewPager2.adapter = adapter
@@ -516,4 +495,52 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
     }
 
 
+    companion object {
+        /**
+         * Runs once the unlock ad is done: records the unlock under imgDetail[0] and opens the
+         * wallpaper's preview.
+         */
+        @JvmStatic
+        fun showRewardUnlockedDialog(data: WallpaperModel, fragment: WallpaperFragment) {
+            with(fragment) {
+                Log.d("TAG3159565", "initInterUnlockWallpaper: ${data.imgDetail[0]}")
+                // imgDetail[0] is the unlock key, matching the contains check in the apply click.
+                listUnLock.add(data.imgDetail[0])
+                SharedPrefs.setPremiumList(context, listUnLock ,"wallpaper_un_lock" )
+                val bundle = Bundle().apply {
+                    putSerializable("wallpaper_select", data)
+                }
+                MainActivity.pendingScreen = "wallpaper"
+                MainActivity.previousScreen = "WALLPAPER_FRAGMENT"
+
+                // Only "Fluid" opens FluidPreviewActivity; every other type opens
+                // PreviewWallpaperActivity.
+                if (data.type == "Fluid"){
+                    val intent = Intent(requireActivity(), FluidPreviewActivity::class.java)
+                    intent.putExtras(bundle)
+                    startActivity(intent)
+                }else{
+                    val intent = Intent(requireActivity(), PreviewWallpaperActivity::class.java)
+                    intent.putExtras(bundle)
+                    startActivity(intent)
+                }
+                // Resumes the slider, which was paused when the unlock dialog opened.
+                startAutoScroll()
+            }
+        }
+
+        /** Watch button of the unlock dialog. */
+        @JvmStatic
+        fun unlockWallpaper(fragment: WallpaperFragment, data: WallpaperModel, dialog: Dialog, view: android.widget.LinearLayout) {
+            fragment.initInterUnlockWallpaper(data)
+            dialog.dismiss()
+        }
+
+        /** Close button of the unlock dialog: the slider scrolls again. */
+        @JvmStatic
+        fun onDialogCloseClicked(fragment: WallpaperFragment, dialog: Dialog, view: androidx.appcompat.widget.AppCompatImageView) {
+            fragment.startAutoScroll()
+            dialog.dismiss()
+        }
+    }
 }

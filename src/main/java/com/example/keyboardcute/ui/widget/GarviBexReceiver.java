@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.example.keyboardcute.until.App;
 
 import prefs.AppPrefs;
 
@@ -18,7 +17,6 @@ public final class GarviBexReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("android.appwidget.action.APPWIDGET_UPDATE".equals(action)) {
             String stringExtra = intent.getStringExtra("widget_setted");
-            App companion = App.Companion;
             AppPrefs.getInstance().tracker.track("Success");
             Intent intent2 = new Intent(context, SetWidgetSuccessActivity.class);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an

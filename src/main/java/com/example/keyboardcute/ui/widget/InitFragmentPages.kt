@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.widget.TabConfigurator
 import app.widget.WidgetChildFragment
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 suspend fun WidgetFragment.initFragmentPages(index: Int, type: Int) {
     withContext(Dispatchers.Main) {
@@ -38,3 +41,10 @@ suspend fun WidgetFragment.initFragmentPages(index: Int, type: Int) {
     // attach requires the pager adapter to be set, so it runs after assignment.
     mediator.attach()
 }
+
+/**
+ * Builds the pages in the fragment's lifecycleScope (called from WidgetFragment.onViewCreated with
+ * the selected and unselected tab colours).
+ */
+fun WidgetFragment.initFragment(index: Int, type: Int): Job =
+    DispatcherProvider.getScope(this).launch { initFragmentPages(index, type) }

@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.widget;
 
-import a5.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,13 +23,13 @@ import ads.AdmobNativeAdLoader;
 
 import app.databinding.WidgetSuccessBinding;
 
-import t5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.widget.WidgetSuccessHandler;
 
 import app.ads.NativeAdManager;
 
-import app.util2.k_2;
+import app.util2.AppUtils;
 
 public final class SetWidgetSuccessActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
@@ -38,38 +39,38 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
     }
 
     @Override // com.example.keyboardcute.ui.base.BaseActivity
-    public final v2.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // Inflated with no parent and not attached; the root must be a ConstraintLayout for the
         // cast when the binding is built.
         View inflate = getLayoutInflater().inflate(R.layout.activity_set_widget_success, null, false);
         // i is set before each lookup, so the exception names the missing view; the title is
         // required but not kept in the binding.
         int i = R.id.img_widget_set_success;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.f(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.findChildViewById(i, inflate);
         if (appCompatImageView != null) {
             i = R.id.item_continue;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.f(i, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) AppUtils.findChildViewById(i, inflate);
             if (appCompatTextView != null) {
                 i = R.id.item_exit;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.f(i, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils.findChildViewById(i, inflate);
                 if (appCompatImageView2 != null) {
                     i = R.id.layout_ads;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) k_2.f(i, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findChildViewById(i, inflate);
                     if (constraintLayout != null) {
                         i = R.id.maxNativeAdMediumView;
-                        MaxNativeAdLargeView maxNativeAdLargeView = (MaxNativeAdLargeView) k_2.f(i, inflate);
+                        MaxNativeAdLargeView maxNativeAdLargeView = (MaxNativeAdLargeView) AppUtils.findChildViewById(i, inflate);
                         if (maxNativeAdLargeView != null) {
                             i = R.id.nativeAdWidgetSuccess;
-                            CustomNativeAdsStyleNew customNativeAdsStyleNew = (CustomNativeAdsStyleNew) k_2.f(i, inflate);
+                            CustomNativeAdsStyleNew customNativeAdsStyleNew = (CustomNativeAdsStyleNew) AppUtils.findChildViewById(i, inflate);
                             if (customNativeAdsStyleNew != null) {
                                 i = R.id.progress1;
-                                ProgressBar progressBar = (ProgressBar) k_2.f(i, inflate);
+                                ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(i, inflate);
                                 if (progressBar != null) {
                                     i = R.id.progress2;
-                                    ProgressBar progressBar2 = (ProgressBar) k_2.f(i, inflate);
+                                    ProgressBar progressBar2 = (ProgressBar) AppUtils.findChildViewById(i, inflate);
                                     if (progressBar2 != null) {
                                         i = R.id.title;
-                                        if (((AppCompatTextView) k_2.f(i, inflate)) != null) {
+                                        if (((AppCompatTextView) AppUtils.findChildViewById(i, inflate)) != null) {
                                             return new WidgetSuccessBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatImageView2, constraintLayout, maxNativeAdLargeView, customNativeAdsStyleNew, progressBar, progressBar2);
                                         }
                                     }
@@ -89,8 +90,8 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
         // the view keeps whatever the layout gives it.
         String stringExtra = getIntent().getStringExtra("widget_setted");
         if (stringExtra != null) {
-            ((i_2) com.bumptech.glide.a_2.b(this).e(this).a().B(stringExtra).j(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .v(new g_2()).A(new GlideRequestListener(1)).y(((WidgetSuccessBinding) getBinding()).imgWidgetSetSuccess);
+            Glide.with(this).asBitmap().load(stringExtra).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .apply(new RequestOptions()).listener(new GlideRequestListener(1)).into(((WidgetSuccessBinding) getBinding()).imgWidgetSetSuccess);
         }
         // Index 0 goes to continue and 1 to exit; indices 2 to 5 are passed to the ad loaders
         // below.
@@ -136,7 +137,7 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
         ((WidgetSuccessBinding) getBinding()).maxNativeAdMediumView.setVisibility(8);
         // This branch mirrors the MAX one: the AdMob view is VISIBLE and the MAX view GONE.
         AdmobNativeAdLoader admobNativeAdLoader = new AdmobNativeAdLoader(this, "ca-app-pub-0000000000000000/0000000000");
-        ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.b(true);
+        ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setShimmerVisible(true);
         // Handlers 2 and 3 are passed to the AdMob loader, matching 4 and 5 for MAX.
         admobNativeAdLoader.loadAd(new WidgetSuccessHandler(this, 2), new WidgetSuccessHandler(this, 3));
     }

@@ -15,12 +15,11 @@ import com.example.keyboardcute.until.WidgetUtils;
 
 import java.util.Collection;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 import app.widget.BitmapWidgetUpdater;
 import app.widget.WeatherHelper;
 import app.widget.WeatherWidgetBinder;
 import app.widget.WeatherWidgetUpdater;
-import app.widget.WeatherWidgetUpdater2;
 import app.widget.WidgetRefresher;
 import app.widget.WidgetUpdater;
 
@@ -348,7 +347,7 @@ public final class WidgetBigProvider extends AppWidgetProvider {
             );
             WeatherHelper.requestWeatherAtCurrentLocation(
                     context,
-                    new WeatherWidgetUpdater2(
+                    new app.widget.update.WeatherWidgetUpdater(
                             context,
                             remoteViews,
                             appWidgetId,

@@ -22,8 +22,6 @@ import java.util.ArrayList;
 
 import app.widget.NativeAdLoadHandler;
 
-import lifecycle.DispatcherProvider;
-
 import app.keyboard.ui2.WallpaperPagerAdapter;
 
 import databinding.FragmentWidgetBinding;
@@ -45,9 +43,9 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
      * Both lists hold five entries in the same category order. Keep them aligned when adding or
      * removing a tab.
      */
-    public final ArrayList titleResIds = ListUtils.arrayListOf(new Integer[]{Integer.valueOf(R.string.trending), Integer.valueOf(R.string.xpanel), Integer.valueOf(R.string.weather), Integer.valueOf(R.string.digital), Integer.valueOf(R.string.anolag)});
-    public final ArrayList tabKeys = ListUtils.arrayListOf(new String[]{"trending", "xpanel", "weather", "digital_clock", "anolog_clock"});
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<Integer> titleResIds = ListUtils.arrayListOf(new Integer[]{Integer.valueOf(R.string.trending), Integer.valueOf(R.string.xpanel), Integer.valueOf(R.string.weather), Integer.valueOf(R.string.digital), Integer.valueOf(R.string.anolag)});
+    public final ArrayList<String> tabKeys = ListUtils.arrayListOf(new String[]{"trending", "xpanel", "weather", "digital_clock", "anolog_clock"});
+    public final ArrayList<androidx.fragment.app.Fragment> items = new ArrayList<>();
     public WallpaperPagerAdapter pagerAdapter;
 
     @Override
@@ -94,7 +92,7 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
         super.onViewCreated(view, bundle);
         // Both colors are resolved here, while the fragment is attached, and handed to the
         // initialisation coroutine.
-        kotlinx.coroutines.a_2.r(DispatcherProvider.getScope(this), null, null, new WidgetFragment$initFragment$1(this, ContextCompat.getColor(requireContext(), R.color.neutral_06), ContextCompat.getColor(requireContext(), R.color.neutral_04), null), 3);
+        InitFragmentPagesKt.initFragment(this, ContextCompat.getColor(requireContext(), R.color.neutral_06), ContextCompat.getColor(requireContext(), R.color.neutral_04));
         Context context = requireContext();
         // Default 1. A value of 0 hides the whole ad area, 1 shows the AdMob native view and hides
         // the Max view, and any other value leaves the layout as inflated.
@@ -105,8 +103,8 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
                 ((FragmentWidgetBinding) getBinding()).maxNativeAdMediumView.setVisibility(8);
                 Context adContext = requireContext();
                 AdmobNativeAdLoader adLoader = new AdmobNativeAdLoader(adContext, "YOUR_NATIVE_AD_UNIT_ID");
-                ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.showLoading(true);
-                adLoader.load(new NativeAdLoadHandler(this, 0), new NativeAdLoadHandler(this, 1));
+                ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.setShimmerVisible(true);
+                adLoader.loadAd(new NativeAdLoadHandler(this, 0), new NativeAdLoadHandler(this, 1));
                 return;
             }
             return;

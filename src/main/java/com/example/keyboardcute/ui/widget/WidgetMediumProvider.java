@@ -15,11 +15,10 @@ import com.example.keyboardcute.until.WidgetUtils;
 
 import java.util.Collection;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 import app.widget.BitmapWidgetUpdater;
 import app.widget.MediumBackgroundCallback;
 import app.widget.WeatherHelper;
-import app.widget.WeatherWidgetUpdater2;
 import app.widget.WidgetUpdater;
 
 /**
@@ -324,7 +323,7 @@ public final class WidgetMediumProvider extends AppWidgetProvider {
             );
             WeatherHelper.requestWeatherAtCurrentLocation(
                     context,
-                    new WeatherWidgetUpdater2(
+                    new app.widget.update.WeatherWidgetUpdater(
                             context,
                             remoteViews,
                             appWidgetId,

@@ -16,7 +16,6 @@ import com.example.keyboardcute.until.WidgetUtils;
 import java.util.Collection;
 
 import app.widget.WeatherHelper;
-import app.widget.WeatherWidgetUpdater2;
 import app.widget.WidgetUpdater;
 import app.widget.MediumBackgroundCallback;
 import app.widget.WidgetUpdateTask;
@@ -164,7 +163,7 @@ public final class WidgetSmallProvider extends AppWidgetProvider {
             String string = context.getString(R.string.temp);
             WidgetUtils.setTextBitmap(context, remoteViews, string, R.id.temp, R.color.black, "svn_arial.ttf", 8.0f);
             WidgetUtils.runAndPostToMainThread(context, appWidgetId, remoteViews, new WidgetUpdater(remoteViews, context, 28));
-            WeatherHelper.loadWeather(context, new WeatherWidgetUpdater2(remoteViews, context, appWidgetId, 10));
+            WeatherHelper.requestWeatherAtCurrentLocation(context, new app.widget.update.WeatherWidgetUpdater(remoteViews, context, appWidgetId, 10));
             remoteViews.setOnClickPendingIntent(R.id.fl_root, broadcast);
         } else if (layoutId == R.layout.widget_analog_clock1_small_layout) {
             WidgetUtils.loadWidgetBackground(context, "bg_analog_clock_01_small.png", new MediumBackgroundCallback(remoteViews, 21));

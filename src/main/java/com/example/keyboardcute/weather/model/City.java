@@ -1,8 +1,8 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City block of a forecast response. equals and hashCode both cover all six fields, so they stay
@@ -10,22 +10,22 @@ import app.util2.Intrinsics;
  */
 public final class City {
 
-   @JsonName("id")
+   @SerializedName("id")
    private final int id;
 
-   @JsonName("name")
+   @SerializedName("name")
    private final String name;
 
-   @JsonName("coord")
+   @SerializedName("coord")
    private final Coord coord;
 
-   @JsonName("country")
+   @SerializedName("country")
    private final String country;
 
-   @JsonName("population")
+   @SerializedName("population")
    private final int population;
 
-   @JsonName("timezone")
+   @SerializedName("timezone")
    private final int timezone;
 
    public City(int id2, String name2, Coord coord2, String country2, int population2, int timezone2) {

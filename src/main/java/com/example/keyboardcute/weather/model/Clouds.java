@@ -1,13 +1,13 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or accessor; the value is set only through the JSON mapping.
  */
 public final class Clouds {
 
-   @JsonName("all")
+   @SerializedName("all")
    private int all;
 
 }

@@ -1,13 +1,13 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class Coord {
 
-   @JsonName("lon")
+   @SerializedName("lon")
    private final double lon;
 
-   @JsonName("lat")
+   @SerializedName("lat")
    private final double lat;
 
    /**

@@ -2,7 +2,7 @@ package com.example.keyboardcute.weather.model;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable and without a constructor; fields are filled by the JSON mapping. Weather entries here
@@ -10,31 +10,31 @@ import json.JsonName;
  */
 public final class CurrentWeatherResponse {
 
-   @JsonName("weather")
+   @SerializedName("weather")
    private List<? extends WeatherItem> weather;
 
-   @JsonName("base")
+   @SerializedName("base")
    private String base;
 
-   @JsonName("main")
+   @SerializedName("main")
    private Main main;
 
-   @JsonName("visibility")
+   @SerializedName("visibility")
    private int visibility;
 
-   @JsonName("wind")
+   @SerializedName("wind")
    private Wind wind;
 
-   @JsonName("clouds")
+   @SerializedName("clouds")
    private Clouds clouds;
 
-   @JsonName("sys")
+   @SerializedName("sys")
    private Sys sys;
 
-   @JsonName("id")
+   @SerializedName("id")
    private int id;
 
-   @JsonName("name")
+   @SerializedName("name")
    private String name;
 
    public final Main getMain() {
@@ -46,9 +46,9 @@ public final class CurrentWeatherResponse {
    }
 
    /**
-    * A raw List is returned; its elements are WeatherItem.
+    * Its elements are WeatherItem.
     */
-   public final List getWeather() {
+   public final List<? extends WeatherItem> getWeather() {
       return this.weather;
    }
 }

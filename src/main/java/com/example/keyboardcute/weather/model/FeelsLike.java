@@ -1,22 +1,22 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four feels-like readings for one day. Each double is compared with Double.compare.
  */
 public final class FeelsLike {
 
-   @JsonName("day")
+   @SerializedName("day")
    private final double day;
 
-   @JsonName("night")
+   @SerializedName("night")
    private final double night;
 
-   @JsonName("eve")
+   @SerializedName("eve")
    private final double eve;
 
-   @JsonName("morn")
+   @SerializedName("morn")
    private final double morn;
 
    public FeelsLike(double day, double night, double eve, double morn) {

@@ -2,28 +2,28 @@ package com.example.keyboardcute.weather.model;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level forecast response: the city, then one WeatherDay per list entry.
  */
 public final class ForecastResponse {
 
-   @JsonName("city")
+   @SerializedName("city")
    private final City city;
 
-   @JsonName("cod")
+   @SerializedName("cod")
    private final String cod;
 
-   @JsonName("message")
+   @SerializedName("message")
    private final double message;
 
-   @JsonName("cnt")
+   @SerializedName("cnt")
    private final int cnt;
 
-   @JsonName("list")
+   @SerializedName("list")
    private final List<WeatherDay> list;
 
    /**
@@ -46,9 +46,9 @@ public final class ForecastResponse {
    }
 
    /**
-    * A raw List is returned; its elements are WeatherDay.
+    * Its elements are WeatherDay.
     */
-   public final List getList() {
+   public final List<WeatherDay> getList() {
       return this.list;
    }
 

@@ -1,31 +1,31 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only temp has a getter. The other fields are mapped from JSON but not read through this class.
  */
 public final class Main {
 
-   @JsonName("temp")
+   @SerializedName("temp")
    private double temp;
 
-   @JsonName("temp_min")
+   @SerializedName("temp_min")
    private double tempMin;
 
-   @JsonName("temp_max")
+   @SerializedName("temp_max")
    private double tempMax;
 
-   @JsonName("pressure")
+   @SerializedName("pressure")
    private double pressure;
 
-   @JsonName("humidity")
+   @SerializedName("humidity")
    private int humidity;
 
-   @JsonName("sea_level")
+   @SerializedName("sea_level")
    private double seaLevel;
 
-   @JsonName("grnd_level")
+   @SerializedName("grnd_level")
    private double grndLevel;
 
    public final double getTemp() {

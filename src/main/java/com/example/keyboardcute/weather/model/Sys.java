@@ -1,22 +1,22 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No accessors; every field is set only by the JSON mapping.
  */
 public class Sys {
 
-   @JsonName("message")
+   @SerializedName("message")
    private double message;
 
-   @JsonName("country")
+   @SerializedName("country")
    private String country;
 
-   @JsonName("sunrise")
+   @SerializedName("sunrise")
    private long sunrise;
 
-   @JsonName("sunset")
+   @SerializedName("sunset")
    private long sunset;
 
 }

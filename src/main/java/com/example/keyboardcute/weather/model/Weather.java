@@ -1,24 +1,24 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable weather condition inside a forecast day. equals and hashCode cover all four fields.
  */
 public final class Weather {
 
-   @JsonName("id")
+   @SerializedName("id")
    private final int id;
 
-   @JsonName("main")
+   @SerializedName("main")
    private final String main;
 
-   @JsonName("description")
+   @SerializedName("description")
    private final String description;
 
-   @JsonName("icon")
+   @SerializedName("icon")
    private final String icon;
 
    /**

@@ -1,13 +1,12 @@
 package com.example.keyboardcute.weather.model;
 
-import files.FileUtils;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.ConstructorMarker;
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import cache.support.StringUtils;
 
@@ -17,50 +16,50 @@ import cache.support.StringUtils;
  */
 public final class WeatherDay {
 
-   @JsonName("dt")
+   @SerializedName("dt")
    private final long dt;
 
-   @JsonName("sunrise")
+   @SerializedName("sunrise")
    private final long sunrise;
 
-   @JsonName("sunset")
+   @SerializedName("sunset")
    private final long sunset;
 
-   @JsonName("temp")
+   @SerializedName("temp")
    private final Temperature temp;
 
-   @JsonName("feels_like")
+   @SerializedName("feels_like")
    private final FeelsLike feels_like;
 
-   @JsonName("pressure")
+   @SerializedName("pressure")
    private final int pressure;
 
-   @JsonName("humidity")
+   @SerializedName("humidity")
    private final int humidity;
 
-   @JsonName("weather")
+   @SerializedName("weather")
    private final List<Weather> weather;
 
-   @JsonName("speed")
+   @SerializedName("speed")
    private final double speed;
 
-   @JsonName("deg")
+   @SerializedName("deg")
    private final int deg;
 
-   @JsonName("gust")
+   @SerializedName("gust")
    private final double gust;
 
-   @JsonName("clouds")
+   @SerializedName("clouds")
    private final int clouds;
 
-   @JsonName("pop")
+   @SerializedName("pop")
    private final double pop;
 
    /**
     * rain is the only nullable field, so it is boxed. equals uses a null-aware comparison, and
     * hashCode maps null to 0.
     */
-   @JsonName("rain")
+   @SerializedName("rain")
    private final Double rain;
 
    /**
@@ -87,7 +86,7 @@ public final class WeatherDay {
    }
 
    // Default-argument constructor: rain falls back to null when its mask bit is set
-   public WeatherDay(long dt, long sunrise, long sunset, Temperature temp, FeelsLike feels_like, int pressure, int humidity, List weather, double speed, int deg, double gust, int clouds, double pop, Double rain, int mask, ConstructorMarker marker) {
+   public WeatherDay(long dt, long sunrise, long sunset, Temperature temp, FeelsLike feels_like, int pressure, int humidity, List weather, double speed, int deg, double gust, int clouds, double pop, Double rain, int mask, DefaultConstructorMarker marker) {
       // 0x2000 is 1 << 13, the bit for the 14th parameter, rain. Other mask bits are ignored here,
       // and the marker is never read.
       this(dt, sunrise, sunset, temp, feels_like, pressure, humidity, weather, speed, deg, gust, clouds, pop, (mask & 0x2000) != 0 ? null : rain);
@@ -113,7 +112,7 @@ public final class WeatherDay {
       return this.temp;
    }
 
-   public final List getWeather() {
+   public final List<Weather> getWeather() {
       return this.weather;
    }
 
@@ -133,14 +132,14 @@ public final class WeatherDay {
       int clouds = this.clouds;
       double pop = this.pop;
       Double rain = this.rain;
-      StringBuilder builder = FileUtils.startBuilder("WeatherDay(dt=", dt, ", sunrise=");
+      StringBuilder builder = StringUtils.startBuilder("WeatherDay(dt=", dt, ", sunrise=");
       builder.append(sunrise);
       StringUtils.appendLong(builder, ", sunset=", sunset, ", temp=");
       builder.append(temp);
       builder.append(", feels_like=");
       builder.append(feelsLike);
       builder.append(", pressure=");
-      FileUtils.appendInts(builder, pressure, ", humidity=", humidity, ", weather=");
+      StringUtils.appendInts(builder, pressure, ", humidity=", humidity, ", weather=");
       builder.append(weather);
       builder.append(", speed=");
       builder.append(speed);

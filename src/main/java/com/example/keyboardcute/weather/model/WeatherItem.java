@@ -1,6 +1,6 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable item inside the current-weather response. It has no equals, so lists of these compare by
@@ -8,16 +8,16 @@ import json.JsonName;
  */
 public class WeatherItem {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("main")
+    @SerializedName("main")
     private String main;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
 
     public final String getDescription() {

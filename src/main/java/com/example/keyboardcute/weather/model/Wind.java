@@ -1,13 +1,13 @@
 package com.example.keyboardcute.weather.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No accessors. deg is a double here, while WeatherDay.deg is an int.
  */
 public class Wind {
-   @JsonName("speed")
+   @SerializedName("speed")
    private double speed;
-   @JsonName("deg")
+   @SerializedName("deg")
    private double deg;
 }

@@ -12,11 +12,11 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
 import java.util.Collection;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small clock 16 widget provider; tapping fl_root on any instance opens the splash screen.
@@ -24,13 +24,13 @@ import app.util2.g_2;
 public final class WidgetAnalogClock16SmallProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         String action = intent.getAction();
         // This check runs after super, so the standard widget broadcasts still reach their
         // callbacks.
-        if (g_2.a(action, "ACTION_WIDGET_CLICK")) {
+        if (Intrinsics.areEqual(action, "ACTION_WIDGET_CLICK")) {
             // NEW_TASK is needed to start an activity from outside an activity; CLEAR_TASK depends
             // on it.
             WidgetIntents.openSpecialActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -100,14 +100,14 @@ public final class WidgetAnalogClock16SmallProvider extends AppWidgetProvider {
      */
     @Override
     public final void onEnabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget333", "onEnabled: ");
 
     }
 
     @Override
     public final void onDisabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget333", "onDisabled: ");
     }
 }

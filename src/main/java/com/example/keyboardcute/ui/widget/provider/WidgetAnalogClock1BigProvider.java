@@ -12,11 +12,11 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
 import java.util.Collection;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Big clock 1 widget provider; the whole root view opens the splash screen.
@@ -24,13 +24,13 @@ import app.util2.g_2;
 public final class WidgetAnalogClock1BigProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The superclass dispatches the standard widget actions to onUpdate and the other
         // callbacks; the click action is not one of them.
         super.onReceive(context, intent);
         String action = intent.getAction();
-        if (g_2.a(action, "ACTION_WIDGET_CLICK")) {
+        if (Intrinsics.areEqual(action, "ACTION_WIDGET_CLICK")) {
             WidgetIntents.openSpecialActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
@@ -95,14 +95,14 @@ public final class WidgetAnalogClock1BigProvider extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onEnabled: ");
 
     }
 
     @Override
     public final void onDisabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onDisabled: ");
     }
 }

@@ -13,10 +13,10 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -24,7 +24,7 @@ import app.widget.WidgetUpdateTask;
 
 import dispatch.DispatcherProvider;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Medium clock 1 widget provider; it binds tap-to-splash and runs a repeating refresh job.
@@ -32,11 +32,11 @@ import app.util2.g_2;
 public final class WidgetAnalogClock1MediumProvider extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         String action = intent.getAction();
-        if (g_2.a(action, "ACTION_WIDGET_CLICK")) {
+        if (Intrinsics.areEqual(action, "ACTION_WIDGET_CLICK")) {
             WidgetIntents.openSpecialActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
@@ -47,7 +47,7 @@ public final class WidgetAnalogClock1MediumProvider extends AppWidgetProvider {
      * This is held per provider instance, not per widget id, so each refreshWidget call replaces
      * the job the previous call stored.
      */
-    public b1_2 refreshJob;
+    public CompletableJob refreshJob;
 
     public final void refreshWidget(Context context, RemoteViews views, final int appWidgetId) {
         // Using the widget id as the request code keeps one PendingIntent per instance; IMMUTABLE
@@ -64,12 +64,12 @@ public final class WidgetAnalogClock1MediumProvider extends AppWidgetProvider {
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
 
         // Cancel the previous update job before starting a new one
-        h1_2 existingJob = this.refreshJob;
+        Job existingJob = this.refreshJob;
         if (existingJob != null) {
-            existingJob.a(null);
+            existingJob.cancel(null);
         }
 
-        b1_2 newJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, appWidgetId, views, DispatcherProvider.get(), new WidgetUpdateTask(context, views, 4));
+        CompletableJob newJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, appWidgetId, views, DispatcherProvider.get(), new WidgetUpdateTask(context, views, 4));
         this.refreshJob = newJob;
 
         views.setOnClickPendingIntent(R.id.fl_root, pendingIntent);
@@ -119,14 +119,14 @@ public final class WidgetAnalogClock1MediumProvider extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onEnabled: ");
 
     }
 
     @Override
     public final void onDisabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onDisabled: ");
     }
 }

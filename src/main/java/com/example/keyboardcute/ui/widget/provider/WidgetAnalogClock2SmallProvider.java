@@ -12,11 +12,11 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
 import java.util.Collection;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Widget provider whose instances all show widget_analog_clock2_small_layout. A tap anywhere on

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
 import jobs.UpdateJob;
 import jobs.Cancellable;
@@ -23,7 +23,7 @@ import app.widget.WidgetUpdateTask;
 
 import dispatch.DispatcherProvider;
 
-import util.Checks;
+import checks.Checks;
 
 import com.example.keyboardcute.until.WidgetUtils;
 

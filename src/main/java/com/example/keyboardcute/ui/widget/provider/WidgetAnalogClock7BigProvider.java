@@ -16,7 +16,7 @@ import helpers.WidgetIntents;
 
 import java.util.Collection;
 
-import checks.ArgumentChecks;
+import checks.Checks;
 
 /**
  * Provider for the big layout of clock 7. It only wires a tap on the root view to reopen the app
@@ -60,24 +60,24 @@ public final class WidgetAnalogClock7BigProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget", "onDisabled: ");
     }
 
     @Override
     public void onEnabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget", "onEnabled: ");
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(intent, "intent");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(intent, "intent");
         // Super routes the standard widget broadcasts to onUpdate, onDeleted and the rest before
         // the click action is checked.
         super.onReceive(context, intent);
-        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A new task is needed
             // when starting an activity from a receiver.
             WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);

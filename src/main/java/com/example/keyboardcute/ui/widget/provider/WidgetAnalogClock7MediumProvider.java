@@ -23,7 +23,7 @@ import app.widget.WidgetUpdateTask;
 
 import dispatch.DispatcherProvider;
 
-import checks.ArgumentChecks;
+import checks.Checks;
 
 import com.example.keyboardcute.until.WidgetUtils;
 
@@ -32,6 +32,7 @@ import com.example.keyboardcute.until.WidgetUtils;
  * job.
  */
 public final class WidgetAnalogClock7MediumProvider extends AppWidgetProvider {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Holds at most one job per provider instance, because every updateWidget call cancels the
      * previous job first.
@@ -82,22 +83,22 @@ public final class WidgetAnalogClock7MediumProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget", "onDisabled: ");
     }
 
     @Override
     public void onEnabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget", "onEnabled: ");
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(intent, "intent");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(intent, "intent");
         super.onReceive(context, intent);
-        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which a receiver
             // needs to start an activity.
             WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);

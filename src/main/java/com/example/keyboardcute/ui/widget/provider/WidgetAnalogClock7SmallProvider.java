@@ -16,7 +16,7 @@ import helpers.WidgetIntents;
 
 import java.util.Collection;
 
-import checks.ArgumentChecks;
+import checks.Checks;
 
 /**
  * Provider for the small layout of clock 7. It only wires a tap on the root view to reopen the app
@@ -62,23 +62,23 @@ public final class WidgetAnalogClock7SmallProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget333", "onDisabled: ");
     }
 
     @Override
     public void onEnabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget333", "onEnabled: ");
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(intent, "intent");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(intent, "intent");
         // Super handles the standard widget broadcasts before the click action is matched.
         super.onReceive(context, intent);
-        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which a receiver
             // needs to start an activity.
             WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);

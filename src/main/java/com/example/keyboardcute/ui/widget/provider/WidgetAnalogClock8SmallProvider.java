@@ -23,7 +23,7 @@ import app.widget.WidgetUpdateTask;
 
 import dispatch.DispatcherProvider;
 
-import checks.ArgumentChecks;
+import checks.Checks;
 
 import com.example.keyboardcute.until.WidgetUtils;
 
@@ -32,6 +32,7 @@ import com.example.keyboardcute.until.WidgetUtils;
  * tap handler.
  */
 public final class WidgetAnalogClock8SmallProvider extends AppWidgetProvider {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Holds at most one job per provider instance. Each updateWidget call cancels the previous job
      * before scheduling a new one.
@@ -87,22 +88,22 @@ public final class WidgetAnalogClock8SmallProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget333", "onDisabled: ");
     }
 
     @Override
     public void onEnabled(Context context) {
-        ArgumentChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Log.e("AppWidget333", "onEnabled: ");
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(intent, "intent");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(intent, "intent");
         super.onReceive(context, intent);
-        if (ArgumentChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed to start an
             // activity from a receiver.
             WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);

@@ -22,9 +22,9 @@ import java.util.Collection;
 
 import app.widget.WidgetUpdateTask;
 
-import dispatchers.DispatcherProvider;
+import dispatch.DispatcherProvider;
 
-import app.util2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen clock widget using the big clock2 layout. Each placed widget gets a clock job that
@@ -80,24 +80,24 @@ public final class WidgetDigitalClock2BigProvider extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onDisabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onDisabled: ");
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.e("AppWidget", "onEnabled: ");
     }
 
     @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         // Super runs first so the standard widget broadcasts still reach onUpdate and the other
         // callbacks. The click action is handled only here.
-        if (g_2.a(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver has no
             // task, and any existing app task is cleared first.
             WidgetIntents.startActivityWithFlags(context, SplashActivity.class, 268468224);

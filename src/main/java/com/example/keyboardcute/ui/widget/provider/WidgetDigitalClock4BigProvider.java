@@ -22,7 +22,7 @@ import jobs.UpdateJob;
 
 import java.util.Collection;
 
-import dispatchers.DispatcherProvider;
+import dispatch.DispatcherProvider;
 
 import checks.Checks;
 

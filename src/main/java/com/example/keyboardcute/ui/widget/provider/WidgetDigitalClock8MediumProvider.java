@@ -29,6 +29,7 @@ import app.widget.update.WidgetUpdater;
  * widget id cancels both jobs started for the previous one.
  */
 public final class WidgetDigitalClock8MediumProvider extends AppWidgetProvider {
+    public static final int ZERO = 0;
 
     // ---------------------------------------------------------------------------
     // Fields
@@ -131,6 +132,6 @@ public final class WidgetDigitalClock8MediumProvider extends AppWidgetProvider {
         // clickPi uses the widget id as request code, so intents differing only in the appWidgetId
         // extra stay separate and FLAG_UPDATE_CURRENT refreshes only this widget's extras. It is
         // set before the caller pushes, so every push carries it.
-        views.setOnClickPendingIntent(R.ViewIds.fl_root, clickPi);
+        views.setOnClickPendingIntent(R.id.fl_root, clickPi);
     }
 }

@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ import app.widget.update.WidgetUpdater;
  * Provider for widget_xpanel10_medium_layout. Tapping the root view opens SplashActivity.
  */
 public final class WidgetXpanel10MediumProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // The widget id is the request code, so each widget keeps its own PendingIntent. Binding
@@ -38,8 +38,8 @@ public final class WidgetXpanel10MediumProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // One field serves every id, so binding another widget replaces this one's job. 22 is this
         // provider's value; each Xpanel provider passes its own.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(context, appWidgetId, views, DispatcherProvider.getDispatcher(), new WidgetUpdater(context, views, 22));

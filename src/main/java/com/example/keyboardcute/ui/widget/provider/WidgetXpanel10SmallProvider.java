@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -29,7 +29,7 @@ import app.widget.update.WidgetUpdater;
  * ACTION_WIDGET_CLICK and opens SplashActivity.
  */
 public final class WidgetXpanel10SmallProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // Using appWidgetId as the request code keeps intents for different widgets apart.
@@ -39,8 +39,8 @@ public final class WidgetXpanel10SmallProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // Only one job is held per instance, so binding a second id drops the first id's job. 23
         // is this provider's value; the other Xpanel providers pass different numbers.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -29,7 +29,7 @@ import app.widget.update.WidgetUpdater;
  * providers with its own layout and updater value.
  */
 public final class WidgetXpanel1BigProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // The request code is the widget id, so each widget's click intent stays distinct.
@@ -39,8 +39,8 @@ public final class WidgetXpanel1BigProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // This single field covers all ids, so the last bound widget owns the running job. 24 is
         // this provider's value for WidgetUpdater.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -29,7 +29,7 @@ import app.widget.update.WidgetUpdater;
  * ACTION_WIDGET_CLICK broadcast.
  */
 public final class WidgetXpanel1MediumProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // Keyed by appWidgetId so widgets don't share one PendingIntent. Rebinding the same id
@@ -39,8 +39,8 @@ public final class WidgetXpanel1MediumProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // One field per instance, so binding a new id replaces the previous job. 25 is this
         // provider's WidgetUpdater value.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -29,7 +29,7 @@ import app.widget.update.WidgetUpdater;
  * SplashActivity.
  */
 public final class WidgetXpanel1SmallProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // The widget id is the request code, so each widget keeps a separate PendingIntent.
@@ -39,8 +39,8 @@ public final class WidgetXpanel1SmallProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // Only one job is kept, so binding another id replaces the current one. 26 is this
         // provider's value; each Xpanel provider passes its own.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ import app.widget.update.WidgetUpdater;
  * Provider for widget_xpanel2_big_layout. Tapping fl_root opens SplashActivity.
  */
 public final class WidgetXpanel2BigProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // The request code is appWidgetId, so click intents stay distinct per widget.
@@ -38,8 +38,8 @@ public final class WidgetXpanel2BigProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // A single field covers all ids, so the last bound widget keeps the running job. 27 is
         // this provider's WidgetUpdater value.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

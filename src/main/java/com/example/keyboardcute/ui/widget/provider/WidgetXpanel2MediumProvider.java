@@ -17,8 +17,8 @@ import dispatch.DispatcherProvider;
 
 import helpers.WidgetIntents;
 
-import hm.b1_2;
-import hm.h1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ import app.widget.update.WidgetUpdater;
  * Provider for widget_xpanel2_medium_layout. A tap on the root view opens SplashActivity.
  */
 public final class WidgetXpanel2MediumProvider extends AppWidgetProvider {
-    public b1_2 subscription;
+    public CompletableJob subscription;
 
     public final void bindWidget(Context context, RemoteViews views, int appWidgetId) {
         // Keyed by the widget id so each widget's click intent is separate. Rebinding that id
@@ -38,8 +38,8 @@ public final class WidgetXpanel2MediumProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancel the previous update job before starting a new one
-        h1_2 updateJob = this.subscription;
-        if (updateJob != null) updateJob.a(null);
+        Job updateJob = this.subscription;
+        if (updateJob != null) updateJob.cancel(null);
         // One field per instance, so binding another id replaces the earlier job. 28 is this
         // provider's value; each Xpanel provider passes a different one.
         this.subscription = WidgetUtils.scheduleUpdateEvery30Seconds(

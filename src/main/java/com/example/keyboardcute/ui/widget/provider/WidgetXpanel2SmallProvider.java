@@ -13,14 +13,14 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import common.ObjectChecks;
+import checks.Checks;
 
 import dispatch.DispatcherProvider;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
-import job.Cancellable;
-import job.UpdateJob;
+import jobs.Cancellable;
+import jobs.UpdateJob;
 
 import java.util.Collection;
 
@@ -89,7 +89,7 @@ public final class WidgetXpanel2SmallProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         // super runs first so the standard widget broadcasts still dispatch. Starting an activity
         // from a receiver context needs the new-task flag.
-        if (ObjectChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
         }

@@ -13,14 +13,14 @@ import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
-import common.ObjectChecks;
+import checks.Checks;
 
 import dispatch.DispatcherProvider;
 
-import helper.WidgetIntents;
+import helpers.WidgetIntents;
 
-import job.Cancellable;
-import job.UpdateJob;
+import jobs.Cancellable;
+import jobs.UpdateJob;
 
 import java.util.Collection;
 
@@ -90,7 +90,7 @@ public final class WidgetXpanel3SmallProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         // super dispatches the standard widget broadcasts first. The new-task flag is required to
         // start an activity from a receiver context.
-        if (ObjectChecks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
+        if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
             // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
         }

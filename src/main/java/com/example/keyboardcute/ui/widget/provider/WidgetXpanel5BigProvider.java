@@ -16,7 +16,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 import checks.Checks;
 import app.widget.WidgetRefresher;
 
-import intents.WidgetIntents;
+import helpers.WidgetIntents;
 
 import jobs.UpdateJob;
 

@@ -16,7 +16,7 @@ import com.example.keyboardcute.until.WidgetUtils;
 import checks.Checks;
 import app.widget.update.WidgetUpdateTask;
 
-import intents.WidgetIntents;
+import helpers.WidgetIntents;
 
 import jobs.UpdateJob;
 

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.cutekeyboard.emojikeyboard.aitheme.R.ViewIds;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.until.WidgetUtils;
 
@@ -23,7 +22,7 @@ import jobs.UpdateJob;
 
 import java.util.Collection;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.update.WidgetUpdateTask;
 
@@ -54,7 +53,7 @@ public final class WidgetXpanel9SmallProvider extends AppWidgetProvider {
         updateJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, appWidgetId, view, DispatcherProvider.getDispatcher(),widgetUpdateTask);
         // This must be set before the caller passes the view to updateAppWidget, or the host never
         // receives the click action.
-        view.setOnClickPendingIntent(ViewIds.fl_root, pendingIntent);
+        view.setOnClickPendingIntent(R.id.fl_root, pendingIntent);
     }
 
     @Override

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Adjust SDK (com.adjust.sdk:adjust-android, not served by the registry): enum LogLevel.
+ * Attribution records nothing here.
+ */
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPRESS
+}

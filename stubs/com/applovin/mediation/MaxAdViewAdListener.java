@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served by the registry): interface MaxAdViewAdListener.
+ */
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

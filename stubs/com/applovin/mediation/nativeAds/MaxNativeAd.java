@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served by the registry): class MaxNativeAd (assets of a native ad; none is ever loaded here).
+ */
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+    protected MaxNativeAd() {
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public boolean performClick() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served by the registry): class AppLovinSdkUtils (dp and tablet helpers).
+ */
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+}
