@@ -1,11 +1,12 @@
 #!/bin/bash
-# Compiles every file under src/main/java and stubs/, out-of-build list or not, and prints the
+# Compiles every file under src/main/java and stubs/ but those in the "stay out" section of
+# tools/out-of-build.txt (every file, with "all" as argument), and prints the
 # remaining compile errors by file (Kotlin's, then javac's). Full messages: OUT/errors.txt, where OUT is
 # $OUT or target (helpers working side by side each take their own OUT).
 set -uo pipefail
 cd "$(dirname "$0")/.."
 t=${OUT:-target}; mkdir -p $t
-mvn -q -B -Dout=$(realpath $t) -Dstage.mode=all -Dkotlin.compiler.incremental=false compile > $t/errors-kotlin.log 2>&1
+mvn -q -B -Dout=$(realpath $t) -Dstage.mode=${1:-errors} -Dkotlin.compiler.incremental=false compile > $t/errors-kotlin.log 2>&1
 grep -E '^\[ERROR\] (file:)?/.*\.kt' $t/errors-kotlin.log | sed -E 's#^\[ERROR\] (file://)?##' > $t/errors.txt
 # javac sees the Kotlin classes of the last green build ($t/classes) and every Java file.
 cp=$(cat $t/classpath.txt):$t/classes

@@ -15,8 +15,6 @@ import app.keys.KeyItem;
  */
 public final class SoundRepository {
     public static final List<Integer> soundIds = new ArrayList<>();
-    /** The widget catalogue of the widget tab (every style of the four widget families). */
-    public static final List<com.example.keyboardcute.model.WidgetModel> widgets = app.widget.WidgetCatalog.build();
 
     /**
      * The key sounds offered in the editor, in display order.

@@ -1,9 +1,8 @@
 package app.databinding;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,15 +13,15 @@ public final class FragmentHistoryKeyboardBinding implements ViewBinding {
    public final ConstraintLayout root;
 
    @NonNull
-   public final View empty;
+   public final ConstraintLayout empty;
 
    @NonNull
-   public final View rcvAll;
+   public final RecyclerView rcvAll;
 
    public FragmentHistoryKeyboardBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull View empty,
-      @NonNull View rcvAll) {
+      @NonNull ConstraintLayout empty,
+      @NonNull RecyclerView rcvAll) {
       this.root = rootView;
       this.empty = empty;
       this.rcvAll = rcvAll;

@@ -66,6 +66,36 @@ public final class PreviewBinding implements ViewBinding {
    @NonNull
    public final AppCompatTextView tvTime;
 
+   /** The same view as {@link #activate}. */
+   public final AppCompatTextView btnApply;
+
+   /** The same view as {@link #editSound}. */
+   public final AppCompatImageView btnChangeSound;
+
+   /** The same view as {@link #bgKeyboard}. */
+   public final ImageView imgBlurBackground;
+
+   /** The same view as {@link #imgKeyboard}. */
+   public final AppCompatImageView imgKeyboardBackground;
+
+   /** The same view as {@link #bgSms}. */
+   public final AppCompatImageView imgPreview;
+
+   /** The same view as {@link #tvKeyboard}. */
+   public final AppCompatTextView tvName;
+
+   /** The same view as {@link #keyboard}. */
+   public final ConstraintLayout viewBackground;
+
+   /** The same view as {@link #edtActive}. */
+   public final AppCompatEditText editText;
+
+   /** The same view as {@link #edtActive}. */
+   public final AppCompatEditText previewInput;
+
+   /** The same view as {@link #edtActive}. */
+   public final AppCompatEditText inputField;
+
    public PreviewBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView activate,
@@ -86,13 +116,22 @@ public final class PreviewBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTime) {
       this.root = rootView;
       this.activate = activate;
+      this.btnApply = this.activate;
       this.back = back;
       this.bgKeyboard = bgKeyboard;
+      this.imgBlurBackground = this.bgKeyboard;
       this.bgSms = bgSms;
+      this.imgPreview = this.bgSms;
       this.editSound = editSound;
+      this.btnChangeSound = this.editSound;
       this.edtActive = edtActive;
+      this.inputField = this.edtActive;
+      this.previewInput = this.edtActive;
+      this.editText = this.edtActive;
       this.imgKeyboard = imgKeyboard;
+      this.imgKeyboardBackground = this.imgKeyboard;
       this.keyboard = keyboard;
+      this.viewBackground = this.keyboard;
       this.row0 = row0;
       this.row1 = row1;
       this.row2 = row2;
@@ -100,6 +139,7 @@ public final class PreviewBinding implements ViewBinding {
       this.row4 = row4;
       this.toolbar = toolbar;
       this.tvKeyboard = tvKeyboard;
+      this.tvName = this.tvKeyboard;
       this.tvTime = tvTime;
    }
 

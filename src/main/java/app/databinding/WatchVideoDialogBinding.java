@@ -20,29 +20,29 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Two layouts share this binding, so fields are broad and nullable; which concrete type each holds
- * depends on variant.
+ * Two layouts share this binding, so fields are broad; which concrete type each holds depends on
+ * variant. Both constructors take the viewed fields non-null, except imgDetail, which only layout
+ * 0 (layout_dialog_watch_video) has as an image.
  */
 public final class WatchVideoDialogBinding implements ViewBinding {
-   @Nullable
+   @NonNull
    public final View btnWatch;
 
-   @Nullable
+   @NonNull
    public final View close;
 
-   @Nullable
-   public final View imgDetail;
+   public final ImageView imgDetail;
 
-   @Nullable
+   @NonNull
    public final AppCompatTextView body;
 
-   @Nullable
+   @NonNull
    public final AppCompatTextView title;
 
-   @Nullable
+   @NonNull
    public final ViewGroup tab2Item1Selected;
 
-   @Nullable
+   @NonNull
    public final ViewGroup root;
 
    /**
@@ -97,7 +97,7 @@ public final class WatchVideoDialogBinding implements ViewBinding {
       this.btnWatch = btnWatch;
       this.close = close;
       this.body = body;
-      this.imgDetail = imgDetail;
+      this.imgDetail = imgDetail instanceof ImageView ? (ImageView) imgDetail : null;
       this.title = title;
       this.shimmerPlaceholder = shimmerPlaceholder;
       this.frame = frame;

@@ -78,8 +78,9 @@ public final class DialogOpenKeyboardBinding implements ViewBinding {
     }
 
     /**
-     * Kind 1, built by inflate. The inflated LinearLayout goes into bodyText, and getRoot returns
-     * it. The root field holds the layout_ads ConstraintLayout. Other fields shift too: titleText
+     * Kind 1, built by inflate. The inflated LinearLayout goes into bodyText and the root field,
+     * and getRoot returns it (Kotlin callers read the root field as the dialog content; layout_ads
+     * is in layoutAds). Other fields shift too: titleText
      * holds body2, downloadText the close image, subtitleText the download text, closeImage
      * img_keyboard, adView and keyboardImage the two native ad views, mediaImage the progress bar,
      * actionText the title text, and dividerView view.
@@ -97,7 +98,7 @@ public final class DialogOpenKeyboardBinding implements ViewBinding {
         this.downloadText = downloadText;
         this.subtitleText = subtitleText;
         this.closeImage = closeImage;
-        this.root = adView;
+        this.root = bodyText;
         this.adView = keyboardImage;
         this.keyboardImage = mediaImage;
         this.mediaImage = actionText;

@@ -165,7 +165,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6:
-                Fragment.a((Fragment) obj);
+                // The fragment's postponed-transition timeout ran out: start the transition now.
+                ((Fragment) obj).startPostponedEnterTransition();
                 return;
             case 7: {
                 m0_2 owner = (m0_2) obj;
@@ -363,10 +364,10 @@ public final class DispatchRunnable implements Runnable {
                 MaxAdPlacer.b((MaxAdPlacer) obj);
                 return;
             case 23:
-                ((HistoryFragment2) obj).selectionMode = false;
+                ((HistoryFragment2) obj).setSelectionMode(false);
                 return;
             case 24:
-                ((HistoryWallpaperFragment) obj).editMode = false;
+                ((HistoryWallpaperFragment) obj).setEditMode(false);
                 return;
             case 25:
                 ((App) obj).startEvents.setValue(Boolean.TRUE);

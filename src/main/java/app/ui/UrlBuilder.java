@@ -32,7 +32,7 @@ public final class UrlBuilder {
 
     public final String toUrl() {
         // The port is left out when it is the scheme's default
-        String str = (!xl.g_2.a(this.scheme, "https") || this.port != 443) && (!xl.g_2.a(this.scheme, "http") || this.port != 80) ? this.scheme + "://" + this.host + ":" + this.port + pathAndQuery() : this.scheme + "://" + this.host + pathAndQuery();
+        String str = (!kotlin.jvm.internal.Intrinsics.areEqual(this.scheme, "https") || this.port != 443) && (!kotlin.jvm.internal.Intrinsics.areEqual(this.scheme, "http") || this.port != 80) ? this.scheme + "://" + this.host + ":" + this.port + pathAndQuery() : this.scheme + "://" + this.host + pathAndQuery();
         return str;
     }
 }

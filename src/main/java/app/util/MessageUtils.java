@@ -63,7 +63,10 @@ public abstract class MessageUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // RecyclerView's own label for exception messages: the view, its adapter, layout manager
+        // and context.
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The widget catalogue the widget tab pages filter by type (SoundRepository.widgets): one model per
+ * The widget catalogue the widget tab pages filter by type (widgets): one model per
  * style with its three preview images (small, medium, big), the fonts its renderer draws with and
  * the small/medium/big layouts of its providers. Styles whose renderer draws no text of its own
  * (analog 16, xpanel 2 and 10) list open_sans_bold, the font of the shared date and status texts.
@@ -16,6 +16,9 @@ import java.util.List;
 public final class WidgetCatalog {
     private static final String REVIEW = "https://cdn.example/images/widget/img_review/";
     private static final String FONT = "https://cdn.example/images/widget/font/";
+
+    /** Every style of the four widget families, in tab order. */
+    public static final List<WidgetModel> widgets = build();
 
     private WidgetCatalog() {
     }

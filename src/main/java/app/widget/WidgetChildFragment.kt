@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FragmentWidgetChildBinding
 import app.databinding.LayoutDialogDeviceLocationBinding
 import app.databinding.LayoutDialogPermissionLocationBinding
-import app.bralerex.SoundRepository
 import app.keyboard.ui2.WidgetAdapter
 import app.garvibex.PreviewWidgetDialogFragment
 import com.cutekeyboard.emojikeyboard.aitheme.R
@@ -57,15 +56,15 @@ class WidgetChildFragment : BaseFragment<FragmentWidgetChildBinding>() {
         super.onViewCreated(view, savedInstanceState)
         adapter = WidgetAdapter(requireContext())
 
-        // Every named type except "trending" keeps the entries of SoundRepository.widgets whose
+        // Every named type except "trending" keeps the entries of WidgetCatalog.widgets whose
         // type equals the key exactly. "trending" is a fixed, hand-ordered mix of types, and that
         // order is the order shown in the grid. In each model the preview image list runs small,
         // medium, big, as the file names show.
         val widgets = when (widgetTypeLazy.value) {
-            "anolog_clock" -> SoundRepository.widgets.filter { it.type == "anolog_clock" }.toMutableList()
-            "digital_clock" -> SoundRepository.widgets.filter { it.type == "digital_clock" }.toMutableList()
-            "xpanel" -> SoundRepository.widgets.filter { it.type == "xpanel" }.toMutableList()
-            "weather" -> SoundRepository.widgets.filter { it.type == "weather" }.toMutableList()
+            "anolog_clock" -> WidgetCatalog.widgets.filter { it.type == "anolog_clock" }.toMutableList()
+            "digital_clock" -> WidgetCatalog.widgets.filter { it.type == "digital_clock" }.toMutableList()
+            "xpanel" -> WidgetCatalog.widgets.filter { it.type == "xpanel" }.toMutableList()
+            "weather" -> WidgetCatalog.widgets.filter { it.type == "weather" }.toMutableList()
             "trending" -> arrayListOf(WidgetModel(5,"anolog_clock",
                 listOf(
                     "https://cdn.example/images/widget/img_review/" + "analog_clock_small_5.png",
@@ -230,7 +229,7 @@ class WidgetChildFragment : BaseFragment<FragmentWidgetChildBinding>() {
                         R.layout.widget_xpanel5_big_layout)
                 )
             )
-            else -> SoundRepository.widgets.filter { it.type == widgetTypeLazy.value }.toMutableList()
+            else -> WidgetCatalog.widgets.filter { it.type == widgetTypeLazy.value }.toMutableList()
         }
         // The list is set and refreshed before the adapter is attached to the RecyclerView, so the
         // first layout pass already sees the full data.

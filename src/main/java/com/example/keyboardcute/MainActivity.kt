@@ -656,6 +656,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 this
             )
         }
+        @JvmField
         val overlayRequestCode = 1001
 
 }

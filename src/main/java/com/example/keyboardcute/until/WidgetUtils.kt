@@ -950,7 +950,7 @@ object WidgetUtils {
     appWidgetId: Int,
     remoteViews: RemoteViews,
     data: CoroutineContext,
-    onSuccess: () -> Unit
+    onSuccess: () -> Any?
 ): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
@@ -990,7 +990,7 @@ object WidgetUtils {
     appWidgetId: Int,
     remoteViews: RemoteViews,
     data: CoroutineContext,
-    onSuccess: () -> Unit
+    onSuccess: () -> Any?
 ): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
@@ -1024,7 +1024,7 @@ object WidgetUtils {
     context: Context,
     appWidgetId: Int,
     data: CoroutineContext,
-    onSuccess: () -> Unit
+    onSuccess: () -> Any?
 ): UpdateJob {
     val intent = Intent(context, WidgetUpdateReceiver::class.java).apply {
         putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
@@ -1255,7 +1255,7 @@ object WidgetUtils {
     val layout = layoutInflater.inflate(R.layout.layout_toast, null)
 
     val tv = layout.findViewById<TextView>(R.id.body)
-    tv.text = s
+    tv!!.text = s
 
     val toast = Toast(context.applicationContext)
     toast.duration = Toast.LENGTH_SHORT
@@ -1581,7 +1581,7 @@ object WidgetUtils {
     val layout = layoutInflater.inflate(R.layout.layout_toast, null)
 
     val tv = layout.findViewById<TextView>(R.id.body)
-    tv.text = s
+    tv!!.text = s
 
     //Khởi tạo toast
     val toast = Toast(context.applicationContext)
@@ -1793,7 +1793,7 @@ object WidgetUtils {
  * same RemoteViews instance is pushed on every tick, so onSuccess must change that instance for
  * the widget to change.
  */
-@JvmStatic fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: RemoteViews, onSuccess: () -> Unit) {
+@JvmStatic fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: RemoteViews, onSuccess: () -> Any?) {
     onSuccess()
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -2007,5 +2007,15 @@ object WidgetUtils {
         .apply(RequestOptions())
         .listener(GlideImageListener(2, onLoaded) as RequestListener<Bitmap>)
         .into(view)
+}
+
+/** loadImage without a separate context: the view's own context loads file into it (kind 3). */
+@JvmStatic fun loadImage(imageView: ImageView, file: String?, onLoaded: (Any?) -> Any?) {
+    Glide.with(imageView.context)
+        .asBitmap()
+        .load(file)
+        .apply(RequestOptions())
+        .listener(GlideImageListener(3, onLoaded) as RequestListener<Bitmap>)
+        .into(imageView)
 }
 }

@@ -126,7 +126,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     }
                     interAds.loadAd(
                         ActivityAction(this, interAds, callback, 0),
-                        if (showNetworkNotice) BaseFragmentDispatch(true, this, callback, 2) else AdShowAction(this, callback, 1)
+                        if (showNetworkNotice) BaseFragmentDispatch(true, this, callback, 2) else AdShowAction(this, callback, 0)
                     )
                 }
 

@@ -461,5 +461,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         var isAdsLoaded = false
         @JvmField
         var clipboardInitCount = 0
+        /** True until the first theme tap of the process, which goes through an interstitial. */
+        @JvmField
+        var isFirstOpen = true
     }
 }

@@ -666,12 +666,12 @@ class TemplateTextKeyboard(
         binding?.layoutClipboardOn?.adapter = clipboardAdapter
 
         // Tapping an entry inserts it at the cursor in the current field.
-        clipboardAdapter?.onClickListener = { item ->
-            currentInputConnection?.commitText(item, 1)
+        clipboardAdapter?.onItemClickListener = { item: Any?, _: Any? ->
+            currentInputConnection?.commitText(item as String, 1)
         }
         // A long press enters selection mode and swaps the back button for the delete, select-all
         // and exit controls.
-        clipboardAdapter?.onLongClickListener = {
+        clipboardAdapter?.onItemLongClickListener = { _: Any? ->
             binding?.apply {
                 delete.show()
                 cbDelete.show()

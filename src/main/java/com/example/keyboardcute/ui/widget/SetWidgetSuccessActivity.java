@@ -90,7 +90,7 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
         // the view keeps whatever the layout gives it.
         String stringExtra = getIntent().getStringExtra("widget_setted");
         if (stringExtra != null) {
-            Glide.with(this).asBitmap().load(stringExtra).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            Glide.with(this).load(stringExtra).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .apply(new RequestOptions()).listener(new GlideRequestListener(1)).into(((WidgetSuccessBinding) getBinding()).imgWidgetSetSuccess);
         }
         // Index 0 goes to continue and 1 to exit; indices 2 to 5 are passed to the ad loaders

@@ -49,7 +49,7 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
     public WallpaperPagerAdapter pagerAdapter;
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final FragmentWidgetBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_widget, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // missing.
