@@ -1,5 +1,6 @@
 #!/bin/bash
 # Links the app's resources with those of the AARs; writes R classes and the resources apk.
+# Takes the output folder (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${1:-target}; rm -rf $t/aar-res $t/generated-sources/r; mkdir -p $t/aar-res $t/generated-sources/r $t/classes
@@ -19,6 +20,14 @@ for f in $t/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -d $d/res ] && [ -n "$p" ] && P+=($p)
 done
+# aapt2, so that values/public.xml can pin the attr ids that app.listeners.StyleAttrs hard-codes.
+mkdir -p $t/flat; R=()
+for s in "${S[@]}"; do
+  [ "$s" = -S ] && continue
+  n=$(basename $s); [ -f $t/flat/$n.zip ] || aapt2 compile --dir $s -o $t/flat/$n.zip
+  R+=(-R $t/flat/$n.zip)
+done
+rm -f $t/flat/app.zip; aapt2 compile --dir src/main/res -o $t/flat/app.zip
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages $(printf '%s\n' "${P[@]}" | sort -u | paste -sd:) -F $t/resources.ap_
+aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml --java $t/generated-sources/r \
+  --auto-add-overlay "${R[@]}" -R $t/flat/app.zip "${A[@]}" --extra-packages $(printf '%s\n' "${P[@]}" | sort -u | paste -sd:) -o $t/resources.ap_

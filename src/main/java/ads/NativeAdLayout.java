@@ -48,6 +48,13 @@ public abstract class NativeAdLayout extends FrameLayout {
     }
 
     /**
+     * Same as onLoadFailed: stops the shimmer and hides this view.
+     */
+    public final void hideShimmer() {
+        onLoadFailed();
+    }
+
+    /**
      * Shows either the shimmer placeholder or the ad root, never both. Passing true hides the
      * root, and passing false reveals it.
      */

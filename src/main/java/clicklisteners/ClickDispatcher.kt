@@ -212,7 +212,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 // The primary clip is replaced with an empty plain-text clip on every toggle,
                 // whether turning on or off.
                 val newPlainText = ClipData.newPlainText("", "")
-                clipboardManager.primaryClip = newPlainText
+                clipboardManager.setPrimaryClip(newPlainText)
             }
 
             8 -> {

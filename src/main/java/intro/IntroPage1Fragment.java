@@ -23,7 +23,7 @@ public final class IntroPage1Fragment extends BaseFragment<SingleViewBinding> {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding() {
+    public final SingleViewBinding getViewBinding() {
         // The view is inflated without a parent. The returned binding owns it as its root.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_intro1, null, false);
         AppCompatImageView img_onbroading12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_onbroading1);

@@ -22,7 +22,7 @@ public final class IntroPage2Fragment extends BaseFragment<SingleViewBinding> {
         super.onViewCreated(view, savedInstanceState);
     }
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding() {
+    public final SingleViewBinding getViewBinding() {
         // The view is inflated without a parent. The returned binding owns it as its root.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_intro2, null, false);
         AppCompatImageView img_onbroading12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_onbroading2);

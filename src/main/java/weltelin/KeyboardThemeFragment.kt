@@ -153,19 +153,19 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
             }
             setContentView(dialogBinding.root)
             // The later setCancelable(false) is the one that holds, so back presses and outside
-            // taps don't dismiss; closeImage and download are the only exits.
+            // taps don't dismiss; the close image and download are the only exits.
             setCancelable(false)
             (requireActivity() as MainActivity).binding.bannerAds.hide()
             // Width is 90% of the screen, e.g. 1080 px gives 972 px.
             window?.setLayout((resources.displayMetrics.widthPixels * 0.90).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        dialogBinding.actionText.setText(item.nameKeyboard)
+        (dialogBinding.actionText as android.widget.TextView).setText(item.nameKeyboard)
 
         Glide.with(this)
             .load(item.keyboardPreview)
             .placeholder(null)
             .into(
-                object : CustomViewTarget<View, Drawable>(dialogBinding.keyboardImage) {
+                object : CustomViewTarget<View, Drawable>(dialogBinding.closeImage) {
                     override fun onResourceReady(
                         resource: Drawable, transition: Transition<in Drawable>?,
                     ) {
@@ -230,7 +230,7 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
             }
         }
 
-        dialogBinding.closeImage.clickWithDebounce {
+        dialogBinding.downloadText.clickWithDebounce {
             dialog.dismiss()
         }
 

@@ -8,6 +8,7 @@ import prefs.AppPrefs
 import app.preview.AdDialogAction
 import app.preview.AdDismissCallback
 import app.preview.AdFlowAction
+import app.preview.BasePreviewActivity
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.ui.base.AdCallbackAction
 import com.example.keyboardcute.ui.base.AdsDispatcher
@@ -54,9 +55,9 @@ class PreviewActionCallback(
                             0 -> nextButtonListener()
 
                             1 -> {
-                                // The ad controller is paused and showingAd set before any
+                                // The loading dialog is shown and showingAd set before any
                                 // full-screen content appears.
-                                activity.adController?.pause()
+                                (activity as BasePreviewActivity).loadingDialog?.show()
                                 AppPrefs.getInstance().showingAd = true
                                 if (activity.getSharedPreferences("AdsConfigUtils", 0)
                                         .getInt("native_full_status", 1) == 1
@@ -81,7 +82,7 @@ class PreviewActionCallback(
                                 // instance that loads the ad.
                                 val adsLoadingRef = Ref.ObjectRef<AdState>()
                                 adsLoadingRef.element = AdState(activity)
-                                activity.adController?.pause()
+                                (activity as BasePreviewActivity).loadingDialog?.show()
                                 AppPrefs.getInstance().showingAd = true
                                 if (activity.getSharedPreferences("AdsConfigUtils", 0)
                                         .getInt("native_full_status", 1) == 1

@@ -1,5 +1,6 @@
 package app.bralerex;
 
+import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.model.EditSoundModel;
 
@@ -17,9 +18,20 @@ public final class SoundRepository {
     public static final List<Integer> soundIds = new ArrayList<>();
 
     /**
-     * The key sounds offered in the editor, in display order.
+     * The key sounds offered in the editor, in display order: each a short click in res/raw with a
+     * plain thumbnail in assets/sound. Index 0 is the "no sound" choice (played at zero volume);
+     * positions 0 to 3 are free and the rest are unlocked one by one.
      */
     private static final List<EditSoundModel> EDIT_SOUNDS = new ArrayList<>();
+
+    static {
+        add(0, R.raw.key_sound_0);
+        add(1, R.raw.key_sound_1);
+        add(2, R.raw.key_sound_2);
+        add(3, R.raw.key_sound_3);
+        add(4, R.raw.key_sound_4);
+        add(5, R.raw.key_sound_5);
+    }
 
     private SoundRepository() {
     }
@@ -40,6 +52,10 @@ public final class SoundRepository {
         addRow(items, MainActivity.bottomRowKeys);
         addRow(items, MainActivity.symbolRowKeys);
         return items;
+    }
+
+    private static void add(int index, int soundRes) {
+        EDIT_SOUNDS.add(new EditSoundModel("file:///android_asset/sound/key_sound_" + index + ".png", soundRes, false));
     }
 
     private static void addRow(ArrayList<KeyItem> items, List<String> row) {

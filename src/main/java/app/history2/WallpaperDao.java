@@ -65,6 +65,6 @@ public final class WallpaperDao {
     /** The serializer of List<String>, as the store uses to read the column back. */
     @SuppressWarnings("unchecked")
     static KSerializer<List<String>> stringListSerializer() {
-        return (KSerializer<List<String>>) SerializersKt.serializer(Json.Default.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
+        return (KSerializer<List<String>>) (KSerializer<?>) SerializersKt.serializer(Json.Default.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
     }
 }

@@ -64,7 +64,7 @@ public final class ViewClickAction implements Function1 {
                 // Reading the value creates the dialog lazily. It is skipped while already showing
                 // so that two dialogs never stack.
                 if (!((RateDialog) this.activity.getRateDialog()).isShowing()) {
-                    this.activity.showRateDialog();
+                    this.activity.initShowRate();
                 }
                 return unit;
             default:

@@ -3,12 +3,13 @@ package app.tasks;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Kinds 0 and 1 have their own cases. Any other kind casts the target to
- * androidx.fragment.app.r_2.
+ * androidx.fragment.app.FragmentManager.
  */
-public final class BundleSupplier implements l2.c_2 {
+public final class BundleSupplier implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
@@ -18,16 +19,20 @@ public final class BundleSupplier implements l2.c_2 {
     }
 
     @Override // l2.c_2
-    public final Bundle a() {
+    public final Bundle saveState() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                return ComponentActivity.g((ComponentActivity) obj);
+            case 0: {
+                // The activity-result registry's pending requests and keys.
+                Bundle outState = new Bundle();
+                ((ComponentActivity) obj).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
+            }
             case 1:
-                return androidx.fragment.app.m_2.j((androidx.fragment.app.m_2) obj);
+                return androidx.fragment.app.m_2.j((androidx.fragment.app.FragmentActivity) obj);
             default:
-                return ((androidx.fragment.app.r_2) obj).W();
+                return androidx.fragment.app.r_2.W((androidx.fragment.app.FragmentManager) obj);
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.tasks;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The context argument is unused. Any kind other than 0 requires the activity to be an
- * androidx.fragment.app.m_2, or the cast fails.
+ * androidx.fragment.app.FragmentActivity, or the cast fails.
  */
-public final class ContextCallback implements g.b_2 {
+public final class ContextCallback implements OnContextAvailableListener {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -18,15 +20,20 @@ public final class ContextCallback implements g.b_2 {
     }
 
     @Override // g.b_2
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;
         switch (i) {
-            case 0:
-                ComponentActivity.h(componentActivity);
+            case 0: {
+                // The activity-result registry's state saved by BundleSupplier kind 0, if any, is restored.
+                Bundle restored = componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+                if (restored != null) {
+                    componentActivity.getActivityResultRegistry().onRestoreInstanceState(restored);
+                }
                 return;
+            }
             default:
-                androidx.fragment.app.m_2.i((androidx.fragment.app.m_2) componentActivity);
+                androidx.fragment.app.m_2.i((androidx.fragment.app.FragmentActivity) componentActivity);
                 return;
         }
     }

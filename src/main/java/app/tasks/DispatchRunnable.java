@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import callbacks.CallbackRunnable;
 import handlers.HandlerRunnable;
 import app.history.HistoryFragment2;
 import app.history.HistoryWallpaperFragment;
@@ -29,7 +28,6 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.example.keyboardcute.until.App;
 import com.facebook.appevents.FlushReason;
 
-import hm.b1_2;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import com.airbnb.lottie.LottieListener;
@@ -206,102 +204,22 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 9:
-                CoroutineWorker.a((CoroutineWorker) obj);
+            case 9: {
+                // A cancelled result future cancels the worker's coroutine (work-runtime-ktx makes
+                // both internal, reached through their accessors).
+                CoroutineWorker coroutineWorker = (CoroutineWorker) obj;
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel((CancellationException) null);
+                }
                 return;
+            }
             case 10: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) obj;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
-                // Nothing happens when worker.f.b is already an o3.a_2 instance.
-                if (!(worker.f.b instanceof o3.a_2)) {
-                    String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    d3.p_2 logger = d3.p_2.d();
-                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
-                    // A missing or empty delegate class name ends the future with d3.k_2. The
-                    // paths that log a retry use d3.l_2 instead.
-                    if (className == null || className.length() == 0) {
-                        logger.b(q3.a_2.a, "No worker to delegate to.");
-                        androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        future.h(new d3.k_2());
-                        return;
-                    }
-                    worker.g = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.b);
-                    d3.o_2 delegate = worker.g;
-                    if (delegate == null) {
-                        logger.a(q3.a_2.a, "No worker to delegate to.");
-                        androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        future.h(new d3.k_2());
-                        return;
-                    }
-                    androidx.work.impl.a_2 workManager = androidx.work.impl.a_2.d(worker.getApplicationContext());
-                    m3.t_2 workSpecDao = workManager.c.w();
-                    String uuid = worker.getId().toString();
-                    Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
-                    m3.q_2 workSpec = workSpecDao.j(uuid);
-                    // An unknown work spec ends the future with d3.k_2 without logging.
-                    if (workSpec == null) {
-                        androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        String tag = q3.a_2.a;
-                        future.h(new d3.k_2());
-                        return;
-                    }
-                    k3.m_2 trackers = workManager.j;
-                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-                    androidx.work.impl.constraints.a_2 constraintsTracker = new androidx.work.impl.constraints.a_2(trackers);
-                    kotlinx.coroutines.c_2 dispatcher = ((p3.c_2) workManager.d).b;
-                    Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-                    b1_2 job = androidx.work.impl.constraints.b_2.a(constraintsTracker, workSpec, dispatcher, worker);
-                    // Added before the constraint check so the job is cancelled through kind 11
-                    // however the future completes, including the retry path below.
-                    worker.f.addListener(new DispatchRunnable(job, 11), new n3.p_2(0));
-                    // Constraints are checked once at this point. If they are unmet, the delegate
-                    // never starts.
-                    if (!constraintsTracker.a(workSpec)) {
-                        logger.a(q3.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
-                        androidx.work.impl.utils.futures.b_2 future = worker.f;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        future.h(new d3.l_2());
-                        return;
-                    }
-                    logger.a(q3.a_2.a, "Constraints met for delegate " + className);
-                    try {
-                        d3.o_2 currentDelegate = worker.g;
-                        Intrinsics.checkNotNull(currentDelegate);
-                        qf.b_2 startWork = currentDelegate.startWork();
-                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
-                        Executor backgroundExecutor = worker.getBackgroundExecutor();
-                        // The delegate's result is handled by kind 13 of CallbackRunnable on the
-                        // background executor, not on this thread.
-                        startWork.addListener(new CallbackRunnable(13, worker, startWork), backgroundExecutor);
-                        return;
-                    } catch (Throwable th) {
-                        String tag = q3.a_2.a;
-                        String message = MessageUtils.concat3("Delegated worker ", className, " threw exception in startWork.");
-                        // 3 is Log.DEBUG, so the stack trace is logged only at debug verbosity or
-                        // finer.
-                        if (logger.a <= 3) {
-                            Log.d(tag, message, th);
-                        }
-                        // The outcome is chosen under worker.c. A set worker.d means retry,
-                        // otherwise the future fails.
-                        synchronized (worker.c) {
-                            if (worker.d) {
-                                logger.a(tag, "Constraints were unmet, Retrying.");
-                                androidx.work.impl.utils.futures.b_2 future = worker.f;
-                                Intrinsics.checkNotNullExpressionValue(future, "future");
-                                future.h(new d3.l_2());
-                            } else {
-                                androidx.work.impl.utils.futures.b_2 future = worker.f;
-                                Intrinsics.checkNotNullExpressionValue(future, "future");
-                                future.h(new d3.k_2());
-                            }
-                            return;
-                        }
-                    }
-                }
+                // The worker's future, delegate, lock and parameters are private to work-runtime, so
+                // its setup (delegate creation, constraint check, then the delegate's result, a
+                // retry or a failure) runs through startWork(), on the worker's background executor.
+                worker.startWork();
                 return;
             }
             case 11: {
@@ -364,10 +282,10 @@ public final class DispatchRunnable implements Runnable {
                 MaxAdPlacer.b((MaxAdPlacer) obj);
                 return;
             case 23:
-                ((HistoryFragment2) obj).setSelectionMode(false);
+                ((HistoryFragment2) obj).selectionMode = false;
                 return;
             case 24:
-                ((HistoryWallpaperFragment) obj).setEditMode(false);
+                ((HistoryWallpaperFragment) obj).editMode = false;
                 return;
             case 25:
                 ((App) obj).startEvents.setValue(Boolean.TRUE);

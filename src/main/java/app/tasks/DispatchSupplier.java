@@ -63,13 +63,13 @@ public final class DispatchSupplier implements Function0 {
             case 3: {
                 KeyboardLanguageActivity keyboardLanguageActivity = (KeyboardLanguageActivity) obj;
                 int initialValue = KeyboardLanguageActivity.INITIAL_VALUE;
-                ((KeyboardLanguageViewModel) keyboardLanguageActivity.getViewModel().getValue()).loadLanguages(keyboardLanguageActivity);
+                ((KeyboardLanguageViewModel) keyboardLanguageActivity.viewModel.getValue()).loadLanguages(keyboardLanguageActivity);
                 return unit;
             }
             case 4: {
                 LanguageSettingKeyboardFragment languageSettingKeyboardFragment = (LanguageSettingKeyboardFragment) obj;
                 int initialValue = LanguageSettingKeyboardFragment.INITIAL_VALUE;
-                KeyboardLanguageViewModel keyboardLanguageViewModel = (KeyboardLanguageViewModel) languageSettingKeyboardFragment.getViewModel().getValue();
+                KeyboardLanguageViewModel keyboardLanguageViewModel = (KeyboardLanguageViewModel) languageSettingKeyboardFragment.viewModel.getValue();
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Context requireContext = languageSettingKeyboardFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

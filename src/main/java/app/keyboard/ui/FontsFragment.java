@@ -35,7 +35,7 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
     public FontListAdapter adapter;
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding() {
+    public final ListScreenBinding getViewBinding() {
         // The layout is inflated with no parent, so its root's layout_ attributes have nothing to
         // resolve against here.
         View view = getLayoutInflater().inflate(R.layout.fragment_fonts_keyboard, null, false);

@@ -37,7 +37,7 @@ public final class OptionKeyboardFragment extends BaseFragment<ListContentBindin
     public FontListAdapter adapter;
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ListContentBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_option_keyboard, null, false);
         int i = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recyclerView, inflate);

@@ -26,6 +26,16 @@ public class MaxNativeAdLargeView extends FrameLayout {
         loadingView = progressBar;
     }
 
+    /**
+     * With fast render on, the frame skips its progress indicator and shows the ad as soon as it
+     * is added.
+     */
+    public final void enableFastRender(boolean enabled) {
+        if (enabled) {
+            stopLoading();
+        }
+    }
+
     public final void stopLoading() {
         if (loadingView != null) {
             removeView(loadingView);

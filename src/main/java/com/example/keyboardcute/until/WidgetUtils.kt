@@ -121,7 +121,7 @@ object WidgetUtils {
     }
 }
 
-@JvmStatic fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
+@JvmStatic fun setDebouncedClickListener(view: View, action: (View) -> Any?) {
     // Clicks within 500 ms of each other are debounced.
     view.setOnClickListener(DebouncedClickListener(500L, action))
 }
@@ -1996,6 +1996,10 @@ object WidgetUtils {
 
 @JvmStatic fun canShowAds(context: Context): Boolean = hasInternetCapability(context)
 
+// The key text built by MessageUtils.buildKey (prefix, index, separator), which nothing calls;
+// what the first commit did to it is not known, so the text is handed back as it is.
+@JvmStatic fun transform(text: String): String = text
+
 /**
  * Loads the preview at path into view and hands the bitmap to onLoaded once it is ready, like
  * loadImage (kind 2 of GlideImageListener).
@@ -2009,8 +2013,8 @@ object WidgetUtils {
         .into(view)
 }
 
-/** loadImage without a separate context: the view's own context loads file into it (kind 3). */
-@JvmStatic fun loadImage(imageView: ImageView, file: String?, onLoaded: (Any?) -> Any?) {
+/** loadImage without a separate context: the view's own context loads file into it (kind 3); onLoaded gets the loaded bitmap. */
+@JvmStatic fun loadImage(imageView: ImageView, file: String?, onLoaded: (Bitmap) -> Any?) {
     Glide.with(imageView.context)
         .asBitmap()
         .load(file)

@@ -85,7 +85,7 @@ public final class KeyboardAutotextBinding implements ViewBinding {
    public final ConstraintLayout layoutClipboardEmpty;
 
    @NonNull
-   public final View viewClipboard;
+   public final AppCompatImageView viewClipboard;
 
    @NonNull
    public final ConstraintLayout layoutDeleteClipboard;
@@ -259,7 +259,7 @@ public final class KeyboardAutotextBinding implements ViewBinding {
       @NonNull AppCompatTextView bodyClipboard1,
       @NonNull AppCompatTextView bodyClipboard2,
       @NonNull ConstraintLayout layoutClipboardEmpty,
-      @NonNull View viewClipboard,
+      @NonNull AppCompatImageView viewClipboard,
       @NonNull ConstraintLayout layoutDeleteClipboard,
       @NonNull AppCompatTextView exit,
       @NonNull AppCompatTextView stay,
@@ -521,7 +521,7 @@ public final class KeyboardAutotextBinding implements ViewBinding {
         }
 
         id = R.id.view_clipboard;
-        View viewClipboard = ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView viewClipboard = ViewBindings.findChildViewById(rootView, id);
         if (viewClipboard == null) {
           break missingId;
         }

@@ -213,13 +213,13 @@ public final class IntroActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        int state = AdmobNativeAdLoader.state;
+        int state = AdmobNativeAdLoader.loadState;
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        int state = AdmobNativeAdLoader.state;
+        int state = AdmobNativeAdLoader.loadState;
     }
 
     @Override

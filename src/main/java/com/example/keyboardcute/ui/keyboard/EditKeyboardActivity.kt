@@ -84,7 +84,9 @@ import java.io.File
 
 class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
 
+    @JvmField
     var cachedIndex: Int? = null
+    @JvmField
     var isCustomized = false
     var pagerAdapter: FragmentListAdapter? = null
     var bgKeyAdapter: EditItemAdapter? = null
@@ -100,7 +102,9 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
     lateinit var soundPool: SoundPool
 
     var lastTapTime: Long = 0
+    @JvmField
     var keyPosition = 0
+    @JvmField
     var editModel: EditKeyboardModel? = null
     var currentSoundIndex = 0
 
@@ -108,6 +112,7 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
      * Parallel to tabKeys: the same index is the same tab. setupView walks these indices and reads
      * tabKeys[i], so tabKeys must be at least as long.
      */
+    @JvmField
     val tabTitleIds = arrayListOf(
         R.string.trending,
         R.string.aesthetic,
@@ -129,12 +134,13 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
 
     val viewModel by viewModels<EditKeyboardViewModel>()
 
-    var bgUnlockList: List<String> = ArrayList()
-    var soundUnlockList: List<String> = ArrayList()
+    var bgUnlockList: MutableList<String> = ArrayList()
+    var soundUnlockList: MutableList<String> = ArrayList()
 
     val colorPicker = lazy(LazyFactory(2))
     val exitDialogLazy = lazy(LazyFactory(3))
 
+    @JvmField
     var pendingAction: String = ""
 
     @JvmField
@@ -145,6 +151,49 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
     val backgroundHolder = MutableLiveData<String>()
 
     var volume = 0.5f
+
+    /** The download dialog; its tag says what its confirm step unlocks (DialogCallbackDispatcher 3). */
+    fun downloadDialog(): DownloadSoundDialog = getColorPickerInstance()
+
+    /** The key last picked in the key list; the key download unlocks and applies it. */
+    var selectedKey: EditKeyModel?
+        get() = defaultKey
+        set(value) { defaultKey = value }
+
+    val unlockedBgKeys: MutableList<String>
+        get() = bgUnlockList
+
+    val unlockedSounds: MutableList<String>
+        get() = soundUnlockList
+
+    /** Colour resource id of the key text and icons. */
+    val colorIcon: Int
+        get() = defaultColor
+
+    /** imgSound of the locked sound the download dialog unlocks. */
+    var selectedSound: String
+        get() = pendingAction
+        set(value) { pendingAction = value }
+
+    /** Position of the locked sound the download dialog unlocks. */
+    var soundPosition: Int?
+        get() = cachedIndex
+        set(value) { cachedIndex = value }
+
+    /** Index of the sound last played; saving stores it as "sound_play". */
+    val soundPlay: Int
+        get() = currentSoundIndex
+
+    /** This screen's simple name here makes onResume close it on return. */
+    var lastScreen: String
+        get() = finishTarget
+        set(value) { finishTarget = value }
+
+    fun applyBgKey(model: EditKeyModel, color: Int) = applyKeyModel(model, color)
+
+    fun selectSound(soundIndex: Int) = playSound(soundIndex)
+
+    fun keyboardHolder(): EditKeyboardViewModel = getEditViewModel()
 
     /**
      * The interstitial status defaults to 1 when the preference is absent. The action runs through
@@ -824,7 +873,7 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         val row4 = binding.row4
 
         // Only the first two and the seventh/eighth keys of the top row are tinted
-        for (i in 0..row0.childCount) {
+        for (i in 0 until row0.childCount) {
             if (i == 0 || i == 1 || i == 6 || i == 7) {
                 (ItemKeyBinding.bind(row0[i]).imgKey as AppCompatImageView)
                     .setColorFilter(ContextCompat.getColor(this, color))

@@ -620,9 +620,9 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
             val height = WindowManager.LayoutParams.WRAP_CONTENT
             dialogWindow.setLayout(width, height)
         }
-        val textChange = bindingsca.actionText
+        val textChange = bindingsca.actionText as android.widget.TextView
         textChange.setText(keyboardModel.nameKeyboard)
-        val targetImage = bindingsca.closeImage
+        val targetImage = bindingsca.closeImage as androidx.appcompat.widget.AppCompatImageView
         // KeyboardImageTarget receives the dialog binding as well as the image view, so the load
         // result can update other views in the dialog.
         Glide.with(this)
@@ -695,7 +695,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         }
 
 
-        setDebouncedClickListener(bindingsca.subtitleText) {
+        setDebouncedClickListener(bindingsca.downloadText) {
             dialog.dismiss()
         }
         // The dialog is dismissed before applyKeyboard starts the preview activity and the

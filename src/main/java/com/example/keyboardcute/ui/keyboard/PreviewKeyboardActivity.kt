@@ -378,6 +378,7 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
     }
 
     companion object {
+        @JvmField
         var isPreviewVisible: Boolean = false
     }
 }

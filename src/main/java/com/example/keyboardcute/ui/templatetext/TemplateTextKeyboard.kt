@@ -57,17 +57,21 @@ class TemplateTextKeyboard(
     }
     private var featureType: KeyboardFeatureType? = null
     var clipboardEnabled = false
-    private var highlighted = false
+    @JvmField var highlighted = false
     private var soundEnabled = false
     private var pending = false
+    @JvmField
     var clipboardAdapter: ClipboardAdapter? = null
+    @JvmField
     var pendingUpdate = false
     /**
      * Entries marked for deletion. cbDelete fills it with the whole history, "yes" removes them,
      * and updateClipboardVisibility empties it in both states.
      */
+    @JvmField
     val clipboardList = ArrayList<String>()
-    private var lastText: String? = null
+    @JvmField var lastText: String? = null
+    @JvmField
     var inputTextSelect: ExtractedText? = null
     val rightIntent: Intent = Intent(context, LayoutReceiver::class.java)
 
@@ -558,6 +562,11 @@ class TemplateTextKeyboard(
         }
         val inputConnection2 = currentInputConnection
         inputConnection2?.commitText("", 1)
+    }
+
+    /** Removes the given text, selected in the input field, from the field, as deleteText does. */
+    fun removeText(text: String) {
+        deleteText(text)
     }
 
     fun initClipboard() {

@@ -75,6 +75,7 @@ import kotlinx.coroutines.launch
 import app.garvibex.LoadingDialog
 import app.ads.NativeAdManager
 import app.history2.WallpaperHistoryStore
+import preview.PreviewData
 
 class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>(), SensorEventListener {
     var intImage = 0
@@ -996,6 +997,13 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         var coating3 = ""
         var coating4 = ""
 
+        /** The video is on disk (downloaded or already there): runs downloadVideo's success callback. */
+        @JvmStatic
+        fun runVideoCallback(callback: () -> Any?): Any? {
+            callback.invoke()
+            return Unit
+        }
+
         /**
          * Close button of the download dialog: the screen's ad area comes back unless its ad
          * failed or was turned off.
@@ -1018,8 +1026,126 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
         /** Close button of the home / lock screen dialog. */
         @JvmStatic
-        fun dismissDialog(dialog: Dialog, view: AppCompatImageView) {
+        fun dismissDialog(dialog: Dialog, view: AppCompatImageView): Any {
             dialog.dismiss()
+            return Unit
+        }
+
+        /** AppStartAction 12: the history store this screen builds lazily. */
+        @JvmStatic
+        fun lazyValue12(): WallpaperHistoryStore = WallpaperHistoryStore(App.getInstance())
+
+        // AppStartAction 13 to 24: the empty callbacks of the download steps (downloadBg4D,
+        // downloadCoating1..4, downloadWallpaper): a file downloaded or already there needs nothing
+        // more.
+        @JvmStatic
+        fun lazyValue13(): Any = Unit
+        @JvmStatic
+        fun lazyValue14(): Any = Unit
+        @JvmStatic
+        fun lazyValue15(): Any = Unit
+        @JvmStatic
+        fun lazyValue16(): Any = Unit
+        @JvmStatic
+        fun lazyValue17(): Any = Unit
+        @JvmStatic
+        fun lazyValue18(): Any = Unit
+        @JvmStatic
+        fun lazyValue19(): Any = Unit
+        @JvmStatic
+        fun lazyValue20(): Any = Unit
+        @JvmStatic
+        fun lazyValue21(): Any = Unit
+        @JvmStatic
+        fun lazyValue22(): Any = Unit
+        @JvmStatic
+        fun lazyValue23(): Any = Unit
+        @JvmStatic
+        fun lazyValue24(): Any = Unit
+
+        /**
+         * The 4D apply step once the interstitial is done: opens the live-wallpaper chooser for the
+         * 4D service and writes the item to history in scope.
+         */
+        @JvmStatic
+        fun launch4DWallpaperAsync(activity: PreviewWallpaperActivity, scope: CoroutineScope) {
+            MainActivity.isChangingWallpaper = true
+            val wallpaperIntent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+            wallpaperIntent.putExtra(
+                "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                ComponentName(activity, Wallpaper4DService::class.java)
+            )
+            activity.startActivityForResult(wallpaperIntent, activity.KEY_SET_4D_WALLPAPER)
+            scope.launch {
+                activity.databaseRepositoryWallpaper.saveWallpaper(activity.itemWallpaper)
+            }
+        }
+
+        /**
+         * The image apply step once the interstitial is done: sets the downloaded file at
+         * pathWallpaper on the screens checked in dialogBinding (lock and home, or none, sets
+         * both) and writes the item to history.
+         */
+        @JvmStatic
+        fun applyWallpaperSafe(activity: PreviewWallpaperActivity, dialogBinding: ItemCheckboxBinding) {
+            activity.dialogLoading.show()
+            val wallpaperManager = WallpaperManager.getInstance(activity)
+            Glide.with(activity).asBitmap().load(activity.pathWallpaper).centerCrop()
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            when {
+                                dialogBinding.checkboxHome.isChecked ->
+                                    wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
+                                dialogBinding.checkboxLock.isChecked ->
+                                    wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
+                                else -> wallpaperManager.setBitmap(resource)
+                            }
+                        } else {
+                            wallpaperManager.setBitmap(resource)
+                        }
+                        activity.dialogLoading.dismiss()
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                })
+            activity.itemWallpaper?.timeAdded = System.currentTimeMillis()
+            activity.databaseRepositoryWallpaper.saveWallpaper(activity.itemWallpaper)
+        }
+
+        /**
+         * Apply button of the preview: a video or 4D item opens the live-wallpaper chooser behind
+         * the interstitial, an image opens the home / lock screen dialog; other types do nothing.
+         */
+        @JvmStatic
+        fun onApplyClicked(activity: PreviewWallpaperActivity, scope: PreviewData, view: LinearLayout) {
+            val interApply = activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+                .getInt("inter_apply_wallpaper_status", 1)
+            when (activity.itemWallpaper?.type) {
+                "live_wallpaper" -> activity.showAdsInter(InterstitialAdManager(activity, "YOUR_ADMOB_INTER_ID"), interApply) {
+                    MainActivity.isChangingWallpaper = true
+                    val wallpaperIntent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
+                    wallpaperIntent.putExtra(
+                        "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                        ComponentName(activity, VideoLiveWallpaperService::class.java)
+                    )
+                    activity.startActivityForResult(wallpaperIntent, activity.KEY_SET_VIDEO_WALLPAPER)
+                }
+
+                "wallpaper" -> activity.openDialogOptionScreen()
+
+                "4D" -> activity.showAdsInter(InterstitialAdManager(activity, "YOUR_ADMOB_INTER_ID"), interApply) {
+                    launch4DWallpaperAsync(activity, scope)
+                }
+            }
+        }
+
+        /** A video already on disk: marks it loaded (liveDataLoadCoating 0) and runs callback. */
+        @JvmStatic
+        fun loadAndRunVideoAsync(activity: PreviewWallpaperActivity, callback: () -> Any?) {
+            activity.liveDataLoadCoating.value = 0
+            callback.invoke()
         }
     }
 
