@@ -1,0 +1,11 @@
+package com.example.keyboardcute.start;
+
+/** Placeholder until this part's start is written. */
+public final class StartWidget {
+    private StartWidget() {
+    }
+
+    public static void run(String arg) throws Exception {
+        throw new UnsupportedOperationException("not yet");
+    }
+}
