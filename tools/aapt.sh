@@ -28,6 +28,10 @@ for s in "${S[@]}"; do
   R+=(-R $t/flat/$n.zip)
 done
 rm -f $t/flat/app.zip; aapt2 compile --dir src/main/res -o $t/flat/app.zip
-A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+# The app's assets merged with the AARs' (ThreeTenABP's time-zone data among them), as Android's build does.
+rm -rf $t/assets; mkdir -p $t/assets
+for d in $t/aar/*/assets; do [ -d $d ] && cp -r $d/. $t/assets/; done
+[ -d src/main/assets ] && cp -r src/main/assets/. $t/assets/
+A=(-A $t/assets)
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml --java $t/generated-sources/r \
   --auto-add-overlay "${R[@]}" -R $t/flat/app.zip "${A[@]}" --extra-packages $(printf '%s\n' "${P[@]}" | sort -u | paste -sd:) -o $t/resources.ap_

@@ -3,7 +3,9 @@
  * api.WeatherApi (current weather by city, daily forecast by coordinates, in the JSON shape of
  * com.example.keyboardcute.weather.model) and the asset host (fonts, theme images, wallpapers,
  * videos, 4D layers), which serves files by path from stubs/assets.
- * Run: java stubs/servers/LocalServers.java [port] [asset folder]   (default 8765, stubs/assets)
+ * Run: java stubs/servers/LocalServers.java [port] [asset folder] [keys]   (default 8765, stubs/assets, any key)
+ * keys: the API keys the weather API accepts, comma-separated; any other key is answered 401, as the
+ * real API answers an invalid key.
  * The app is pointed at it by the system property "app.server" (see NetworkProvider).
  */
 import com.sun.net.httpserver.HttpExchange;
@@ -33,15 +35,16 @@ public class LocalServers {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Path root = Paths.get(args.length > 1 ? args[1] : "stubs/assets").toAbsolutePath().normalize();
+        java.util.List<String> keys = args.length > 2 ? java.util.Arrays.asList(args[2].split(",")) : null;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/data/2.5/weather", ex -> {
             Map<String, String> q = query(ex);
-            if (!q.containsKey("appid") || !q.containsKey("q")) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
+            if (!q.containsKey("appid") || !q.containsKey("q") || keys != null && !keys.contains(q.get("appid"))) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
             send(ex, 200, current(q.get("q"), q.getOrDefault("units", "standard"), System.currentTimeMillis() / 1000));
         });
         server.createContext("/data/2.5/forecast/daily", ex -> {
             Map<String, String> q = query(ex);
-            if (!q.containsKey("appid") || !q.containsKey("lat") || !q.containsKey("lon")) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
+            if (!q.containsKey("appid") || !q.containsKey("lat") || !q.containsKey("lon") || keys != null && !keys.contains(q.get("appid"))) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
             int cnt = Integer.parseInt(q.getOrDefault("cnt", "7"));
             send(ex, 200, forecast(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon")), cnt,
                     q.getOrDefault("units", "standard"), System.currentTimeMillis() / 1000));

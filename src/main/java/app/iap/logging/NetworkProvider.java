@@ -15,10 +15,11 @@ public final class NetworkProvider {
     private static final String WEATHER_HOST = "https://api.openweathermap.org/";
     private static final String[] ASSET_HOSTS = {"https://cdn.example/", "https://assets.example/", "https://raw.githubusercontent.com/"};
     private static NetworkProvider instance;
+    private final String server;
     private final WeatherApi api;
 
     private NetworkProvider() {
-        String server = server();
+        server = server();
         api = new Retrofit.Builder()
                 .baseUrl(server != null ? server + "/" : WEATHER_HOST)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -28,7 +29,8 @@ public final class NetworkProvider {
     }
 
     public static synchronized NetworkProvider getInstance() {
-        if (instance == null) {
+        // Built again when the setting has changed since, so the client always follows it.
+        if (instance == null || !java.util.Objects.equals(instance.server, server())) {
             instance = new NetworkProvider();
         }
         return instance;

@@ -14,11 +14,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import app.iap.logging.AssetUrlLoader;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -193,7 +196,7 @@ import kotlin.jvm.functions.Function0;
  * setup. startedActivityCount tracks started non-ad activities, and the ON_START/ON_STOP methods
  * track whether the app is in the foreground.
  */
-public final class App extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class App extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver, Configuration.Provider {
     public static App instance;
     /** Set while an interstitial shown from a second action (such as pinning a widget) is loading or showing. */
     public boolean showAdsSecondAction;
@@ -233,6 +236,8 @@ public final class App extends BaseApplication implements Application.ActivityLi
     @Override
     public final void onCreate() {
         initApp();
+        // Glide fetches asset-host image URLs from the "app.server" setting when it is set.
+        AssetUrlLoader.register(this);
         // Install the zone rules initializer only once per process.
         AndroidThreeTen.init(this);
         // Ask every provider that has placed widgets to refresh them.
@@ -352,6 +357,15 @@ public final class App extends BaseApplication implements Application.ActivityLi
         // Set last in onCreate, so anything that reads the error handler during the steps above sees
         // its earlier value.
         RxJavaPlugins.setErrorHandler(new ErrorHandlerWrapper(2, rxErrorHandler));
+    }
+
+    /**
+     * WorkManager starts on first use with the default configuration (the splash schedules the
+     * keyboard reminders), also where no start-up provider has initialised it.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.keyboardcute.until
 import java.io.File
 
 import com.downloader.request.DownloadRequestBuilder
+import app.iap.logging.NetworkProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bralerex.DownloadCallbacks
@@ -21,7 +22,7 @@ suspend fun downloadFile(
     val file = File(filePath)
     // An existing file counts as done: onComplete runs at once and onProgress is never called.
     if (!file.exists()) {
-        DownloadRequestBuilder(url, directory, fileName).build().apply {
+        DownloadRequestBuilder(NetworkProvider.assetUrl(url), directory, fileName).build().apply {
             setOnStartOrResumeListener(NoOpDownloadListener())
             setOnPauseListener(NoOpDownloadListener())
             setOnProgressListener(NoOpDownloadListener())

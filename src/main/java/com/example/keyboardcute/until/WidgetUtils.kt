@@ -1,6 +1,7 @@
 package com.example.keyboardcute.until
 
 import android.view.WindowInsets
+import app.iap.logging.NetworkProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -917,7 +918,7 @@ object WidgetUtils {
     // Runs on the IO dispatcher, and both callbacks are invoked on that IO thread, not the main
     // thread. An HTTP error status makes inputStream throw, and the exception reaches onError.
     return@withContext try {
-        val url = URL(url)
+        val url = URL(NetworkProvider.assetUrl(url))
         val connection = url.openConnection() as HttpURLConnection
         // Each timeout is 60 s. The read timeout applies to each blocking read, not to the whole
         // download.

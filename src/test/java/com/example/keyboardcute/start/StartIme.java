@@ -1,11 +1,171 @@
 package com.example.keyboardcute.start;
 
-/** Placeholder until this part's start is written. */
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.example.keyboardcute.ui.keyboard.KeyboardIME;
+import com.example.keyboardcute.ui.keyboard.MainKeyboard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import weltelin.ItemAttributes;
+import weltelin.KeyboardLayout;
+
+/**
+ * The input method as Android runs it: the service is created, given a window token, started on an
+ * editor (an EditText in an activity, through the editor's own InputConnection) and shown, which
+ * builds its input view. The text is then typed by touching the keys of the letter keyboard, and
+ * the editor's text is printed.
+ */
 public final class StartIme {
     private StartIme() {
     }
 
-    public static void run(String arg) throws Exception {
-        throw new UnsupportedOperationException("not yet");
+    public static void run(String text) throws Exception {
+        Session session = Session.start();
+        session.type(text);
+        System.out.println("[start] ime typed " + text.length() + " characters; the editor holds: \""
+                + session.editor.getText() + "\"");
+        Screens.save(session.inputView(), "ime");
+        dump(session.inputView(), "");
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("[dbg] " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** A started keyboard on an editor. */
+    public static final class Session {
+        public final ServiceController<KeyboardIME> controller;
+        public final KeyboardIME ime;
+        public final InputMethod inputMethod;
+        public final Activity activity;
+        public final EditText editor;
+
+        private Session(ServiceController<KeyboardIME> controller, InputMethod inputMethod, Activity activity, EditText editor) {
+            this.controller = controller;
+            this.ime = controller.get();
+            this.inputMethod = inputMethod;
+            this.activity = activity;
+            this.editor = editor;
+        }
+
+        /** Starts the keyboard on a plain text editor. */
+        public static Session start() {
+            return start(new EditText(Robolectric.buildActivity(Activity.class).setup().get()));
+        }
+
+        /** Starts the keyboard on the given editor (its activity shows it, focused). */
+        public static Session start(EditText editor) {
+            Activity activity = (Activity) editor.getContext();
+            if (editor.getParent() == null) {
+                activity.setContentView(editor);
+            }
+            editor.requestFocus();
+            ServiceController<KeyboardIME> controller = Robolectric.buildService(KeyboardIME.class).create();
+            InputMethod inputMethod = (InputMethod) controller.get().onCreateInputMethodInterface();
+            // The system gives the keyboard's window its token (InputMethod.attachToken); the host here
+            // has no window manager to register one with, so the token is set on the window itself.
+            ReflectionHelpers.callInstanceMethod(controller.get().getWindow(), "setToken",
+                    ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
+            EditorInfo info = new EditorInfo();
+            InputConnection connection = editor.onCreateInputConnection(info);
+            info.packageName = activity.getPackageName();
+            inputMethod.startInput(connection, info);
+            controller.get().showWindow(true);
+            idle(Duration.ofMillis(500));
+            return new Session(controller, inputMethod, activity, editor);
+        }
+
+        public View inputView() {
+            return ime.binding.getRoot();
+        }
+
+        public MainKeyboard keyboard() {
+            return ime.binding.keyboardMain;
+        }
+
+        /** Types the text key by key, switching shift and the symbols pages as a user would. */
+        public void type(String text) {
+            for (int i = 0; i < text.length(); i++) {
+                typeChar(text.charAt(i));
+            }
+        }
+
+        private void typeChar(char c) {
+            if (c == '\n') {
+                press(-4);
+                return;
+            }
+            if (c == ' ') {
+                press(32);
+                return;
+            }
+            int code = Character.isLetter(c) ? Character.toLowerCase(c) : c;
+            if (find(code) == null && ime.getKeyboardMode() != 0) {
+                press(-2);
+            }
+            for (int tries = 0; find(code) == null && tries < 2; tries++) {
+                press(ime.getKeyboardMode() == 0 ? -2 : -1);
+            }
+            if (find(code) == null) {
+                throw new IllegalArgumentException("no key types '" + c + "'");
+            }
+            if (Character.isLetter(c) && ime.getKeyboardMode() == 0) {
+                boolean shifted = ime.getLayoutHelper().keyHeight > 0;
+                if (Character.isUpperCase(c) != shifted) {
+                    press(-1);
+                }
+            }
+            press(code);
+        }
+
+        /** The key of the shown layout with this code, or null. */
+        public ItemAttributes find(int code) {
+            KeyboardLayout layout = ime.getLayoutHelper();
+            for (ItemAttributes key : layout.keys) {
+                if (key.gravity == code) {
+                    return key;
+                }
+            }
+            return null;
+        }
+
+        /** Touches the key with this code: down at its middle, up a moment later. */
+        public void press(int code) {
+            ItemAttributes key = find(code);
+            if (key == null) {
+                throw new IllegalArgumentException("no key with code " + code + " on the shown layout");
+            }
+            MainKeyboard keyboard = keyboard();
+            float x = key.maxWidth + key.paddingTop / 2f;
+            float y = key.minHeight + key.paddingLeft / 2f;
+            long down = SystemClock.uptimeMillis();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            idle(Duration.ofMillis(60));
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            // Past the double-tap time, so two shift taps in a row are two taps.
+            idle(Duration.ofMillis(400));
+        }
+
+        static void idle(Duration duration) {
+            shadowOf(Looper.getMainLooper()).idleFor(duration);
+        }
     }
 }

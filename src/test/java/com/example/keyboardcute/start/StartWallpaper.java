@@ -1,11 +1,221 @@
 package com.example.keyboardcute.start;
 
-/** Placeholder until this part's start is written. */
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import android.widget.ImageView;
+
+import com.android.internal.view.BaseSurfaceHolder;
+import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.iap.logging.NetworkProvider;
+
+/**
+ * A live wallpaper service started as the system starts the one the user applied: the service is
+ * created, asked for its engine, the engine gets its surface (drawing into a Bitmap), is sized and
+ * made visible, and the main looper runs. What the engine drew is saved as a PNG.
+ */
 public final class StartWallpaper {
+    /** Where the wallpaper catalogue keeps its files (WallpaperChildFragment), moved to app.server. */
+    static final String ASSETS = "https://raw.githubusercontent.com/example-owner/example-repo/main/images/";
+
     private StartWallpaper() {
     }
 
     public static void run(String arg) throws Exception {
-        throw new UnsupportedOperationException("not yet");
+        String name = arg.isEmpty() ? "Wallpaper4DService" : arg;
+        @SuppressWarnings("unchecked")
+        Class<? extends WallpaperService> type = (Class<? extends WallpaperService>) Class.forName(
+                name.contains(".") ? name : "com.example.keyboardcute.service." + name);
+        Context context = RuntimeEnvironment.getApplication();
+        // What the preview screens leave behind when the user applies a wallpaper of this kind
+        if (type.getSimpleName().equals("Wallpaper4DService")) {
+            File dir = new File(context.getFilesDir(), "data4D");
+            PreviewWallpaperActivity.Companion.setPathBackground4D(fetch(ASSETS + "data4D/bg2.png", dir));
+            PreviewWallpaperActivity.Companion.setCoating1(fetch(ASSETS + "data4D/coating21.png", dir));
+            PreviewWallpaperActivity.Companion.setCoating2(fetch(ASSETS + "data4D/coating22.png", dir));
+        } else if (type.getSimpleName().equals("VideoLiveWallpaperService")) {
+            PreviewWallpaperActivity.Companion.setPathVideo(fetch(ASSETS + "video_wallpaper/vid3.mp4", new File(context.getFilesDir(), "video_wallpaper")));
+        } else {
+            context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).edit()
+                    .putString("KEY_nameWallpaper", "VIP1").apply();
+        }
+        Surface surface = start(type, 1080, 1920);
+        ImageView view = new ImageView(context);
+        view.setImageBitmap(surface.bitmap);
+        view.layout(0, 0, surface.bitmap.getWidth(), surface.bitmap.getHeight());
+        Screens.save(view, "wallpaper-" + type.getSimpleName());
+        System.out.println("[start] " + type.getSimpleName() + ": engine " + surface.engine.getClass().getName()
+                + ", frames posted " + surface.posted + ", " + describe(surface));
+    }
+
+    /**
+     * Starts the service and its engine on a surface of the given size and returns the surface. The
+     * device has an accelerometer, tilted a little once the engine is visible; its media player
+     * decodes any file.
+     */
+    public static Surface start(Class<? extends WallpaperService> type, int width, int height) {
+        Context context = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        WallpaperService service = Robolectric.setupService(type);
+        Surface surface = new Surface(width, height);
+        surface.engine = service.onCreateEngine();
+        // The holder handed to onCreate is the one the engine's getSurfaceHolder() returns
+        ReflectionHelpers.setField(WallpaperService.Engine.class, surface.engine, "mSurfaceHolder", surface);
+        surface.engine.onCreate(surface);
+        surface.engine.onSurfaceCreated(surface);
+        for (SurfaceHolder.Callback callback : surface.callbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        surface.engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, width, height);
+        for (SurfaceHolder.Callback callback : surface.callbacks()) {
+            callback.surfaceChanged(surface, PixelFormat.RGBA_8888, width, height);
+        }
+        surface.engine.onVisibilityChanged(true);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        return surface;
+    }
+
+    /** The engine's surface: each locked canvas draws into one Bitmap. */
+    public static final class Surface extends BaseSurfaceHolder {
+        public final Bitmap bitmap;
+        public WallpaperService.Engine engine;
+        public int posted;
+
+        Surface(int width, int height) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            setSurfaceFrameSize(width, height);
+        }
+
+        SurfaceHolder.Callback[] callbacks() {
+            SurfaceHolder.Callback[] callbacks = getCallbacks();
+            return callbacks != null ? callbacks : new SurfaceHolder.Callback[0];
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return new Canvas(bitmap);
+        }
+
+        @Override
+        public Canvas lockCanvas(Rect dirty) {
+            return lockCanvas();
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            posted++;
+        }
+
+        @Override
+        public void onUpdateSurface() {
+        }
+
+        @Override
+        public void onRelayoutContainer() {
+        }
+
+        @Override
+        public boolean onAllowLockCanvas() {
+            return true;
+        }
+
+        @Override
+        public boolean isCreating() {
+            return false;
+        }
+
+        @Override
+        public void setKeepScreenOn(boolean screenOn) {
+        }
+
+        /** How many pixels the engine painted, out of all. */
+        public int painted() {
+            int count = 0;
+            int[] row = new int[bitmap.getWidth()];
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                bitmap.getPixels(row, 0, row.length, 0, y, row.length, 1);
+                for (int pixel : row) {
+                    if (Color.alpha(pixel) != 0) {
+                        count++;
+                    }
+                }
+            }
+            return count;
+        }
+    }
+
+    private static String describe(Surface surface) throws Exception {
+        String text = "painted pixels " + surface.painted() + " of " + surface.bitmap.getWidth() * surface.bitmap.getHeight();
+        Object layers = fieldOrNull(surface.engine, "shaderBitmaps");
+        if (layers != null) {
+            text += ", layers";
+            for (Object layer : (Iterable<?>) layers) {
+                text += " " + ((Bitmap) layer).getWidth() + "x" + ((Bitmap) layer).getHeight();
+            }
+        }
+        Object player = fieldOrNull(surface.engine, "player");
+        if (player instanceof MediaPlayer) {
+            text += ", video " + PreviewWallpaperActivity.Companion.getPathVideo() + " " + shadowOf((MediaPlayer) player).getState();
+        }
+        Object view = fieldOrNull(surface.engine, "surfaceView");
+        if (view != null) {
+            text += ", GL view " + view.getClass().getSimpleName() + " rendering with " + fieldOrNull(surface.engine, "nativeInterface");
+        }
+        return text;
+    }
+
+    private static Object fieldOrNull(Object object, String name) {
+        try {
+            return ReflectionHelpers.getField(object, name);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Downloads an asset of the catalogue from app.server into dir, as the preview screens do. */
+    static String fetch(String url, File dir) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkProvider.assetUrl(url)).openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new IllegalStateException(NetworkProvider.assetUrl(url) + ": " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
+        }
+        return file.getPath();
     }
 }

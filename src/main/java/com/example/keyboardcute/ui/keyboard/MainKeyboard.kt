@@ -714,7 +714,8 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
                 if (icon != null) {
                     val keyboard = keyboard
                     if (keyboard != null) {
-                        when (primaryCode) {
+                        // Without a theme (none applied yet) the layout's own icons are drawn.
+                        if (model != null) when (primaryCode) {
                             // Shift icon follows the current shift state
                             -1 -> {
                                 // The shift icon follows keyHeight: 0 uses itemShift1, 1 uses

@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.wallpaper
 
 import ads.AdmobNativeAdLoader
+import app.iap.logging.NetworkProvider
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.InterstitialAdManager
 import android.animation.ValueAnimator
@@ -407,7 +408,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         val fileName: String = url.split("/").lastOrNull() ?: ""
         val filePath: String = path + "/" + fileName
         if (!File(filePath).exists()) {
-            PRDownloader.download(url, path, fileName)
+            PRDownloader.download(NetworkProvider.assetUrl(url), path, fileName)
                 .build()
                 .setOnStartOrResumeListener {
 
@@ -442,7 +443,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         val fileName: String = url.split("/").lastOrNull() ?: ""
         val filePath: String = path + "/" + fileName
         if (!File(filePath).exists()) {
-            PRDownloader.download(url, path, fileName)
+            PRDownloader.download(NetworkProvider.assetUrl(url), path, fileName)
                 .build()
                 .setOnStartOrResumeListener {
 

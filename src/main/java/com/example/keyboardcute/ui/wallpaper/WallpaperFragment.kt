@@ -285,7 +285,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
         // Swiping is disabled, so only the runnable moves the slider.
         binding.viewPager.isUserInputEnabled = false
 
-        // Re-posts itself on every pass and advances only once at least 5000 ms have passed since
+        // Re-posts itself every second and advances only once at least 5000 ms have passed since
         // the last switch. lastSwitchTime starts at 0, so the first pass switches at once.
         autoScrollRunnable = object : Runnable {
             override fun run() {
@@ -298,7 +298,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
                     currentPage = if (currentPage == hotThemeList.size - 1) 0 else currentPage + 1
                     lastSwitchTime = now
                 }
-                handler.post(this)
+                handler.postDelayed(this, 1000)
             }
         }
     }
