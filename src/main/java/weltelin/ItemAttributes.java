@@ -55,7 +55,7 @@ public final class ItemAttributes {
         this.gravity = code;
         obtainAttributes2.getText(5);
         this.resourceId = obtainAttributes2.getResourceId(6, 0);
-        this.checkable = obtainAttributes2.getInt(1, 0);
+        this.checkable = obtainAttributes2.getInt(2, 0);
         this.iconGravity = obtainAttributes2.getInt(2, 0);
         Drawable drawable = obtainAttributes2.getDrawable(3);
         this.icon = drawable;

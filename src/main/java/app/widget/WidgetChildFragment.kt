@@ -21,6 +21,7 @@ import app.databinding.LayoutDialogDeviceLocationBinding
 import app.databinding.LayoutDialogPermissionLocationBinding
 import app.keyboard.ui2.WidgetAdapter
 import app.garvibex.PreviewWidgetDialogFragment
+import app.ui.clicks.ClickAction
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.model.WidgetModel
 import com.example.keyboardcute.ui.base.BaseFragment
@@ -261,7 +262,7 @@ class WidgetChildFragment : BaseFragment<FragmentWidgetChildBinding>() {
         // The tapped item is kept in widget, which the location check below reads for its type and
         // for the preview.
         adapter?.onItemClick = { item ->
-            widget = item as WidgetModel
+            ClickAction(this, 6).invoke(item)
         }
         // Location handling applies only when the selected widget's type is exactly "weather".
         if (widget?.type == "weather") {

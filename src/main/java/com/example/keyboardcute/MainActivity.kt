@@ -44,6 +44,7 @@ import app.dialog.RateDialog
 import app.history.HistoryFragment
 import app.listeners.SharedCache
 import app.listeners.TabClickListener
+import app.listeners.ViewClickAction
 import app.keys.KeyItem
 import navigation.BackPressCallback
 import org.json.JSONObject
@@ -470,6 +471,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         viewBinding.itemMyDownload.setOnClickListener(TabClickListener(this, 3))
         (binding as MainActivityBinding).itemMenu.onClick {
             trackingAllEvents(Categories.EVENT_HOME_CLICK_SETTING)
+            ViewClickAction(this, 2).invoke(it)
         }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))

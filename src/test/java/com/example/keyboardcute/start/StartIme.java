@@ -42,12 +42,6 @@ public final class StartIme {
         System.out.println("[start] ime typed " + text.length() + " characters; the editor holds: \""
                 + session.editor.getText() + "\"");
         Screens.save(session.inputView(), "ime");
-        dump(session.inputView(), "");
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("[dbg] " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** A started keyboard on an editor. */
@@ -90,6 +84,7 @@ public final class StartIme {
             inputMethod.startInput(connection, info);
             controller.get().showWindow(true);
             idle(Duration.ofMillis(500));
+            System.out.println("[dbg] editor window focus " + editor.hasWindowFocus() + " focus " + editor.hasFocus());
             return new Session(controller, inputMethod, activity, editor);
         }
 
@@ -147,8 +142,14 @@ public final class StartIme {
             return null;
         }
 
-        /** Touches the key with this code: down at its middle, up a moment later. */
+        /** Touches the key with this code, then waits past the double-tap time. */
         public void press(int code) {
+            tap(code);
+            idle(Duration.ofMillis(400));
+        }
+
+        /** Touches the key with this code: down at its middle, up 60 ms later. */
+        public void tap(int code) {
             ItemAttributes key = find(code);
             if (key == null) {
                 throw new IllegalArgumentException("no key with code " + code + " on the shown layout");
@@ -160,11 +161,9 @@ public final class StartIme {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
             idle(Duration.ofMillis(60));
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-            // Past the double-tap time, so two shift taps in a row are two taps.
-            idle(Duration.ofMillis(400));
         }
 
-        static void idle(Duration duration) {
+        public static void idle(Duration duration) {
             shadowOf(Looper.getMainLooper()).idleFor(duration);
         }
     }

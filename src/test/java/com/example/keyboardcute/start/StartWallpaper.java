@@ -188,11 +188,14 @@ public final class StartWallpaper {
         }
         Object player = fieldOrNull(surface.engine, "player");
         if (player instanceof MediaPlayer) {
-            text += ", video " + PreviewWallpaperActivity.Companion.getPathVideo() + " " + shadowOf((MediaPlayer) player).getState();
+            text += ", video " + PreviewWallpaperActivity.Companion.getPathVideo() + " " + shadowOf((MediaPlayer) player).getState()
+                    + " on the surface (Robolectric decodes no video, so the surface stays blank)";
         }
         Object view = fieldOrNull(surface.engine, "surfaceView");
         if (view != null) {
-            text += ", GL view " + view.getClass().getSimpleName() + " rendering with " + fieldOrNull(surface.engine, "nativeInterface");
+            Object config = fieldOrNull(surface.engine, "config");
+            text += ", GL view " + view.getClass().getSimpleName() + " on the surface, fluid preset "
+                    + fieldOrNull(config, "presetName") + " (Robolectric has no EGL, so no GL frame is drawn)";
         }
         return text;
     }

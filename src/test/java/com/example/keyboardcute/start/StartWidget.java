@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,15 +46,24 @@ public final class StartWidget {
     private StartWidget() {
     }
 
+    /** arg: one provider, or several separated by commas; each is placed, printed and saved. */
     public static void run(String arg) throws Exception {
-        String name = arg.isEmpty() ? DEFAULT : arg;
-        @SuppressWarnings("unchecked")
-        Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) Class.forName(name.contains(".") ? name : PROVIDERS + name);
         fetchFonts(RuntimeEnvironment.getApplication());
-        View view = place(provider, 3);
-        System.out.println("[start] widget " + provider.getSimpleName() + " views:");
-        System.out.print(describe(view));
-        Screens.save(view, "widget-" + provider.getSimpleName());
+        for (String name : (arg.isEmpty() ? DEFAULT : arg).split(",")) {
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) Class.forName(name.contains(".") ? name : PROVIDERS + name);
+            View view = place(provider, 3);
+            System.out.println("[start] widget " + provider.getSimpleName() + " views:");
+            System.out.print(describe(view));
+            // On a home screen the widget lies over the wallpaper: a dark one here, for its white texts.
+            FrameLayout screen = new FrameLayout(view.getContext());
+            screen.setBackgroundColor(0xFF37474F);
+            screen.addView(view, new FrameLayout.LayoutParams(view.getWidth(), view.getHeight()));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, view.getWidth(), view.getHeight());
+            Screens.save(screen, "widget-" + provider.getSimpleName());
+        }
     }
 
     /**
@@ -63,6 +73,10 @@ public final class StartWidget {
      */
     @SuppressWarnings("unchecked")
     static void fetchFonts(Context context) throws Exception {
+        if (System.getProperty("app.server", "").isEmpty()) {
+            System.out.println("[start] no app.server: no fonts, the widgets' texts stay blank");
+            return;
+        }
         java.lang.reflect.Field field = SplashActivity.class.getDeclaredField("fontFiles");
         field.setAccessible(true);
         File dir = new File(context.getFilesDir(), "font");

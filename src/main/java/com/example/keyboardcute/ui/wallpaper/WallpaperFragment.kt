@@ -373,8 +373,8 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
             if (isInternetConnected) {
                 val currentSlidePosition = binding.viewPager.currentItem
 
-                // "" counts like "success" because the ad may still arrive in slot 0.
-                if ((isLoadNativeSlider == "success" || isLoadNativeSlider == "") && currentSlidePosition == 0) {
+                // Slot 0 holds the ad, or nothing once the ad is off or failed: no wallpaper to apply.
+                if (currentSlidePosition == 0) {
                     // Nếu đang là native ad thì bỏ qua click
                     return@setDebouncedClickListener
                 }

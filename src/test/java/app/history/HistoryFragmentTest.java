@@ -1,0 +1,93 @@
+package app.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.keyboardcute.MainActivity;
+import com.example.keyboardcute.database.KeyboardDatabase;
+import com.example.keyboardcute.database.WallpaperDatabase;
+import com.example.keyboardcute.model.KeyboardModel;
+import com.example.keyboardcute.model.WallpaperModel;
+import com.example.keyboardcute.until.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import app.databinding.HistoryBinding;
+import app.databinding.MainActivityBinding;
+import app.history2.KeyboardHistoryStore;
+import app.history2.WallpaperHistoryStore;
+
+/** The history tab of the main screen, after a keyboard was applied and a wallpaper saved. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryFragmentTest {
+    @After
+    public void closeDatabases() {
+        if (KeyboardDatabase.instance != null) {
+            KeyboardDatabase.instance.close();
+            KeyboardDatabase.instance = null;
+        }
+        if (WallpaperDatabase.instance != null) {
+            WallpaperDatabase.instance.close();
+            WallpaperDatabase.instance = null;
+        }
+        MainActivity.currentTab = 1;
+    }
+
+    @Test
+    public void historyTabListsAppliedKeyboardsAndSavedWallpapers() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        KeyboardHistoryStore keyboards = new KeyboardHistoryStore(app);
+        KeyboardModel keyboard = new KeyboardModel("theme", "Pink", "preview", "bg", 0, -1, "", "", "",
+                "", "", "", "", "", "", "", "", "", "", "", "", 100);
+        keyboards.dao.db.beginTransaction();
+        try {
+            keyboards.dao.insertAdapter.insert(keyboard);
+            keyboards.dao.db.setTransactionSuccessful();
+        } finally {
+            keyboards.dao.db.endTransaction();
+        }
+        WallpaperModel wallpaper = new WallpaperModel(2, "4D", Arrays.asList("4d2.png", "bg2.png", "coating21.png"));
+        wallpaper.timeAdded = 200;
+        new WallpaperHistoryStore(app).saveWallpaper(wallpaper);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MainActivityBinding) activity.binding).itemMyDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HistoryFragment history = find(activity, HistoryFragment.class);
+        RecyclerView keyboardList = find(activity, HistoryFragment2.class).getBinding().rcvAll;
+        assertEquals(View.VISIBLE, keyboardList.getVisibility());
+        assertEquals(1, keyboardList.getAdapter().getItemCount());
+
+        ((HistoryBinding) history.getBinding()).viewPager2.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryWallpaperFragment wallpapers = find(activity, HistoryWallpaperFragment.class);
+        RecyclerView wallpaperList = wallpapers.getBinding().rcvAll;
+        assertEquals(View.VISIBLE, wallpaperList.getVisibility());
+        assertEquals(Arrays.asList(wallpaper), wallpapers.getViewModel().wallpapers.getValue());
+        assertTrue(wallpaperList.getAdapter().getItemCount() == 1);
+    }
+
+    static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown: " + activity.getSupportFragmentManager().getFragments());
+    }
+}
