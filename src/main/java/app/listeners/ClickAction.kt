@@ -17,7 +17,7 @@ import app.keyboard.ui2.ColorAdapter
 import app.keyboard.ui2.ColorItemHolder
 import app.keyboard.ui2.KeyViewHolder
 import app.keyboard.ui2.SettingsAdapter
-import app.keyboard.ui2.ThemeBindingHolder
+import ui.SoundViewHolder
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.adapter.EditItemAdapter
@@ -127,7 +127,7 @@ class ClickAction(
 
             2 -> {
                 val adapter = target as EditItemAdapter
-                val holder: RecyclerView.ViewHolder = extra as ThemeBindingHolder
+                val holder: RecyclerView.ViewHolder = extra as SoundViewHolder
                 val bannerAd = view as AppCompatImageView
 
                 val debounceElapsed =

@@ -1,7 +1,6 @@
 package app.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -79,7 +78,7 @@ public class HistoryFragmentTest {
         RecyclerView wallpaperList = wallpapers.getBinding().rcvAll;
         assertEquals(View.VISIBLE, wallpaperList.getVisibility());
         assertEquals(Arrays.asList(wallpaper), wallpapers.getViewModel().wallpapers.getValue());
-        assertTrue(wallpaperList.getAdapter().getItemCount() == 1);
+        assertEquals(1, wallpaperList.getAdapter().getItemCount());
     }
 
     static <T extends Fragment> T find(MainActivity activity, Class<T> type) {

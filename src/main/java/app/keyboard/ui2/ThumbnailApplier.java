@@ -64,7 +64,7 @@ public final class ThumbnailApplier implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ThemeBindingHolder themeHolder = ( ThemeBindingHolder ) this.holder;
+                ui.SoundViewHolder themeHolder = ( ui.SoundViewHolder ) this.holder;
                 EditItemAdapter adapter = (EditItemAdapter) this.adapter;
                 EditSoundModel model = ( EditSoundModel ) this.model;
 
@@ -77,25 +77,25 @@ public final class ThumbnailApplier implements Function1 {
                     // The premium list is matched by adapter position, not by sound. Reordering
                     // the items therefore changes which ones count as premium.
                     if (SharedPrefs.getPremiumList(adapter.context).contains(themeHolder.getPosition())) {
-                        View secondView = (AppCompatImageView) themeHolder.binding.secondView;
+                        View secondView = (AppCompatImageView) themeHolder.binding.secondImage;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                         secondView.setVisibility(View.VISIBLE);
-                        View firstView = (AppCompatImageView) themeHolder.binding.firstView;
+                        View firstView = (AppCompatImageView) themeHolder.binding.firstImage;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                         firstView.setVisibility(View.GONE);
                     } else {
-                        View secondView = (AppCompatImageView) themeHolder.binding.secondView;
+                        View secondView = (AppCompatImageView) themeHolder.binding.secondImage;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                         secondView.setVisibility(View.GONE);
-                        View firstView = (AppCompatImageView) themeHolder.binding.firstView;
+                        View firstView = (AppCompatImageView) themeHolder.binding.firstImage;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                         firstView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    View secondView = (AppCompatImageView) themeHolder.binding.secondView;
+                    View secondView = (AppCompatImageView) themeHolder.binding.secondImage;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondView, "imgPremium");
                     secondView.setVisibility(View.GONE);
-                    View firstView = (AppCompatImageView) themeHolder.binding.firstView;
+                    View firstView = (AppCompatImageView) themeHolder.binding.firstImage;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstView, "imgDownload");
                     firstView.setVisibility(View.GONE);
                 }
@@ -104,7 +104,7 @@ public final class ThumbnailApplier implements Function1 {
                 Resources resources = adapter.context.getResources();
                 androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
                 roundedDrawable.setCornerRadius(16.0F);
-                ((AppCompatImageView) themeHolder.binding.fourthView).setImageDrawable(roundedDrawable);
+                ((AppCompatImageView) themeHolder.binding.fourthImage).setImageDrawable(roundedDrawable);
                 return Unit.INSTANCE;
             }
         }

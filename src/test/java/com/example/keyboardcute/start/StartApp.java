@@ -64,7 +64,7 @@ public final class StartApp {
             Activity activity = controller.get();
             String name = activity.getClass().getSimpleName();
             screens.add(name);
-            advance(activity instanceof SplashActivity ? 25 : 2);
+            advance(2);
             if (label != null) {
                 Screens.save(activity.getWindow().getDecorView(), label + "-" + screens.size() + "-" + name);
             }
@@ -84,9 +84,12 @@ public final class StartApp {
         throw new IllegalStateException((label != null ? label : "") + " run did not reach MainActivity: " + screens);
     }
 
-    /** What a user does on a screen that waits for them. */
+    /** What a user does on a screen that waits for them; on the splash, the time it takes. */
     static void act(Activity activity) {
-        if (activity instanceof LanguageActivity) {
+        if (activity instanceof SplashActivity) {
+            // The splash leaves by itself, within its 20 s limit.
+            advance(23);
+        } else if (activity instanceof LanguageActivity) {
             tap(activity, R.id.item_current);
             tap(activity, R.id.save);
         } else if (activity instanceof IntroActivity) {
@@ -97,15 +100,19 @@ public final class StartApp {
             advance(2);
             CheckBox policy = activity.findViewById(R.id.cbPolicy);
             if (!policy.isChecked()) {
-                policy.performClick();
+                tap(activity, R.id.cbPolicy);
             }
             tap(activity, R.id.start_now);
         }
         advance(1);
     }
 
+    /** Taps a view the screen shows, as a finger would: one that is not shown cannot be tapped. */
     static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
+        if (!view.isShown()) {
+            throw new IllegalStateException(activity.getResources().getResourceEntryName(id) + " is not shown on " + activity.getClass().getSimpleName());
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }

@@ -18,6 +18,7 @@ import com.example.keyboardcute.ui.keyboard.KeyboardIME;
 import com.example.keyboardcute.ui.keyboard.MainKeyboard;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -62,7 +63,17 @@ public final class StartIme {
 
         /** Starts the keyboard on a plain text editor. */
         public static Session start() {
-            return start(new EditText(Robolectric.buildActivity(Activity.class).setup().get()));
+            return start(newEditor());
+        }
+
+        /**
+         * A new editor in an activity whose window has the input focus, as the app the user types in
+         * has (its key events, such as delete and enter, are dropped otherwise).
+         */
+        public static EditText newEditor() {
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            controller.windowFocusChanged(true);
+            return new EditText(controller.get());
         }
 
         /** Starts the keyboard on the given editor (its activity shows it, focused). */
@@ -81,10 +92,11 @@ public final class StartIme {
             EditorInfo info = new EditorInfo();
             InputConnection connection = editor.onCreateInputConnection(info);
             info.packageName = activity.getPackageName();
+            // startInput runs onStartInput; showWindow, what the system's showSoftInput ends in, builds
+            // the input view (onCreateInputView), then runs onStartInputView and onWindowShown.
             inputMethod.startInput(connection, info);
             controller.get().showWindow(true);
             idle(Duration.ofMillis(500));
-            System.out.println("[dbg] editor window focus " + editor.hasWindowFocus() + " focus " + editor.hasFocus());
             return new Session(controller, inputMethod, activity, editor);
         }
 

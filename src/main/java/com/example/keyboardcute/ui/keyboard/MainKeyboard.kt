@@ -425,6 +425,11 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
                         if (ime.layoutHelper!!.keyHeight > 0) {
                             code = Character.toUpperCase(code)
                         }
+                        // One-shot shift ends with the letter it capitalised; caps lock stays.
+                        if (ime.layoutHelper!!.keyHeight == 1) {
+                            ime.layoutHelper!!.keyHeight = 0
+                            ime.updateShiftState()
+                        }
                     }
                     if (ime.languageCode == "LANGUAGE_KEYBOARD_VN") {
                         val string = "" + ime.currentInputConnection.getTextBeforeCursor(99, 0) + code

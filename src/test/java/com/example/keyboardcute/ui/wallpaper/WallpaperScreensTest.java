@@ -1,0 +1,149 @@
+package com.example.keyboardcute.ui.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.MainActivity;
+import com.example.keyboardcute.model.WallpaperModel;
+import com.sun.net.httpserver.HttpServer;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import app.bralerex.SharedPrefs;
+
+/** The wallpaper tab and the still-wallpaper preview: download, then the home / lock / both choice. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperScreensTest {
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void online() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper while background work (downloads, Glide) finishes, up to ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void unlockedSlideOpensItsPreview() throws InterruptedException {
+        online();
+        String first = "https://raw.githubusercontent.com/example-org/example-assets/main/images/img_wallpaper/A22.jpg";
+        SharedPrefs.setList(app, Arrays.asList(first), "wallpaper_un_lock");
+        MainActivity.currentTab = 3;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof WallpaperFragment);
+        ViewPager2 slider = activity.findViewById(R.id.view_pager);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the notification-permission request made when the main screen opens
+        }
+        // Slot 0 is the ad slot (empty, no ad fills): apply does nothing there.
+        slider.setCurrentItem(0, false);
+        activity.findViewById(R.id.apply_wallpaper).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // The slider moves on its own every five seconds; slot 1 is the first wallpaper.
+        slider.setCurrentItem(1, false);
+        idle(1);
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        activity.findViewById(R.id.apply_wallpaper).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(PreviewWallpaperActivity.class.getName(), preview.getComponent().getClassName());
+        WallpaperModel chosen = (WallpaperModel) preview.getSerializableExtra("wallpaper_select");
+        assertEquals(first, chosen.imgDetail.get(0));
+    }
+
+    @Test
+    public void previewDownloadsAndOffersOneScreenChoice() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, PNG.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(PNG);
+            }
+        });
+        server.start();
+        online();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/W1.png";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("wallpaper_select", new WallpaperModel(1, "wallpaper", Arrays.asList(url)));
+        Intent intent = new Intent(app, PreviewWallpaperActivity.class).putExtras(bundle);
+        PreviewWallpaperActivity activity = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup().get();
+        File file = new File(app.getFilesDir(), "img_wallpaper/W1.png");
+        await(file::isFile);
+        idle(3);
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.save_wallpaper).performClick();
+        idle(1);
+        Dialog options = ShadowDialog.getLatestDialog();
+        CheckBox home = options.findViewById(R.id.checkbox_home);
+        CheckBox lock = options.findViewById(R.id.checkbox_lock);
+        CheckBox both = options.findViewById(R.id.checkbox_lock_home);
+        options.findViewById(R.id.home_screen).performClick();
+        assertTrue(home.isChecked() && !lock.isChecked() && !both.isChecked());
+        idle(1);
+        options.findViewById(R.id.lock_screen).performClick();
+        assertTrue(!home.isChecked() && lock.isChecked() && !both.isChecked());
+        idle(1);
+        options.findViewById(R.id.look_home_screen).performClick();
+        assertTrue(!home.isChecked() && !lock.isChecked() && both.isChecked());
+    }
+}
