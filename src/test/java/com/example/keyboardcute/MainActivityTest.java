@@ -28,9 +28,6 @@ import app.history.HistoryFragment;
 public class MainActivityTest {
     @Test
     public void bottomTabsSwitchBetweenTheFourScreens() throws Exception {
-        MainActivity.currentTab = 1;
-        MainActivity.lastRateShowTime = 0;
-        SplashActivity.adsConfigKey = "";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTab(main, 1, KeyboardFragment.class, R.string.keyboard);

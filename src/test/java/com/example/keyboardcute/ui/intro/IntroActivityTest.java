@@ -33,7 +33,6 @@ public class IntroActivityTest {
     @Test
     public void startNowNeedsThePolicyBoxTicked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity.adsConfigKey = "";
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         idle(2);
 

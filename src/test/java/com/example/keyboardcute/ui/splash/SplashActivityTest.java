@@ -19,7 +19,6 @@ import com.example.keyboardcute.ui.intro.IntroActivity;
 import com.example.keyboardcute.ui.keyboard.KeyboardFragment;
 import com.example.keyboardcute.ui.language.LanguageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +37,6 @@ import app.bralerex.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshProcess() {
-        // The screens keep their navigation state in statics, which outlive a test here as they would not a process.
-        MainActivity.currentTab = 1;
-        MainActivity.lastRateShowTime = 0;
-        SplashActivity.currentScreen = "";
-        SplashActivity.adsConfigKey = "";
-    }
 
     @Test
     public void launcherReachesKeyboardTabThroughLanguageFirstAndIntroLater() throws Exception {

@@ -1,0 +1,106 @@
+package com.example.keyboardcute.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+
+import app.widget.WidgetChildFragment;
+
+/** The widget tab of the main screen: a tap on a widget style opens its preview. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTabTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if ((type != null && type.isInstance(fragment) && fragment.isResumed())
+                    || (tag != null && tag.equals(fragment.getTag()))) {
+                return fragment;
+            }
+            Fragment inner = find(fragment.getChildFragmentManager(), type, tag);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private MainActivity openXpanelPage() {
+        MainActivity.currentTab = 2;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ViewPager2 pages = activity.findViewById(R.id.viewPager2);
+        pages.setCurrentItem(1, false);
+        idle();
+        return activity;
+    }
+
+    private static void tapFirstStyle(MainActivity activity) {
+        View page = find(activity.getSupportFragmentManager(), WidgetChildFragment.class, null).requireView();
+        RecyclerView list = page.findViewById(R.id.rcv_all);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void tapOpensThePreview() {
+        online(true);
+        MainActivity activity = openXpanelPage();
+        tapFirstStyle(activity);
+        assertNotNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
+    }
+
+    @Test
+    public void offlineTapOpensNothing() {
+        online(false);
+        MainActivity activity = openXpanelPage();
+        tapFirstStyle(activity);
+        assertNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
+    }
+}
