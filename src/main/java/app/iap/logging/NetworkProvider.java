@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the weather API client once. The servers the app calls are named by one setting, the system
+ * Builds the weather API client on the current setting. The servers the app calls are named by one setting, the system
  * property "app.server" (for example http://127.0.0.1:8765): when it is set, the weather API and the
  * asset hosts that the code names are all reached there.
  */
