@@ -4,11 +4,12 @@
 #   tools/start.sh ime "some text"      the input method bound to an editor, typing the text
 #   tools/start.sh widget CLASS         a widget provider placed on a host (CLASS: simple or full name)
 #   tools/start.sh wallpaper CLASS      a live wallpaper service, its engine drawn to a PNG
-# Screens are saved under target/start/.
+# Screens are saved under target/start/ ($OUT/start with OUT set: each run can take its own output folder).
 set -uo pipefail
 cd "$(dirname "$0")/.."
 port=${PORT:-8765}
 java stubs/servers/LocalServers.java $port stubs/assets & server=$!
 trap 'kill $server 2>/dev/null' EXIT
-mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dstart.part="${1:-app}" -Dstart.arg="${2:-}" \
+out=$(realpath -m ${OUT:-target})
+mvn -B test -Dout=$out -Dstart.out=$out/start -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dstart.part="${1:-app}" -Dstart.arg="${2:-}" \
   -Dapp.server=http://127.0.0.1:$port | grep -vE '^\[INFO\] (Download|---|$)|^\[(INFO|WARNING)\] *$'

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
@@ -107,14 +106,9 @@ public final class StartApp {
         advance(1);
     }
 
-    /** Taps a view the screen shows, as a finger would: one that is not shown cannot be tapped. */
+    /** Taps a view the screen shows, as a finger would: a touch at its centre (Screens.touch). */
     static void tap(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        if (!view.isShown()) {
-            throw new IllegalStateException(activity.getResources().getResourceEntryName(id) + " is not shown on " + activity.getClass().getSimpleName());
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.touch(activity.findViewById(id));
     }
 
     /** Pauses the current activity, starts the next one, then stops (and destroys if finished) the one left. */
