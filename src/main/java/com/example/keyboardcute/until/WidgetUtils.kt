@@ -1944,8 +1944,10 @@ object WidgetUtils {
 
 @JvmStatic fun invisible(view: View) = setInvisible(view)
 
+/** Blocks a second, quick tap: the view takes taps again after 500 ms, as the debounced clicks do. */
 @JvmStatic fun disable(view: View) {
     view.isEnabled = false
+    view.postDelayed({ view.isEnabled = true }, 500L)
 }
 
 @JvmStatic @JvmName("showExt") fun View.show() = show2(this)

@@ -227,14 +227,15 @@ public final class LanguageActivity extends BaseActivity {
 
     /**
      * Shows the loading dialog, then loads an ad by the current status; the handlers carry on from
-     * there. Nothing here clears isSaving or re-enables the save button.
+     * there. Nothing here clears isSaving; the save button takes taps again after 500 ms.
      */
     public final void saveLanguage() {
         if (this.isSaving) {
             return;
         }
         AppCompatTextView appCompatTextView = ((ActivityLanguageBinding) getBinding()).save;
-        // The button is disabled before the flag is set, so a second tap is blocked by either one.
+        // The button is disabled for a moment before the flag is set, so a quick second tap is
+        // blocked by either one.
         WidgetUtils.disable(appCompatTextView);
         this.isSaving = true;
         AdsLoadingDialog nativeAdController = this.loadingDialog;

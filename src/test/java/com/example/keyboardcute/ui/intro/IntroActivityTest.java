@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
@@ -39,14 +40,14 @@ public class IntroActivityTest {
         // "next" pages on to the last page, which has no "next".
         ViewPager pager = intro.findViewById(R.id.view_pager);
         for (int i = 0; i < 3; i++) {
-            intro.findViewById(R.id.next).performClick();
+            Screens.touch(intro.findViewById(R.id.next));
         }
         assertEquals(3, pager.getCurrentItem());
         assertEquals(View.GONE, intro.findViewById(R.id.next).getVisibility());
         idle(2);
 
         // Unticked: a toast asks for the box, and the intro stays.
-        intro.findViewById(R.id.start_now).performClick();
+        Screens.touch(intro.findViewById(R.id.start_now));
         idle(1);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(intro.isFinishing());
@@ -54,9 +55,9 @@ public class IntroActivityTest {
         assertEquals(intro.getString(R.string.content_checkbox_policy), toast.getText().toString());
 
         // Ticked: on to MainActivity, the intro leaving for good.
-        ((CheckBox) intro.findViewById(R.id.cbPolicy)).performClick();
+        Screens.touch(intro.findViewById(R.id.cbPolicy));
         Thread.sleep(510); // "start now" takes one tap in 500 ms
-        intro.findViewById(R.id.start_now).performClick();
+        Screens.touch(intro.findViewById(R.id.start_now));
         idle(1);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
@@ -53,9 +54,9 @@ public class LanguageActivityTest {
         RecyclerView list = activity.findViewById(R.id.rcv_langeage);
         LanguageAdapter adapter = (LanguageAdapter) list.getAdapter();
         String code = adapter.items.get(1).languageCode;
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(1).itemView);
         idle();
-        activity.findViewById(R.id.save).performClick();
+        Screens.touch(activity.findViewById(R.id.save));
         idle();
         assertEquals(code, SharedPrefs.getStringPref(activity, "PREF_SETTING_LANGUAGE"));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -65,7 +66,7 @@ public class LanguageActivityTest {
     @Test
     public void saveWithoutAChoiceKeepsTheScreen() {
         LanguageActivity activity = open();
-        activity.findViewById(R.id.save).performClick();
+        Screens.touch(activity.findViewById(R.id.save));
         idle();
         assertEquals("", SharedPrefs.getStringPref(activity, "PREF_SETTING_LANGUAGE"));
         assertNull(shadowOf(activity).getNextStartedActivity());
