@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -59,9 +60,9 @@ public class KeyboardLanguageActivityTest {
         assertEquals(16, list.getAdapter().getItemCount());
         // Nothing saved yet: English (row 0) is ticked.
         assertTrue(ticked(activity, 0));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(1).itemView);
         idle();
-        activity.findViewById(R.id.btn_apply).performClick();
+        Screens.touch(activity.findViewById(R.id.btn_apply));
         idle();
         assertTrue(activity.isFinishing());
         assertEquals("LANGUAGE_KEYBOARD_VN", SharedPrefs.getStringPref(activity, "LANGUAGE_KEYBOARD_SELECTED"));

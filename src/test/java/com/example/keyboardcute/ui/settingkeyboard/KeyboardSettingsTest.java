@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -82,9 +83,9 @@ public class KeyboardSettingsTest {
         RecyclerView list = options.requireView().findViewById(R.id.recyclerView);
         assertEquals(9, list.getAdapter().getItemCount());
         // Row 2 (id 3) may be switched off; row 0 (id 1) is fixed.
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(2).itemView);
         idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(0).itemView);
         List<OptionItem> saved = SharedPrefs.getListFromJson(app, "list_option_keyboard");
         assertFalse(byId(saved, 3).enabled);
         assertTrue(byId(saved, 1).enabled);
@@ -104,7 +105,7 @@ public class KeyboardSettingsTest {
         FontsFragment fonts = page(activity, FontsFragment.class);
         RecyclerView list = fonts.requireView().findViewById(R.id.recyclerView);
         assertEquals(68, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(0).itemView);
         assertFalse(byId(SharedPrefs.getListFromJson(app, "list_fonts_keyboard"), 1).enabled);
         FontsFragment reopened = page(open(1), FontsFragment.class);
         assertFalse(byId(reopened.adapter.items, 1).enabled);
@@ -118,9 +119,9 @@ public class KeyboardSettingsTest {
         LanguageSettingKeyboardFragment tab = page(activity, LanguageSettingKeyboardFragment.class);
         RecyclerView list = tab.requireView().findViewById(R.id.rv_keyboard_language);
         assertEquals(16, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(2).itemView);
         idle();
-        tab.requireView().findViewById(R.id.btn_apply).performClick();
+        Screens.touch(tab.requireView().findViewById(R.id.btn_apply));
         idle();
         assertEquals("LANGUAGE_KEYBOARD_BENGALI", SharedPrefs.getStringPref(app, "LANGUAGE_KEYBOARD_SELECTED"));
         assertFalse(activity.isFinishing());

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.ui.iap.VipActivity;
 
@@ -68,7 +69,7 @@ public class SettingsScreensTest {
         idle();
         RecyclerView list = activity.findViewById(R.id.rcv_item);
         assertEquals(6, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(2).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -80,7 +81,7 @@ public class SettingsScreensTest {
         idle();
         EditText text = activity.findViewById(R.id.edt_feedback);
         text.setText("  keys lag  ");
-        activity.findViewById(R.id.btn_send).performClick();
+        Screens.touch(activity.findViewById(R.id.btn_send));
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertNotNull(mail);
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
@@ -96,13 +97,13 @@ public class SettingsScreensTest {
         idle();
         EditText text = activity.findViewById(R.id.edt_feedback);
         text.setText("offline");
-        activity.findViewById(R.id.btn_send).performClick();
+        Screens.touch(activity.findViewById(R.id.btn_send));
         assertNull(shadowOf(activity).getNextStartedActivity());
         online();
         idle();
         Thread.sleep(600); // the button takes one tap per 500 ms
         text.setText("   ");
-        activity.findViewById(R.id.btn_send).performClick();
+        Screens.touch(activity.findViewById(R.id.btn_send));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -112,14 +113,14 @@ public class SettingsScreensTest {
         RateDialog closed = new RateDialog(activity);
         closed.show();
         idle();
-        closed.findViewById(R.id.close).performClick();
+        Screens.touch(closed.findViewById(R.id.close));
         assertFalse(closed.isShowing());
         assertFalse(prefs().getBoolean("rate", false));
 
         RateDialog rated = new RateDialog(activity);
         rated.show();
         idle();
-        rated.findViewById(R.id.yes).performClick();
+        Screens.touch(rated.findViewById(R.id.yes));
         assertFalse(rated.isShowing());
         assertTrue(prefs().getBoolean("rate", false));
         assertEquals("success", prefs().getString("RATE_SUCCESS", ""));
@@ -129,7 +130,7 @@ public class SettingsScreensTest {
     public void mainMenuOpensSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.item_menu).performClick();
+        Screens.touch(main.findViewById(R.id.item_menu));
         Intent next;
         do {
             next = shadowOf(main).getNextStartedActivity();
@@ -141,7 +142,7 @@ public class SettingsScreensTest {
     public void vipNoThanksCloses() {
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         idle();
-        activity.findViewById(R.id.no_thank_later).performClick();
+        Screens.touch(activity.findViewById(R.id.no_thank_later));
         assertTrue(activity.isFinishing());
     }
 
@@ -151,7 +152,7 @@ public class SettingsScreensTest {
         CheckInternetDialogFragment dialog = new CheckInternetDialogFragment();
         dialog.show(activity.getSupportFragmentManager(), "internet");
         idle();
-        dialog.getDialog().findViewById(R.id.connect).performClick();
+        Screens.touch(dialog.getDialog().findViewById(R.id.connect));
         idle();
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(dialog.isAdded());
