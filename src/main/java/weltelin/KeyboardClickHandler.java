@@ -64,8 +64,8 @@ public final class KeyboardClickHandler implements Function1 {
                         // nothing.
                         if (!Intrinsics.areEqual(keyboardFragment.adStatus, "success") && !Intrinsics.areEqual(keyboardFragment.adStatus, "") || currentItem != 0) {
                             KeyboardModel keyboardModel = (KeyboardModel) keyboardFragment.keyboardModels.get(currentItem - 1);
-                            // Models that are not default only get a loading toast.
-                            if (keyboardModel.isDefault) {
+                            // Models whose preview has not loaded yet only get a loading toast.
+                            if (keyboardModel.isLoadSuccess) {
                                 // The static flag is used up by one interstitial. It is reset
                                 // below, so the next click takes the direct path.
                                 if (SplashActivity.isAdsLoaded) {

@@ -24,6 +24,7 @@ import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.KeyboardModel
 import com.example.keyboardcute.ui.base.BaseFragment
+import com.example.keyboardcute.ui.keyboard.KeyboardFragment
 import com.example.keyboardcute.ui.keyboard.KeyboardIME
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
@@ -74,10 +75,13 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
     }
 
     /**
-     * Shows [items]: a tap on an open theme applies it or asks to unlock it (SelectionHandler); a
-     * locked one asks to wait, and without a network a toast says so (FragmentActionLambda).
+     * Shows [items], this page's themes: a tap on a loaded theme applies it or asks to unlock it
+     * (SelectionHandler); one still loading asks to wait, and without a network a toast says so
+     * (FragmentActionLambda).
      */
     fun initView() {
+        items.clear()
+        items.addAll(themes(requireArguments().getString("type")))
         unlockedKeyboards = SharedPrefs.getList(requireContext(), "list_keyboard_un_lock")
         adapter = KeyboardAdapter(requireContext())
         adapter.unlockedList = unlockedKeyboards
@@ -90,6 +94,24 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+    }
+
+    /**
+     * The themes of one category ("type"): the home screen's built-in themes of that category, all
+     * of them under "for_you", each with its preview and background from the asset host.
+     */
+    fun themes(type: String?): List<KeyboardModel> {
+        val all = (parentFragment as? KeyboardFragment)?.keyboardModels.orEmpty()
+        return all.filter { type == "for_you" || it.type == type }.map {
+            KeyboardModel(
+                it.type, it.nameKeyboard,
+                getPreviewUrl(it.keyboardPreview.substringAfterLast('/')),
+                getBackgroundUrl(it.bgKeyboard.substringAfterLast('/')),
+                it.colorKeyboard, it.colorTextKeyboard, it.itemLanguage, it.itemDelete, it.itemEnter,
+                it.itemShift1, it.itemShift2, it.itemShift3, it.bgShift, it.bgDelete, it.bgKitu,
+                it.bgLeft, it.bgLanguage, it.bgSpace, it.bgRight, it.bgEnter, it.bgKey
+            )
+        }
     }
 
     fun getBackgroundUrl(fileName: String): String {
@@ -234,14 +256,10 @@ class KeyboardThemeFragment : BaseFragment<ListPanelBinding>() {
             dialog.dismiss()
         }
 
+        // Unlocks through the ad: once it closes or fails to fill, the theme is applied and its
+        // preview recorded under "list_keyboard_un_lock" (DialogCallbackDispatcher kind 5).
         dialogBinding.download.clickWithDebounce {
-            // Any exception from applyKeyboard is logged, and the dialog is still dismissed.
-            try {
-                applyKeyboard(item)
-            } catch (e: Exception) {
-                Timber.e(e)
-            }
-            dialog.dismiss()
+            DialogActionCallback(0, this, item, dialog).invoke(it)
         }
 
         dialog.show()

@@ -216,7 +216,7 @@ class SelectionHandler(
                             { ActivityAction(fragment, item, pos, 2).invoke() }
                         )
                         SplashActivity.isFirstOpen = false
-                    } else if (!SharedPrefs.getList(fragment.context, "list_keyboard_un_lock").contains(item.id) && pos > 5) {
+                    } else if (!SharedPrefs.getList(fragment.context, "list_keyboard_un_lock").contains(item.keyboardPreview) && pos > 5) {
                         fragment.showPreviewDialog(item)
                     } else {
                         fragment.applyKeyboard(item)

@@ -86,7 +86,7 @@ public final class ClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 if (Math.abs(System.currentTimeMillis() - MainActivity.lastRateShowTime) > 500L) {
                     if (WidgetUtils.isNetworkConnected(keyboardAdapter.context) && WidgetUtils.hasInternetCapability(keyboardAdapter.context)) {
-                        if (((KeyboardModel) keyboardAdapter.keyboards.get(position)).isDefault) {
+                        if (((KeyboardModel) keyboardAdapter.keyboards.get(position)).isLoadSuccess) {
                             Function2 onClick = keyboardAdapter.onItemClickListener;
                             if (onClick != null) {
                                 onClick.invoke(keyboardAdapter.keyboards.get(position), position);

@@ -44,7 +44,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (WidgetUtils.isNetworkConnected(keyboardAdapter.context) && WidgetUtils.hasInternetCapability(keyboardAdapter.context)) {
                     // When online, clicks on non-default keyboards do nothing. Default ones call
                     // the long-click callback with the item and the current checkbox mode.
-                    if (((KeyboardModel) keyboardAdapter.items.get(position)).isDefault) {
+                    if (((KeyboardModel) keyboardAdapter.items.get(position)).isLoadSuccess) {
                         kotlin.jvm.functions.Function2 keyboardClick = keyboardAdapter.onItemLongClick;
                         if (keyboardClick != null) {
                             keyboardClick.invoke(keyboardAdapter.items.get(position), Boolean.valueOf(keyboardAdapter.showCheckbox));

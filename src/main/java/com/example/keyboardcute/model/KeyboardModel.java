@@ -31,7 +31,8 @@ public final class KeyboardModel implements Serializable {
     public boolean isFavorite;
     public boolean isLocked;
     public String name;
-    // Room key and flags of the history table historyKeyboardRoom; a new model gets a fresh id
+    // Room key and flags of the history table historyKeyboardRoom; a new model gets a fresh id.
+    // isLoadSuccess is set once the preview image has loaded; a tap on the theme acts only then.
     public String id = java.util.UUID.randomUUID().toString();
     public boolean isLoadSuccess;
     public boolean isSelected;

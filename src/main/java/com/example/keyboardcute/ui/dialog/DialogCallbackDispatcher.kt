@@ -163,7 +163,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val fragment = target as KeyboardThemeFragment
                 val model = arg as KeyboardModel
                 fragment.applyKeyboard(model)
-                fragment.unlockedKeyboards.add(model.id)
+                fragment.unlockedKeyboards.add(model.keyboardPreview)
                 SharedPrefs.setList(fragment.requireContext(), fragment.unlockedKeyboards, "list_keyboard_un_lock")
                 fragment.keyboardAdapter?.notifyDataSetChanged()
                 return result
