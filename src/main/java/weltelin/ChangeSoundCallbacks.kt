@@ -10,7 +10,7 @@ import com.example.keyboardcute.until.WidgetUtils.show2
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.InterstitialAdManager
 
-class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1<Any, Any?> {
+class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1<Any?, Any?> {
   val kind :Int
     = kind;
   val activity : ChangeSoundActivity
@@ -21,9 +21,9 @@ class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1
   
   /**
    * The expected type of value depends on kind; any other type throws ClassCastException at the
-   * cast.
+   * cast. The no-fill callback (kind 5) gets null: no ad was loaded.
    */
-  public override operator fun invoke(value: Any): Any? {
+  public override operator fun invoke(value: Any?): Any? {
     when(kind) {
       0 -> {
         val view = value as AppCompatImageView;
@@ -67,7 +67,7 @@ class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1
         activity.binding.nativeAdMediumViewSound.show2()
       }
       5 -> {
-        val ad = value as NativeAd;
+        val ad = value as NativeAd?;
        
     
         activity.binding.nativeAdContainer.setVisibility(View.GONE)
