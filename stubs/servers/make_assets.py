@@ -2,8 +2,9 @@
 """Builds stubs/assets, the folder LocalServers serves as the asset host.
 
 The names are read off the code: every asset-host URL that src/main/java builds (the URL builders and
-their calls, loops included, literal URLs, the widget catalogue), moved the way NetworkProvider.assetUrl
-moves it. Each folder holds one plain placeholder file a kind (a machine font, a tiny solid PNG or JPG,
+their calls, loops included, literal URLs, the widget catalogue) or that the keyboard panels' item lists in
+src/main/assets name, moved the way NetworkProvider.assetUrl
+moves it. Each folder holds one plain placeholder file a kind (a machine font, a tiny solid PNG, JPG or GIF,
 a one-second MP4) under the first name; every other name is a symlink to it, and the other prefixes the
 code puts before "images/" (files/, assets/main/) are symlinks to the one images/ folder.
 Needs ffmpeg and /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf (fonts-dejavu-core).
@@ -124,6 +125,11 @@ def urls():
             url = m.group(1) + (m.group(2) or "")
             if re.search(r"\.\w+$", url):
                 found.add(url)
+    # The keyboard panels' item lists (assets keyboard/*.txt): sticker and GIF URLs.
+    for folder, _, names in os.walk("src/main/assets"):
+        for name in names:
+            if name.endswith(".txt"):
+                found.update(re.findall(r"(%s\S+\.\w+)" % HOST_RE, open(os.path.join(folder, name), encoding="utf-8").read()))
     # The widget catalogue: model(stt, type, image, small, medium, big, fonts...) with its REVIEW and
     # FONT prefixes gives image_small_stt.png, image_medium_stt.png, image_big_stt.png and font.ttf.
     text = files[os.path.join(SRC, "app/widget/WidgetCatalog.java")]
@@ -138,11 +144,12 @@ def urls():
 
 def placeholder(path, ext, folder):
     colour = {"font": None, "img_review": "#f7c6dc", "bgKeyboardThemes": "#c9b6f2", "keyboardThemesPreview": "#b6d8f2",
-              "bgKeyboardPrivate": "#f2d6b6", "img_wallpaper": "#9fd8c8", "data4D": "#f2b6b6", "video_wallpaper": "#b6c8f2"}
+              "bgKeyboardPrivate": "#f2d6b6", "img_wallpaper": "#9fd8c8", "data4D": "#f2b6b6", "video_wallpaper": "#b6c8f2",
+              "stickers": "#f2e6b6", "gifs": "#b6f2c4"}
     size = "54x96" if folder in ("img_wallpaper", "data4D", "video_wallpaper") else "108x78" if "Keyboard" in folder else "64x64"
     if ext == ".ttf":
         shutil.copyfile(FONT, path)
-    elif ext in (".png", ".jpg", ".webp", ".mp4"):
+    elif ext in (".png", ".jpg", ".webp", ".gif", ".mp4"):
         video = ["-c:v", "libx264", "-pix_fmt", "yuv420p", "-movflags", "+faststart"] if ext == ".mp4" else ["-frames:v", "1"]
         subprocess.run(["ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i", "color=c=%s:s=%s:d=1:r=5" % (colour[folder].replace("#", "0x"), size)]
                        + video + ["-map_metadata", "-1", "-fflags", "+bitexact", path], check=True)

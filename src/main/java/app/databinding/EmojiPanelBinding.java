@@ -225,19 +225,19 @@ public final class EmojiPanelBinding implements ViewBinding {
    @NonNull
    public final RecyclerView stickerList;
 
-   /** The same view as {@link #rcvSymbols}. */
+   /** The same view as {@link #rcvDetailSymbols}. */
    @NonNull
    public final RecyclerView symbolList;
 
-   /** The same view as {@link #rcvGifs}. */
+   /** The same view as {@link #rcvDetailGifs}. */
    @NonNull
    public final RecyclerView gifList;
 
-   /** The same view as {@link #rcvHashtags}. */
+   /** The same view as {@link #rcvDetailHashtags}. */
    @NonNull
    public final RecyclerView hashtagList;
 
-   /** The same view as {@link #rcvKaomoji}. */
+   /** The same view as {@link #rcvDetailKaomoji}. */
    @NonNull
    public final RecyclerView kaomojiList;
 
@@ -372,10 +372,10 @@ public final class EmojiPanelBinding implements ViewBinding {
       this.defaultFontView = bgStandard;
       this.fontButton = bgStandard;
       this.stickerList = rcvStickers;
-      this.symbolList = rcvSymbols;
-      this.gifList = rcvGifs;
-      this.hashtagList = rcvHashtags;
-      this.kaomojiList = rcvKaomoji;
+      this.symbolList = rcvDetailSymbols;
+      this.gifList = rcvDetailGifs;
+      this.hashtagList = rcvDetailHashtags;
+      this.kaomojiList = rcvDetailKaomoji;
       this.emojiRecycler = rcvOption;
    }
 

@@ -18,6 +18,7 @@ import com.example.keyboardcute.ui.base.BaseFragment;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.OptionItem;
@@ -69,7 +70,28 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
         // every view creation.
         List<OptionItem> savedList = (List) SharedPrefs.getListFromJson(getContext(), "list_fonts_keyboard");
         // Default font styles, used while nothing has been saved yet
-        List list = savedList.size() == 0 ? CollectionsKt.arrayListOf(new OptionItem[]{
+        List list = savedList.size() == 0 ? defaultFonts() : savedList;
+
+        // requireContext throws when the fragment is detached. During onViewCreated it is
+        // attached, so this does not throw here.
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // The adapter receives whichever list was chosen above, saved or default. Later changes to
+        // it are not saved by this fragment.
+        this.adapter = new FontListAdapter(list, requireContext, 0);
+        ((ListScreenBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((ListScreenBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // Variant 0 leaves row backgrounds untouched on release. Only variant 1 resets them to
+        // transparent.
+        TransparentClearCallback callback = new TransparentClearCallback(this,0);
+        // A new helper is created for each view, so a recreated view gets one bound to its own
+        // RecyclerView rather than the old one.
+        new ItemTouchHelper(callback).attachToRecyclerView(((ListScreenBinding) getBinding()).recyclerView);
+    }
+
+    /** The font styles listed while nothing has been saved: ids 1 to 68, all on (the keyboard lists them too). */
+    public static ArrayList<OptionItem> defaultFonts() {
+        return CollectionsKt.arrayListOf(new OptionItem[]{
                 new OptionItem(true, 1, "\ud835\udd0a\ud835\udd2c\ud835\udd31\ud835\udd25\ud835\udd26\ud835\udd20", true),
                 new OptionItem(true, 2, "\ud835\udd72\ud835\udd94\ud835\udd99\ud835\udd8d\ud835\udd8e\ud835\udd88", true),
                 new OptionItem(true, 3, "\ud835\ude83\ud835\udea2\ud835\ude99\ud835\ude8e\ud835\udea0\ud835\ude9b\ud835\ude92\ud835\ude9d\ud835\ude8e\ud835\ude9b", true),
@@ -137,22 +159,6 @@ public final class FontsFragment extends BaseFragment<ListScreenBinding> {
                 new OptionItem(true, 65, "\u4e43\u5de5\u30e0", true),
                 new OptionItem(true, 66, "\u13df\u22c6\u22c6\u13b1", true),
                 new OptionItem(true, 67, "\u0e9f\u0ed0r\u0ed3 \u0e04rt", true),
-                new OptionItem(true, 68, "\u15b4\u1e4e\u1587 \u15b4\u1f80\u13e8\u2045\u13f0\u1e4e\u1e4e\u1e33", true)}) : savedList;
-
-        // requireContext throws when the fragment is detached. During onViewCreated it is
-        // attached, so this does not throw here.
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        // The adapter receives whichever list was chosen above, saved or default. Later changes to
-        // it are not saved by this fragment.
-        this.adapter = new FontListAdapter(list, requireContext, 0);
-        ((ListScreenBinding) getBinding()).recyclerView.setAdapter(this.adapter);
-        ((ListScreenBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // Variant 0 leaves row backgrounds untouched on release. Only variant 1 resets them to
-        // transparent.
-        TransparentClearCallback callback = new TransparentClearCallback(this,0);
-        // A new helper is created for each view, so a recreated view gets one bound to its own
-        // RecyclerView rather than the old one.
-        new ItemTouchHelper(callback).attachToRecyclerView(((ListScreenBinding) getBinding()).recyclerView);
+                new OptionItem(true, 68, "\u15b4\u1e4e\u1587 \u15b4\u1f80\u13e8\u2045\u13f0\u1e4e\u1e4e\u1e33", true)});
     }
 }

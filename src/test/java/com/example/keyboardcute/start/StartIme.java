@@ -14,6 +14,11 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.keyboard.ui2.MultiTypeOptionAdapter;
+import app.model.KeyboardEntry;
+
 import com.example.keyboardcute.ui.keyboard.KeyboardIME;
 import com.example.keyboardcute.ui.keyboard.MainKeyboard;
 
@@ -23,6 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import weltelin.ItemAttributes;
 import weltelin.KeyboardLayout;
@@ -173,6 +179,37 @@ public final class StartIme {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
             idle(Duration.ofMillis(60));
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        }
+
+        /** Touches the feature bar's entry that opens the panel of this componentType (8 emoji ...). */
+        public void touchFeature(int componentType) {
+            RecyclerView bar = ime.binding.rcvOption;
+            // The bar scrolls sideways: the entry is brought into view first, as a swipe would.
+            List<?> entries = ((MultiTypeOptionAdapter) bar.getAdapter()).fontModels;
+            for (int i = 0; i < entries.size(); i++) {
+                if (((KeyboardEntry) entries.get(i)).componentType == componentType) {
+                    bar.scrollToPosition(i);
+                }
+            }
+            idle(Duration.ofMillis(100));
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View entry = bar.getChildAt(i);
+                KeyboardEntry item = (KeyboardEntry) ((MultiTypeOptionAdapter) bar.getAdapter()).fontModels
+                        .get(bar.getChildAdapterPosition(entry));
+                if (item.componentType == componentType) {
+                    Screens.touch(entry);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("the feature bar shows no entry " + componentType);
+        }
+
+        /** Runs the main looper until the list shows rows (items read or fetched off the main thread). */
+        public static void awaitRows(RecyclerView list) throws InterruptedException {
+            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                idle(Duration.ofMillis(50));
+            }
         }
 
         public static void idle(Duration duration) {

@@ -13,8 +13,22 @@ import android.view.ViewConfiguration
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EmojiPanelBinding
+import app.iap.logging.NetworkProvider
+import android.graphics.drawable.GradientDrawable
+import app.keyboard.ui.FontsFragment
+import app.keyboard.ui2.FontAdapter
+import app.keyboard.ui2.HashtagAdapter
+import app.keyboard.ui2.KaomojiAdapter
 import app.keyboard.ui2.MultiTypeOptionAdapter
+import app.keyboard.ui2.StickerAdapter
+import app.keyboard.ui2.SymbolAdapter
+import app.model.FontModel
+import app.model.KeyItem
+import app.model.OptionItem
 import app.model.KeyboardEntry
 import app.bralerex.SharedPrefs
 import com.bumptech.glide.Glide
@@ -31,6 +45,11 @@ import weltelin.KeyboardLayout
 import weltelin.KeyboardLongClickListener
 import weltelin.KeyboardTouchListener
 import weltelin.SpeechRecognitionListener
+import weltelin.FontSelectListener
+import weltelin.IndexComparator
+import weltelin.SelectionCallback
+import weltelin.StickerPanelClickHandler
+import kotlin.jvm.internal.Ref
 import java.io.File
 
 /**
@@ -177,9 +196,10 @@ class KeyboardIME : BaseKeyboardService() {
     }
 
     /**
-     * The feature bar above the keys. A tap runs KeyboardActionHandler kind 1 with the entry, whose
-     * componentType picks the panel: 1 the app, 2 fonts, 3 stickers, 4 GIFs, 5 symbols,
-     * 6 hashtags, 7 kaomoji, 8 emoji, 9 voice, 10 keyboard settings.
+     * The feature bar above the keys, as the settings' Options tab orders and switches it. A tap
+     * runs KeyboardActionHandler kind 1 with the entry, whose componentType picks the panel: 1 the
+     * app, 2 fonts, 3 stickers, 4 GIFs, 5 symbols, 6 hashtags, 7 kaomoji, 8 emoji, 9 voice,
+     * 10 keyboard settings.
      */
     private fun setupFeatureBar() {
         val panel = binding ?: return
@@ -195,21 +215,122 @@ class KeyboardIME : BaseKeyboardService() {
             KeyboardEntry(9, 9, "", R.drawable.ic_feature_voice),
             KeyboardEntry(10, 10, "", R.drawable.ic_feature_setting)
         )
+        // The settings' Options tab stores which entries show and their order (ids 1 to 9; the
+        // keyboard settings entry is not listed there and stays last).
+        val options: List<OptionItem> = SharedPrefs.getListFromJson(this, "list_option_keyboard")
+        if (options.isNotEmpty()) {
+            val shown = options.filter { it.enabled }.map { it.id }
+            entries.retainAll { it.id == 10 || it.id in shown }
+            entries.sortWith(IndexComparator(ArrayList(options.map { it.id } + 10), 1))
+        }
         val adapter = MultiTypeOptionAdapter(entries, this, model?.colorKeyboard ?: R.color.black, FEATURE_BAR)
-        adapter.listener = KeyboardActionHandler(this, panel, 1)
+        val openPanel = KeyboardActionHandler(this, panel, 1)
+        adapter.listener = { entry: Any? ->
+            openPanel.invoke(entry)
+            setupPanel((entry as KeyboardEntry).componentType)
+        }
         panel.rcvOption.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         panel.rcvOption.adapter = adapter
     }
 
-    /** Gives the theme to the keys and the tools panel and loads its background. */
-    private fun applyModel() {
-        val theme = model ?: return
+    /**
+     * Fills the panel that the feature bar entry [componentType] opens: the font styles, or the
+     * category tabs (MultiTypeOptionAdapter, StickerPanelClickHandler) and the items of the chosen
+     * category, read from the asset file of the panel. A tapped item goes to KeyboardInputAction:
+     * stickers (0) and GIFs (11) are downloaded and committed as images, symbols (10) typed,
+     * hashtags (12) and kaomoji (13) typed with a space.
+     */
+    private fun setupPanel(componentType: Int) {
         val panel = binding ?: return
+        val color = model?.colorKeyboard ?: R.color.black
+        when (componentType) {
+            2 -> setupFonts(panel, color)
+            3 -> setupItems(panel, 0, "stickers", 3, panel.rcvSticker, panel.stickerList,
+                StickerAdapter(this).also { it.onItemClick = KeyboardInputAction(this, 0) }, 4)
+            4 -> setupItems(panel, 2, "gifs", 0, panel.rcvGifs, panel.gifList,
+                StickerAdapter(this).also { it.onItemClick = KeyboardInputAction(this, 11) }, 4)
+            5 -> setupItems(panel, 1, "symbols", 4, panel.rcvSymbols, panel.symbolList,
+                SymbolAdapter(this, color).also { it.onItemClick = KeyboardInputAction(this, 10) }, 6)
+            6 -> setupItems(panel, 3, "hashtags", 1, panel.rcvHashtags, panel.hashtagList,
+                HashtagAdapter(this, color).also { it.onItemClick = KeyboardInputAction(this, 12) }, 3)
+            7 -> setupItems(panel, 4, "kaomoji", 2, panel.rcvKaomoji, panel.kaomojiList,
+                KaomojiAdapter(this, color).also { it.onItemClick = KeyboardInputAction(this, 13) }, 3)
+        }
+    }
+
+    /**
+     * Lists the font styles switched on in the settings' Fonts tab ("list_fonts_keyboard", in its
+     * order; all of them while nothing is saved). A tap stores the font's id under FONT_SELECTED,
+     * the typed letters then come out in it; the default-font button goes back to plain letters.
+     */
+    private fun setupFonts(panel: EmojiPanelBinding, color: Int) {
+        val saved: List<OptionItem> = SharedPrefs.getListFromJson(this, "list_fonts_keyboard")
+        val options = if (saved.isEmpty()) FontsFragment.defaultFonts() else saved
+        val fonts = ArrayList<FontModel>()
+        options.filter { it.enabled }.forEach { fonts.add(FontModel(it.id, it.title, 0)) }
+        fonts.sortWith(IndexComparator(ArrayList(options.map { it.id }), 0))
+        val adapterRef = Ref.ObjectRef<FontAdapter>()
+        adapterRef.element = FontAdapter(fonts, this, color).apply { listener = SelectionCallback(1, this@KeyboardIME, panel) }
+        panel.rcvFont.layoutManager = LinearLayoutManager(this)
+        panel.rcvFont.adapter = adapterRef.element
+        val selected = GradientDrawable().apply {
+            cornerRadius = 50f
+            setColor(getColor(color))
+        }
+        val onDefault = FontSelectListener(this, panel, selected, fonts, adapterRef)
+        panel.standard.setOnClickListener { onDefault.invoke(panel.standard) }
+    }
+
+    /**
+     * Lists the categories of asset keyboard/[name].txt (lines "category<TAB>item") as tabs of
+     * adapter type [tabType] in [tabs], and the first category's items in [list] through [adapter].
+     */
+    private fun setupItems(
+        panel: EmojiPanelBinding, tabIndex: Int, name: String, tabType: Int,
+        tabs: RecyclerView, list: RecyclerView, adapter: RecyclerView.Adapter<*>, columns: Int
+    ) {
+        val items = ArrayList<KeyItem>()
+        assets.open("keyboard/$name.txt").bufferedReader().useLines { lines ->
+            lines.filter { it.isNotBlank() && !it.startsWith("#") }
+                .forEach { items.add(KeyItem(it.substringAfter('\t'), it.substringBefore('\t'))) }
+        }
+        val categories = ArrayList<FontModel>()
+        items.map { it.category }.distinct().forEachIndexed { i, category ->
+            categories.add(FontModel(i, getString(resources.getIdentifier(category, "string", packageName)), i))
+        }
+        val adapterRef = Ref.ObjectRef<Any?>().apply { element = adapter }
+        val onCategory = StickerPanelClickHandler(panel, this, this, items, adapterRef, tabIndex)
+        val tabAdapter = MultiTypeOptionAdapter(categories, this, model?.colorKeyboard ?: R.color.black, tabType)
+        tabAdapter.listener = onCategory
+        tabs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        tabs.adapter = tabAdapter
+        list.layoutManager = GridLayoutManager(this, columns)
+        list.adapter = adapter
+        onCategory.invoke(categories[0], 0)
+    }
+
+    /**
+     * Gives the theme to the keys and the tools panel and loads its background. Before any theme
+     * is stored the panels (tools, emoji) read the plain default colours.
+     */
+    private fun applyModel() {
+        val panel = binding ?: return
+        val theme = model
+        if (theme == null) {
+            panel.keyboardTemplateText.setUi(defaultModel())
+            return
+        }
         panel.keyboardMain.setModel(theme)
         panel.keyboardMain.invalidateAll()
         panel.keyboardTemplateText.setUi(theme)
         Glide.with(baseContext).load(theme.bgKeyboard).override(1080, 780).into(BackgroundTarget(this, 1))
     }
+
+    /** The colours the panels take while no theme is applied: black, as the keys are drawn. */
+    private fun defaultModel() = KeyboardModel(
+        "default", "", "", "", R.color.black, R.color.black,
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
+    )
 
     /** Leaves one-shot shift and caps lock, so the next letters are small. */
     fun disableCaps() {
@@ -317,7 +438,7 @@ class KeyboardIME : BaseKeyboardService() {
             onDone.invoke(cached)
             return
         }
-        PRDownloader.download(url, dir, fileName).build().start(DownloadCallback(dir, fileName, onDone))
+        PRDownloader.download(NetworkProvider.assetUrl(url), dir, fileName).build().start(DownloadCallback(dir, fileName, onDone))
     }
 
     /**

@@ -5,21 +5,49 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bralerex.FontMapper;
+import app.bralerex.SharedPrefs;
+import app.databinding.EmojiPanelBinding;
+import app.keyboard.ui2.MultiTypeOptionAdapter;
+import app.model.KeyboardEntry;
+import app.model.OptionItem;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding;
 import com.example.keyboardcute.model.KeyboardModel;
+import com.example.keyboardcute.service.ClipboardService;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.start.StartIme.Session;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +153,123 @@ public class KeyboardIMETest {
         assertTrue(session.find(-1).icon instanceof BitmapDrawable);
         session.type("ok");
         assertEquals("ok", session.editor.getText().toString());
+    }
+
+    @Test
+    public void emojiPanelOpensBeforeAnyTheme() {
+        Session session = Session.start();
+        session.touchFeature(8);
+        RecyclerView categories = session.ime.binding.keyboardEmoji.findViewById(R.id.emoji_category_list);
+        assertEquals(View.VISIBLE, session.ime.binding.layoutEmoji.getVisibility());
+        assertEquals(9, categories.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void symbolHashtagAndKaomojiPanelsInsertTheTappedItem() throws Exception {
+        Session session = Session.start();
+        EmojiPanelBinding panel = session.ime.binding;
+        session.touchFeature(5);
+        Screens.touch(panel.rcvDetailSymbols.getChildAt(0));
+        session.touchFeature(6);
+        Screens.touch(panel.rcvDetailHashtags.getChildAt(1));
+        session.touchFeature(7);
+        // A category tab lists its own items: the second is "cute".
+        Screens.touch(panel.rcvKaomoji.getChildAt(1));
+        Screens.touch(panel.rcvDetailKaomoji.getChildAt(0));
+        assertEquals("\u2605#instagood (\u25D5\u203F\u25D5) ", session.editor.getText().toString());
+    }
+
+    @Test
+    public void stickerAndGifPanelsCommitTheTappedImage() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            byte[] body = Files.readAllBytes(Paths.get("stubs/assets" + exchange.getRequestURI().getPath()));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        host.start();
+        System.setProperty("app.server", "http://127.0.0.1:" + host.getAddress().getPort());
+        try {
+            List<Uri> committed = new ArrayList<>();
+            EditText chat = new EditText(Session.newEditor().getContext()) {
+                @Override
+                public InputConnection onCreateInputConnection(EditorInfo info) {
+                    InputConnection connection = super.onCreateInputConnection(info);
+                    EditorInfoCompat.setContentMimeTypes(info, new String[]{"image/png", "image/gif"});
+                    return InputConnectionCompat.createWrapper(connection, info, (content, flags, opts) -> committed.add(content.getContentUri()));
+                }
+            };
+            Session session = Session.start(chat);
+            session.touchFeature(3);
+            Screens.touch(session.ime.binding.rcvStickers.getChildAt(0));
+            session.touchFeature(4);
+            Screens.touch(session.ime.binding.rcvDetailGifs.getChildAt(1));
+            for (int i = 0; i < 100 && committed.size() < 2; i++) {
+                Thread.sleep(50);
+                Session.idle(Duration.ofMillis(50));
+            }
+            assertEquals(2, committed.size());
+            assertTrue(committed.get(0).toString(), committed.get(0).toString().endsWith("/gifs/trending_1.png"));
+            assertTrue(committed.get(1).toString(), committed.get(1).toString().endsWith("/gifs/trending_2.gif"));
+        } finally {
+            System.clearProperty("app.server");
+            host.stop(0);
+        }
+    }
+
+    @Test
+    public void fontPanelListsTheEnabledFontsAndTypingComesOutInTheChosenOne() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The settings' Fonts tab: font 11 first, font 3 switched off, font 4 after.
+        SharedPrefs.setList(app, List.of(new OptionItem(true, 11, "Serif", true), new OptionItem(true, 3, "Typewriter", false),
+                new OptionItem(true, 4, "Outline", true)), "list_fonts_keyboard");
+        Session session = Session.start();
+        session.touchFeature(2);
+        RecyclerView fonts = session.ime.binding.rcvFont;
+        assertEquals(2, fonts.getAdapter().getItemCount());
+        Screens.touch(fonts.getChildAt(0));
+        assertEquals(11, SharedPrefs.getIntPref(app, "FONT_SELECTED"));
+        session.type("ab");
+        String styled = session.editor.getText().toString();
+        assertEquals(FontMapper.mapToSelectedFont(app, "a") + FontMapper.mapToSelectedFont(app, "b"), styled);
+        assertTrue(styled, !styled.equals("ab"));
+        Screens.touch(session.ime.binding.standard);
+        session.type("c");
+        assertEquals(styled + "c", session.editor.getText().toString());
+    }
+
+    @Test
+    public void featureBarFollowsTheOptionsTab() {
+        SharedPrefs.setList(RuntimeEnvironment.getApplication(), List.of(new OptionItem(false, 8, "Emojis", true),
+                new OptionItem(true, 3, "Stickers", false), new OptionItem(false, 2, "Fonts", true)), "list_option_keyboard");
+        Session session = Session.start();
+        List<Integer> shown = new ArrayList<>();
+        for (Object entry : ((MultiTypeOptionAdapter) session.ime.binding.rcvOption.getAdapter()).fontModels) {
+            shown.add(((KeyboardEntry) entry).componentType);
+        }
+        assertEquals(List.of(8, 2, 10), shown);
+    }
+
+    @Test
+    public void clipboardTurnedOnKeepsTheCopiesNewestFirst() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ClipboardService.class).create();
+        Session session = Session.start();
+        Screens.touch(session.ime.binding.settings);
+        KeyboardAutotextBinding tools = session.ime.binding.keyboardTemplateText.getBinding();
+        Screens.touch(tools.rvKeyboardMain.getChildAt(3));
+        Screens.touch(tools.btnTurnClipboard);
+        assertTrue(SharedPrefs.getBooleanPref(app, "is_turn_clipboard"));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "first"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "second"));
+        Session.idle(Duration.ofMillis(100));
+        // The tools panel opened again lists the copies, newest first.
+        Screens.touch(session.ime.binding.settings);
+        Screens.touch(tools.rvKeyboardMain.getChildAt(3));
+        assertEquals(2, tools.layoutClipboardOn.getAdapter().getItemCount());
+        assertEquals("second", ((TextView) tools.layoutClipboardOn.getChildAt(0).findViewById(R.id.tv_item_keyboard_clipboard)).getText().toString());
     }
 
     private static KeyboardModel theme() {
