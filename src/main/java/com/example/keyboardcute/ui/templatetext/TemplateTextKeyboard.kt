@@ -37,7 +37,9 @@ import app.preview.BindingProvider
 import helper.LanguageTexts
 import app.bralerex.SharedPrefs
 import recyclerext.recyclerBuilder
+import app.keyboard.template.TemplateTextClickListener
 import app.keyboard.template.TemplateTextDefaults
+import clicklisteners.ClickDispatcher
 
 /**
  * Keyboard panel with four sub-layouts: the settings grid (layoutSettings), clipboard history
@@ -84,18 +86,11 @@ class TemplateTextKeyboard(
             if (ClipboardService.clipboardList.size == 0) {
                 binding?.layoutClipboardEmpty?.show()
             }
-            // The toggle changes only the in-memory flag. refreshViews reloads it from the
-            // "is_turn_clipboard" preference.
-            turnClipboard.setOnClickListener {
-                clipboardEnabled = !clipboardEnabled
-                updateClipboardVisibility()
-            }
+            // The toggle stores "is_turn_clipboard", which ClipboardService reads on each copy.
+            turnClipboard.setOnClickListener(ClickDispatcher(this@TemplateTextKeyboard, 7))
 
-            // Always enables, unlike the toggle above.
-            btnTurnClipboard.setDebouncedClick {
-                clipboardEnabled = true
-                updateClipboardVisibility()
-            }
+            // Shown only while off, so its toggle turns the clipboard on.
+            btnTurnClipboard.setDebouncedClick(TemplateTextClickListener(this@TemplateTextKeyboard, 3))
 
             // Only opens the confirmation. Entries are removed in the "yes" handler.
             delete.setOnClickListener {
