@@ -23,11 +23,10 @@ public final class ItemAttributes {
     public final int minHeight;
     public int gravity;
     public final int resourceId;
-    /** Edge flags of the key: 1 left edge, 2 right edge. */
-    public final int checkable;
+    public final boolean checkable;
     public final int iconGravity;
     public Drawable icon;
-    /** Delete repeats while held and space drags the cursor, so these two keys repeat. */
+    /** The key repeats while held (isRepeatable of the keyboard xml, read into checkable). */
     public final boolean repeatable;
     /** The gap before the key, the same value as minWidth. */
     public final int gap;
@@ -55,7 +54,7 @@ public final class ItemAttributes {
         this.gravity = code;
         obtainAttributes2.getText(5);
         this.resourceId = obtainAttributes2.getResourceId(6, 0);
-        this.checkable = obtainAttributes2.getInt(2, 0);
+        this.checkable = obtainAttributes2.getBoolean(1, false);
         this.iconGravity = obtainAttributes2.getInt(2, 0);
         Drawable drawable = obtainAttributes2.getDrawable(3);
         this.icon = drawable;
@@ -80,7 +79,7 @@ public final class ItemAttributes {
         }
         // Recycled only after every index has been read.
         obtainAttributes2.recycle();
-        this.repeatable = this.gravity == -5 || this.gravity == 32;
+        this.repeatable = this.checkable;
         this.gap = this.minWidth;
     }
 }

@@ -532,14 +532,14 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
     fun findKeyIndex(x: Int, y: Int): Int {
         for (i in keys.indices) {
             val key = keys[i]
-            val isLeft = key.checkable and 1 > 0
-            val isRight = key.checkable and 2 > 0
+            val isLeft = key.iconGravity and 1 > 0
+            val isRight = key.iconGravity and 2 > 0
             val drawableWidth = key.paddingTop
             val x1 = key.maxWidth
             val drawableHeight = key.paddingLeft
             val y1 = key.minHeight
             // A point matches when x is in [x1, x1 + width) and y is in [y1, y1 + height). Bit 1
-            // of checkable also accepts any x left of the key, and bit 2 any x right of it. For
+            // of the edge flags also accepts any x left of the key, and bit 2 any x right of it. For
             // example, a key at x1 = 100 with width 50 normally takes x 100..149; with bit 1 it
             // takes every x up to 150, and with bit 2 every x from 100 on.
             val isInside = (x >= x1 || isLeft && x <= x1 + drawableWidth) &&
