@@ -88,6 +88,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> stringArrayList;
         int defaultMode = KeyboardIME.defaultMode;
         KeyboardIME keyboardIME = this.keyboard;
+        // What the partial results of this utterance committed, before stopListening clears it.
+        String joined = keyboardIME.pendingText;
         // Listening stops first, even when the bundle holds no results.
         keyboardIME.stopListening();
         if (bundle != null) {
@@ -99,10 +101,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             return;
         }
         String str = stringArrayList.get(0);
-        // The deletion length counts every hypothesis plus separators, while only the first
-        // hypothesis is committed. Example: ["hi there", "hi"] joins to "hi there hi", so 11 chars
-        // are deleted and "hi there" is committed.
-        String joined = String.join(" ", stringArrayList);
+        // The text the partial results committed is replaced by the final result.
         InputConnection currentInputConnection = keyboardIME.getCurrentInputConnection();
         if (currentInputConnection != null) {
             currentInputConnection.deleteSurroundingText(joined.length(), 0);
