@@ -1,21 +1,21 @@
 package injection;
 
-import il.a_2;
+import javax.inject.Provider;
 
-public final class DoubleCheck implements a_2 {
+public final class DoubleCheck implements Provider {
     /**
      * A private sentinel that no provider can return, so even a null result counts as cached.
      */
     public static final Object uninitialized = new Object();
 
-    public volatile a_2 provider;
+    public volatile Provider provider;
     public volatile Object instance = uninitialized;
 
     public DoubleCheck(ScopedProvider scopedProvider) {
         this.provider = scopedProvider;
     }
 
-    public static a_2 of(ScopedProvider scopedProvider) {
+    public static Provider of(ScopedProvider scopedProvider) {
         // Returns an existing DoubleCheck unchanged, so the same provider is never cached twice.
         if ((Object) scopedProvider instanceof DoubleCheck) {
             return scopedProvider;

@@ -1,9 +1,9 @@
 package injection;
 
-import il.a_2;
+import javax.inject.Provider;
 
 /**
  * Marker type accepted by DoubleCheck.of. It adds no methods.
  */
-public interface ScopedProvider extends a_2 {
+public interface ScopedProvider extends Provider {
 }

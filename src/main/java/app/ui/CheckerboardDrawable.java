@@ -38,7 +38,7 @@ public final class CheckerboardDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public final void draw(Canvas canvas) {
-        xl.g_2.f(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawPaint(this.paint);
     }
 

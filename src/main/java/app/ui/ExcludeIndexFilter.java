@@ -14,7 +14,7 @@ public final class ExcludeIndexFilter implements PointFilter {
 
     @Override // app.filter.PointFilter
     public final boolean accept(float[] fArr, int i) {
-        xl.g_2.f(fArr, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fArr, "<anonymous parameter 1>");
         return i != this.limit;
     }
 }

@@ -135,78 +135,78 @@ extends BaseNativeAdView {
         // branches further down set it again to that same ID before falling through to the shared
         // throw.
         int i = R.id.ad_body;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
         if (appCompatTextView != null) {
             i = R.id.ad_call_to_action;
-            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView1 != null) {
                 i = R.id.ad_headline;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView2 != null) {
                     i = R.id.ad_media;
-                    MediaView mediaView = (MediaView)ViewBindings.findChildViewById(i, inflate);
+                    MediaView mediaView = (MediaView)ViewBindings.findChildViewById(inflate, i);
                     if (mediaView != null) {
                         i = R.id.adRatingBar;
-                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewBindings.findChildViewById(i, inflate);
+                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewBindings.findChildViewById(inflate, i);
                         if (appCompatRatingBar != null) {
                             // The layout root itself must be a NativeAdView; any other root type
                             // fails this cast with ClassCastException. It is passed into the
                             // binding twice.
                             NativeAdView nativeAdView = (NativeAdView)inflate;
                             i = R.id.imgAvt;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(i, inflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView != null) {
                                 i = R.id.layout_head;
                                 // layout_head only has to exist; it is not kept.
-                                if ((ConstraintLayout)ViewBindings.findChildViewById(i, inflate) != null) {
+                                if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = R.id.rootNativeAd;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(i, inflate);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout2 != null) {
                                         // The shimmer placeholder repeats the ad's IDs, so its
                                         // children are looked up inside view, not inflate, to get
                                         // the placeholder copies.
-                                        View view = ViewBindings.findChildViewById(R.id.shimmer, inflate);
+                                        View view = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                         if (view != null) {
                                             i = R.id.ad_body;
-                                            TextView textView = (TextView)ViewBindings.findChildViewById(i, view);
+                                            TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.ad_call_to_action;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(i, view);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, i);
                                                 if (appCompatTextView3 != null) {
                                                     i = R.id.ad_headline;
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(i, view);
+                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, i);
                                                     if (appCompatTextView4 != null) {
                                                         i = R.id.ad_media;
-                                                        MediaView mediaView2 = (MediaView)ViewBindings.findChildViewById(i, view);
+                                                        MediaView mediaView2 = (MediaView)ViewBindings.findChildViewById(view, i);
                                                         if (mediaView2 != null) {
                                                             i = R.id.adRatingBar;
-                                                            AppCompatRatingBar appCompatRatingBar2 = (AppCompatRatingBar)ViewBindings.findChildViewById(i, view);
+                                                            AppCompatRatingBar appCompatRatingBar2 = (AppCompatRatingBar)ViewBindings.findChildViewById(view, i);
                                                             if (appCompatRatingBar2 != null) {
                                                                 i = R.id.body;
-                                                                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(i, view);
+                                                                RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, i);
                                                                 if (relativeLayout != null) {
                                                                     i = R.id.imgAvt;
-                                                                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(i, view);
+                                                                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
                                                                     if (imageView != null) {
                                                                         i = R.id.layout_head;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(i, view);
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                                                         if (constraintLayout3 != null) {
                                                                             i = R.id.rootNativeAd;
-                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(i, view);
+                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                                                             if (constraintLayout4 != null) {
                                                                                 // The shimmer include's root must be a
                                                                                 // ShimmerFrameLayout; it is passed into the
                                                                                 // placeholder binding twice.
                                                                                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)view;
                                                                                 i = R.id.tv_ad;
-                                                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(i, view);
+                                                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
                                                                                 if (textView2 != null) {
                                                                                     ShimmerAdV2Binding shimmerAdV2Binding = new ShimmerAdV2Binding(shimmerFrameLayout, textView, appCompatTextView3, appCompatTextView4, mediaView2, appCompatRatingBar2, relativeLayout, imageView, constraintLayout3, constraintLayout4, shimmerFrameLayout, textView2);
                                                                                     i = R.id.tv_ad;
                                                                                     // tv_ad is required in the ad layout but not stored;
                                                                                     // only the shimmer's own tv_ad, found above, goes
                                                                                     // into a binding.
-                                                                                    if ((TextView)ViewBindings.findChildViewById(i, inflate) != null) {
+                                                                                    if ((TextView)ViewBindings.findChildViewById(inflate, i) != null) {
                                                                                         this.mViewBinding = new NativeAdV2Binding(nativeAdView, appCompatTextView, appCompatTextView1, appCompatTextView2, mediaView, appCompatRatingBar, nativeAdView, appCompatImageView, constraintLayout2, shimmerAdV2Binding);
                                                                                         return;
                                                                                     }

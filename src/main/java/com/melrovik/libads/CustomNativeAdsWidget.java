@@ -128,65 +128,65 @@ public final class CustomNativeAdsWidget extends BaseNativeAdWidget {
         addView(inflate);
         // i tracks the ID being looked up so the shared throw can name the missing view.
         int i = R.id.ad_app_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.ad_attribution;
-            TextView textView = (TextView)ViewBindings.findChildViewById(i, inflate);
+            TextView textView = (TextView)ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.ad_body;
-                AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView != null) {
                     i = R.id.ad_call_to_action;
-                    AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+                    AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView1 != null) {
                         i = R.id.ad_headline;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(i, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, i);
                         if (appCompatTextView2 != null) {
                             i = R.id.ad_media;
-                            MediaView mediaView = (MediaView)ViewBindings.findChildViewById(i, inflate);
+                            MediaView mediaView = (MediaView)ViewBindings.findChildViewById(inflate, i);
                             if (mediaView != null) {
                                 i = R.id.ad_options_view;
-                                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(i, inflate);
+                                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflate, i);
                                 if (frameLayout != null) {
                                     // The layout root must be a NativeAdView, or this cast throws
                                     // ClassCastException.
                                     NativeAdView nativeAdView = (NativeAdView)inflate;
                                     i = R.id.rootNativeAd;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(i, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout != null) {
                                         // The placeholder reuses the ad's IDs, so its children are
                                         // searched inside view to pick the shimmer copies.
-                                        View view = ViewBindings.findChildViewById(R.id.shimmer, inflate);
+                                        View view = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                         if (view != null) {
                                             i = R.id.ad_app_icon;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(i, view);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, i);
                                             if (appCompatImageView2 != null) {
                                                 i = R.id.ad_attribution;
-                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(i, view);
+                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     i = R.id.ad_body;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(i, view);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, i);
                                                     if (appCompatTextView3 != null) {
                                                         i = R.id.ad_call_to_action;
                                                         // In the placeholder the call-to-action must be an
                                                         // AppCompatButton, while the live ad uses an
                                                         // AppCompatTextView; a mismatched type fails this
                                                         // cast.
-                                                        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(i, view);
+                                                        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, i);
                                                         if (appCompatButton != null) {
                                                             i = R.id.ad_headline;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(i, view);
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, i);
                                                             if (appCompatTextView4 != null) {
                                                                 i = R.id.ad_media;
                                                                 // The placeholder's ad_media is kept as a plain
                                                                 // View, so it does not have to be a MediaView.
-                                                                View view2 = ViewBindings.findChildViewById(i, view);
+                                                                View view2 = ViewBindings.findChildViewById(view, i);
                                                                 if (view2 != null) {
                                                                     i = R.id.ad_options_view;
-                                                                    FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(i, view);
+                                                                    FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, i);
                                                                     if (frameLayout2 != null) {
                                                                         i = R.id.rootNativeAd;
-                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(i, view);
+                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                                                         if (constraintLayout2 != null) {
                                                                             // The shimmer include's root must be a
                                                                             // ShimmerFrameLayout; it is passed into the

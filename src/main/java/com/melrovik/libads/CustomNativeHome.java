@@ -82,19 +82,19 @@ public final class CustomNativeHome extends BaseNativeAdView {
         // i always holds the ID being looked up, so the throw at the end of the outer chain names
         // the exact view that was missing.
         int i = R.id.ad_app_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.ad_app_icon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (appCompatImageView != null) {
             i = R.id.ad_call_to_action;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.ad_call_to_action, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
             if (appCompatTextView != null) {
                 i = R.id.ad_headline;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.ad_headline, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                 if (appCompatTextView2 != null) {
                     i = R.id.ad_media;
-                    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(R.id.ad_media, inflate);
+                    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                     if (mediaView != null) {
                         i = R.id.adRatingBar;
-                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(R.id.adRatingBar, inflate);
+                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.adRatingBar);
                         if (appCompatRatingBar != null) {
                             // The layout root must be a NativeAdView, or this cast throws
                             // ClassCastException.
@@ -102,69 +102,69 @@ public final class CustomNativeHome extends BaseNativeAdView {
                             i = R.id.body;
                             // body, clTittle and media_view are only checked for presence here;
                             // none of them is stored in the binding.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.body, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.body);
                             if (constraintLayout != null) {
                                 i = R.id.clTittle;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.clTittle, inflate);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTittle);
                                 if (constraintLayout2 != null) {
                                     i = R.id.frameLayout;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.frameLayout, inflate);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
                                     if (frameLayout != null) {
                                         i = R.id.media_view;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.media_view, inflate);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.media_view);
                                         if (relativeLayout != null) {
                                             i = R.id.rootNativeAd;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.rootNativeAd, inflate);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootNativeAd);
                                             if (constraintLayout3 != null) {
                                                 i = R.id.shimmer;
                                                 // The shimmer placeholder repeats the ad IDs inside
                                                 // its own subtree. It is bound separately, and those
                                                 // lookups start from this view instead of the outer
                                                 // root.
-                                                View view = ViewBindings.findChildViewById(R.id.shimmer, inflate);
+                                                View view = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                                 if (view != null) {
                                                     // i2 does the same job for the shimmer subtree, so a
                                                     // missing placeholder view is reported through the
                                                     // throw that follows this chain.
                                                     int i2 = R.id.ad_app_icon;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.ad_app_icon, view);
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_app_icon);
                                                     if (appCompatImageView2 != null) {
                                                         i2 = R.id.ad_call_to_action;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.ad_call_to_action, view);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
                                                         if (appCompatTextView3 != null) {
                                                             i2 = R.id.ad_headline;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.ad_headline, view);
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
                                                             if (appCompatTextView4 != null) {
                                                                 i2 = R.id.ad_media;
-                                                                MediaView mediaView2 = (MediaView) ViewBindings.findChildViewById(R.id.ad_media, view);
+                                                                MediaView mediaView2 = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
                                                                 if (mediaView2 != null) {
                                                                     i2 = R.id.adRatingBar;
-                                                                    AppCompatRatingBar appCompatRatingBar2 = (AppCompatRatingBar) ViewBindings.findChildViewById(R.id.adRatingBar, view);
+                                                                    AppCompatRatingBar appCompatRatingBar2 = (AppCompatRatingBar) ViewBindings.findChildViewById(view, R.id.adRatingBar);
                                                                     if (appCompatRatingBar2 != null) {
                                                                         i2 = R.id.body;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.body, view);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
                                                                         if (constraintLayout4 != null) {
                                                                             i2 = R.id.clTittle;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.clTittle, view);
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTittle);
                                                                             if (constraintLayout5 != null) {
                                                                                 i2 = R.id.media_view;
-                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.media_view, view);
+                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.media_view);
                                                                                 if (relativeLayout2 != null) {
                                                                                     i2 = R.id.rootNativeAd;
-                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.rootNativeAd, view);
+                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rootNativeAd);
                                                                                     if (constraintLayout6 != null) {
                                                                                         // The shimmer view must itself be a
                                                                                         // ShimmerFrameLayout; getShimerView depends on this.
                                                                                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view;
                                                                                         i2 = R.id.tv_ad;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tv_ad, view);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ad);
                                                                                         if (textView != null) {
                                                                                             ShimmerViews shimmerViews = new ShimmerViews(shimmerFrameLayout, appCompatImageView2, appCompatTextView3, appCompatTextView4, mediaView2, appCompatRatingBar2, constraintLayout4, constraintLayout5, relativeLayout2, constraintLayout6, shimmerFrameLayout, textView);
                                                                                             // After the placeholder is complete, tracking
                                                                                             // switches back to i. The outer tv_ad must exist,
                                                                                             // but it is not stored.
                                                                                             i = R.id.tv_ad;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(R.id.tv_ad, inflate) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad) != null) {
                                                                                                 // The same NativeAdView is passed both as the
                                                                                                 // binding root and as the ad view, so getAdView
                                                                                                 // returns the inflated root.

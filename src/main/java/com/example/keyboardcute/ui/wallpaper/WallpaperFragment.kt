@@ -24,7 +24,7 @@ import app.bralerex.SharedPrefs
 import app.bralerex.WallpaperCatalog
 import app.keyboard.ui2.WallpaperPagerAdapter
 import app.keyboard.ui2.WallpaperSliderAdapter
-import app.ui.callbacks.TabConfigurator
+import app.ui.callbacks.WallpaperTabBinder
 import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.MainActivity
 import com.example.keyboardcute.model.WallpaperModel
@@ -274,7 +274,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
 
             binding.viewPager2.adapter = adapter
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager2, TabConfigurator(this@WallpaperFragment, colorUnselected, colorSelected)).attach()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager2, WallpaperTabBinder(this@WallpaperFragment, colorUnselected, colorSelected)).attach()
         }
     }
 

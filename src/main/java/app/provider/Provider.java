@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * What a ProviderFactory creates from a Context.
+ */
+public interface Provider {
+}
