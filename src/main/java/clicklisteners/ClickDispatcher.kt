@@ -25,7 +25,7 @@ import com.example.keyboardcute.until.WidgetUtils
 import com.facebook.internal.v0_2
 import com.facebook.login.DeviceAuthDialog
 import com.melrovik.libads.CustomNativeAdsStyleNew
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.inmobi.media.E8
 import com.inmobi.media.x2_2
 import ff.KeyboardInputView
@@ -228,14 +228,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
 
             11 -> {
-                val picker = target as l_2<*>
-                picker.C.isEnabled = picker.e().U()
-                picker.A.toggle()
-                val i =
-                    if (picker.p != 1) 1 else 0
-                picker.p = i
-                picker.j(picker.A)
-                picker.i()
+                // The picker's input-mode toggle: its own click enables the confirm button while
+                // the selection is complete, switches calendar and text input and shows that page.
+                val picker = target as MaterialDatePicker<*>
+                picker.requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
             }
 
             12 -> {

@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
- * Kinds 0 and 1 have their own cases. Any other kind casts the target to
- * androidx.fragment.app.FragmentManager.
+ * Kinds 0 and 1 have their own cases. Any other kind casts the target to the SavedStateRegistryOwner
+ * whose FragmentManager saves into its registry. Kinds 1 and on go through the library's own providers
+ * in the registry, which keep the fragments' state saving private.
  */
 public final class BundleSupplier implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
@@ -30,9 +32,11 @@ public final class BundleSupplier implements SavedStateRegistry.SavedStateProvid
                 return outState;
             }
             case 1:
-                return androidx.fragment.app.m_2.j((androidx.fragment.app.FragmentActivity) obj);
+                // The fragments are marked created and their lifecycle stops; nothing is stored.
+                return ((androidx.fragment.app.FragmentActivity) obj).getSavedStateRegistry().getSavedStateProvider("android:support:lifecycle").saveState();
             default:
-                return androidx.fragment.app.r_2.W((androidx.fragment.app.FragmentManager) obj);
+                // Every fragment's state, the back stack and the result maps, in one Bundle.
+                return ((SavedStateRegistryOwner) obj).getSavedStateRegistry().getSavedStateProvider("android:support:fragments").saveState();
         }
     }
 }

@@ -33,7 +33,9 @@ public final class ContextCallback implements OnContextAvailableListener {
                 return;
             }
             default:
-                androidx.fragment.app.m_2.i((androidx.fragment.app.FragmentActivity) componentActivity);
+                // FragmentActivity attaches its fragments' host itself, from its own context
+                // listener; no public call attaches it (a second attach fails).
+                androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) componentActivity;
                 return;
         }
     }

@@ -3,19 +3,18 @@ package app.tasks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.AutoCloser;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import handlers.HandlerRunnable;
 import app.history.HistoryFragment2;
 import app.history.HistoryWallpaperFragment;
 import app.util.MessageUtils;
@@ -30,12 +29,10 @@ import com.facebook.appevents.FlushReason;
 
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
-import com.airbnb.lottie.LottieListener;
-import com.airbnb.lottie.LottieResult;
-import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.utils.Utils;
 
-import java.io.Closeable;
 import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.reflect.Method;
@@ -43,13 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Semaphore;
-
-import r1.h0_2;
-
-import v1.m0_2;
-
-import v3.y_2;
 
 /**
  * Runs one of several actions picked by kind. The target is cast to whatever that case expects, so
@@ -69,97 +59,35 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         Object obj = this.target;
-        boolean shouldHack = false;
         switch (i) {
             case 0:
                 ((ComponentActivity) obj).invalidateMenu();
                 return;
-            case 1: {
-                androidx.activity.a_2 holder = (androidx.activity.a_2) obj;
-                // The stored runnable runs at most once. The field is cleared afterwards, so a
-                // second dispatch does nothing. If the runnable throws, the field stays set.
-                Runnable runnable = holder.c;
-                if (runnable != null) {
-                    runnable.run();
-                    holder.c = null;
-                    return;
-                }
+            case 1:
+                // The activity's pending fully-drawn report (its executor keeps the runnable
+                // private): the activity reports itself fully drawn, once.
+                ((ComponentActivity) obj).reportFullyDrawn();
                 return;
-            }
             case 2:
                 Constants.execute((Constants) obj);
                 return;
             case 4: {
                 Activity activity = (Activity) obj;
-                int invalidationLimit = i0.g_2.a;
                 // A finishing activity is never recreated.
                 if (activity.isFinishing()) {
                     return;
                 }
-                int SDK_INT = Build.VERSION.SDK_INT;
-                if (SDK_INT >= 28) {
-                    Class recreatorClass = i0.i_2.a;
-                    activity.recreate();
-                    // Marks the recreate as done so the fallback at the end does not recreate a
-                    // second time.
-                    shouldHack = true;
-                } else {
-                    Class recreatorClass = i0.i_2.a;
-                    // On API 26/27 the activity is relaunched through a hidden method.
-                    boolean needsRelaunch = SDK_INT == 26 || SDK_INT == 27;
-                    Method relaunchMethod = i0.i_2.f;
-                    // The reflective path is taken only when its handles were found. Otherwise the
-                    // plain recreate below is used.
-                    if ((!needsRelaunch || relaunchMethod != null) && (i0.i_2.e != null || i0.i_2.d != null)) {
-                        try {
-                            // The token and activity thread both have to be non-null. If either is
-                            // missing, shouldHack stays false and the plain recreate runs.
-                            Object token = i0.i_2.c.get(activity);
-                            if (token != null) {
-                                Object activityThread = i0.i_2.b.get(activity);
-                                if (activityThread != null) {
-                                    Application application = activity.getApplication();
-                                    i0.h_2 lifecycleCallbacks = new i0.h_2(activity);
-                                    // The callbacks are registered and the first post is queued
-                                    // before the relaunch, so they are in place when it happens.
-                                    application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                    Handler handler = i0.i_2.g;
-                                    handler.post(new HandlerRunnable(lifecycleCallbacks, token, 1));
-                                    try {
-                                        if (needsRelaunch) {
-                                            // The array length and types must match the reflected
-                                            // method's parameters, or invoke throws
-                                            // IllegalArgumentException. The 0 is autoboxed to
-                                            // Integer.
-                                            relaunchMethod.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                        } else {
-                                            activity.recreate();
-                                        }
-                                    } finally {
-                                        // Queued in finally, so the cleanup post happens even when
-                                        // the relaunch throws.
-                                        handler.post(new HandlerRunnable(application, lifecycleCallbacks, 2));
-                                    }
-                                    // Set only after the relaunch returns. Any throwable leaves it
-                                    // false and falls through to the plain recreate.
-                                    shouldHack = true;
-                                }
-                            }
-                        } catch (Throwable th) {
-                            // falls back to a plain recreate below
-                        }
-                    }
-                }
-                if (!shouldHack) {
-                    activity.recreate();
-                    return;
-                }
+                // Recreated as androidx.core does it: recreate() from API 28, before that its
+                // relaunch through the activity thread, or a plain recreate() when that fails.
+                ActivityCompat.recreate(activity);
                 return;
             }
             case 5: {
                 ArrayList transitioningViews = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(transitioningViews, "$transitioningViews");
-                h0_2.a(4, transitioningViews);
+                for (Object view : transitioningViews) {
+                    ((View) view).setVisibility(View.INVISIBLE);
+                }
                 return;
             }
             case 6:
@@ -167,39 +95,31 @@ public final class DispatchRunnable implements Runnable {
                 ((Fragment) obj).startPostponedEnterTransition();
                 return;
             case 7: {
-                m0_2 owner = (m0_2) obj;
-                m0_2 sharedInstance = m0_2.k;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // ON_PAUSE goes out only when owner.c is 0. ON_STOP additionally needs owner.d, so
-                // a stop is never sent before the pause that sets d.
-                if (owner.c == 0) {
-                    owner.d = true;
-                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.b == 0 && owner.d) {
-                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.f = true;
-                    return;
-                }
+                // The process owner's delayed pause: ON_PAUSE when no activity is resumed, then
+                // ON_STOP when none is started and the pause went out.
+                owner.dispatchPauseIfNeeded$lifecycle_process_release();
+                owner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 8: {
-                i2.m_2 closer = (i2.m_2) obj;
+                AutoCloser closer = (AutoCloser) obj;
                 try {
-                    // Both state changes and the close happen under closer.m, so they are seen
-                    // together by other holders of that lock.
-                    synchronized (closer.m) {
-                        closer.g = false;
-                        closer.i.d();
-                        Closeable closeable = closer.h;
-                        if (closeable != null) {
-                            closeable.close();
-                        }
+                    // The owner is told, then the idle database is closed and dropped (Room's
+                    // auto-closer keeps its lock private).
+                    Runnable onAutoClose = closer.getOnAutoCloseCallback$room_runtime_release();
+                    if (onAutoClose != null) {
+                        onAutoClose.run();
+                    }
+                    SupportSQLiteDatabase database = closer.getDelegateDatabase$room_runtime_release();
+                    closer.setDelegateDatabase$room_runtime_release(null);
+                    if (database != null) {
+                        database.close();
                     }
                 } catch (Throwable th) {
                     // run() cannot declare checked exceptions, so an IOException from close() is
-                    // rethrown unchecked. The lock is released first as the synchronized block
-                    // exits.
+                    // rethrown unchecked.
                     throw sneakyThrow(th);
                 }
                 return;
@@ -229,29 +149,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                HashMap cache = v3.k_2.a;
                 Utils.closeQuietly((InputStream) obj);
                 return;
             }
             case 13: {
-                com.airbnb.lottie.b_2 drawable = (com.airbnb.lottie.b_2) obj;
-                Semaphore semaphore = drawable.L;
-                d4.e_2 layer = drawable.r;
-                // When there is no layer, nothing is drawn and the semaphore is untouched.
-                if (layer != null) {
-                    try {
-                        semaphore.acquire();
-                        layer.r(drawable.c.e());
-                    } catch (InterruptedException ignored) {
-                    } catch (Throwable th) {
-                        // On any failure other than an interrupt, the permit is released before
-                        // rethrowing.
-                        semaphore.release();
-                        throw th;
-                    }
-                    semaphore.release();
-                    return;
-                }
+                // The drawable's root layer takes its animator's current progress (LottieDrawable
+                // keeps the layer, lock and animator private).
+                LottieDrawable drawable = (LottieDrawable) obj;
+                drawable.setProgress(drawable.getProgress());
                 return;
             }
             case 14:
@@ -369,30 +274,16 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    // Hands a finished task's stored value or error to its listeners.
+    // Hands a finished task's stored value or error to its listeners, through the task's own
+    // notification (LottieTask keeps its result, listeners and notification private).
     private void notifyStoredResult() {
-        // A null stored result means nothing is delivered.
-        y_2 task = (y_2) this.target;
-        LottieResult result = task.d;
-        if (result != null) {
-            Object value = result.getValue();
-            if (value != null) {
-                task.b(value);
-            } else {
-                Throwable error = result.getException();
-                synchronized (task) {
-                    // The listeners are copied and notified while holding the task's lock. With
-                    // none registered, the error is only logged.
-                    ArrayList listeners = new ArrayList<>(task.b);
-                    if (listeners.isEmpty()) {
-                        Logger.warning("Lottie encountered an error but no failure listener was added:", error);
-                    } else {
-                        for (LottieListener listener : (ArrayList<LottieListener>) listeners) {
-                            listener.onResult(error);
-                        }
-                    }
-                }
-            }
+        LottieTask task = (LottieTask) this.target;
+        try {
+            Method notifyListeners = LottieTask.class.getDeclaredMethod("notifyListeners");
+            notifyListeners.setAccessible(true);
+            notifyListeners.invoke(task);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
