@@ -3,8 +3,9 @@ package app.garvibex
 import com.example.keyboardcute.until.App
 
 /**
- * The interstitial before pinning failed to load (kind 4 AdMob, 5 MAX): the loading dialog goes
- * and the ad is no longer counted as showing.
+ * The interstitial before pinning failed to load (kind 4 AdMob, 5 MAX): the loading dialog goes,
+ * the ad is no longer counted as showing, and the full-screen native dialog ends (at once with no
+ * ad, else after its countdown and close), which carries on with pinning.
  */
 class AdsFailedListener(
     private val fragment: PreviewWidgetDialogFragment,
@@ -13,5 +14,6 @@ class AdsFailedListener(
     override fun invoke() {
         fragment.loadingDialog?.dismiss()
         App.instance.showAdsSecondAction = false
+        fragment.nativeAdLoader?.dismissWithMode(5)
     }
 }

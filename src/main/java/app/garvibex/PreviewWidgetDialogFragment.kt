@@ -166,6 +166,9 @@ import ads2.AdsLoadingDialog
 import java.io.File
 
 /**
+ * Dialog that previews widgets in a pager, shows a native ad
+ * and shows interstitial ads before continuing.
+ *
  * paths needs one entry per page that can be pinned: index 0 small, 1 medium, 2 big. With fewer
  * than three entries, pinning a larger page throws IndexOutOfBoundsException.
  */
@@ -3580,13 +3583,16 @@ class PreviewWidgetDialogFragment(
     }
 
     /**
-     * Must be assigned before pinWidget runs, because pinWidget reads binding.rightButton. An
-     * unassigned lateinit throws UninitializedPropertyAccessException.
+     * This is assigned in onCreateDialog; reading it earlier throws
+     * UninitializedPropertyAccessException. pinWidget reads binding.rightButton, so it runs after.
      */
     lateinit var binding: ShimmerBinding
 
     var adapter: MainPagerAdapter? = null
     var adsManager: AdsLoadingDialog? = null
+    /**
+     * This holds the most recent full-screen dialog and is replaced on every showAdsInter call.
+     */
     var nativeAdLoader: FullScreenAdDialog? = null
 
     /**

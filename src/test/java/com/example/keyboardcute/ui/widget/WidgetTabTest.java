@@ -1,12 +1,16 @@
 package com.example.keyboardcute.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
+import com.example.keyboardcute.start.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import app.garvibex.PreviewWidgetDialogFragment;
 import app.widget.WidgetChildFragment;
 
-/** The widget tab of the main screen: a tap on a widget style opens its preview. */
+/**
+ * The widget tab of the main screen: a tap on a widget style opens its preview, whose "Set widget"
+ * pins the widget after the interstitial's turn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +95,7 @@ public class WidgetTabTest {
     private static void tapFirstStyle(MainActivity activity) {
         View page = find(activity.getSupportFragmentManager(), WidgetChildFragment.class, null).requireView();
         RecyclerView list = page.findViewById(R.id.rcv_all);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(0).itemView);
         idle();
     }
 
@@ -94,6 +105,33 @@ public class WidgetTabTest {
         MainActivity activity = openXpanelPage();
         tapFirstStyle(activity);
         assertNotNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
+    }
+
+    @Test
+    public void setWidgetPinsTheWidgetOnceTheAdHasNoFill() throws Exception {
+        // The fonts the splash screen downloads, which the pin checks for.
+        File fonts = new File(app.getFilesDir(), "font");
+        fonts.mkdirs();
+        for (File font : new File("stubs/assets/images/widget/font").listFiles()) {
+            Files.copy(font.toPath(), new File(fonts, font.getName()).toPath());
+        }
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        online(true);
+        MainActivity activity = openXpanelPage();
+        tapFirstStyle(activity);
+        PreviewWidgetDialogFragment preview = (PreviewWidgetDialogFragment) find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment");
+        // The ad area went with its empty native ad, so the pages and buttons are on screen.
+        assertFalse(preview.binding.group.isShown());
+
+        // Set widget: the interstitial of inter_widget_add_status (1, AdMob) finds no ad, and the
+        // full-screen native ad none either, so the small page's widget is pinned.
+        Screens.touch(preview.binding.linearLayout);
+        idle();
+        String provider = "com.example.keyboardcute.ui.widget.provider.WidgetXpanel" + preview.getModel().getStt() + "SmallProvider";
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider)).length);
+        Intent success = shadowOf(app).getNextStartedActivity();
+        assertEquals(SetWidgetSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
     }
 
     @Test
