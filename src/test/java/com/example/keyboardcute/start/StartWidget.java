@@ -2,17 +2,25 @@ package com.example.keyboardcute.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +46,9 @@ import java.util.List;
  * main looper runs on, and the RemoteViews it sent, applied to the host's view, are printed and
  * saved as a PNG. The update goes to that provider alone: Robolectric would hand an explicit
  * broadcast to every receiver whose filter matches its action, that is to all 120-odd providers.
+ * The device has granted the app its location, and is in Hanoi (DeviceLocation), so the weather
+ * widgets fetch the weather there from the local server. The widget lies on a home screen (a window
+ * of its own) and is then touched at its centre, as a finger would, which opens the app.
  */
 public final class StartWidget {
     static final String PROVIDERS = "com.example.keyboardcute.ui.widget.provider.";
@@ -48,7 +59,9 @@ public final class StartWidget {
 
     /** arg: one provider, or several separated by commas; each is placed, printed and saved. */
     public static void run(String arg) throws Exception {
-        fetchFonts(RuntimeEnvironment.getApplication());
+        Context context = RuntimeEnvironment.getApplication();
+        fetchFonts(context);
+        locate(context, 21.03, 105.85, "Hanoi");
         for (String name : (arg.isEmpty() ? DEFAULT : arg).split(",")) {
             @SuppressWarnings("unchecked")
             Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) Class.forName(name.contains(".") ? name : PROVIDERS + name);
@@ -56,14 +69,43 @@ public final class StartWidget {
             System.out.println("[start] widget " + provider.getSimpleName() + " views:");
             System.out.print(describe(view));
             // On a home screen the widget lies over the wallpaper: a dark one here, for its white texts.
-            FrameLayout screen = new FrameLayout(view.getContext());
-            screen.setBackgroundColor(0xFF37474F);
-            screen.addView(view, new FrameLayout.LayoutParams(view.getWidth(), view.getHeight()));
-            screen.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, view.getWidth(), view.getHeight());
+            View screen = onHomeScreen(view);
             Screens.save(screen, "widget-" + provider.getSimpleName());
+            Screens.touch(view);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            System.out.println("[start] touched " + provider.getSimpleName() + ": " + (started == null ? "nothing opens" : "opens " + started.getComponent().getShortClassName()));
         }
+    }
+
+    /**
+     * Gives the app the location permission (as the user does in the app) and puts the device at
+     * the coordinates, whose area the geocoder names (DeviceLocation's shadows).
+     */
+    public static void locate(Context context, double latitude, double longitude, String area) {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        DeviceLocation.Places.place(area);
+    }
+
+    /**
+     * Lays the widget's view on a home screen, a window of the widget's size over a dark wallpaper
+     * (for the widgets' white texts), where it can be touched; returns the screen.
+     */
+    public static View onHomeScreen(View view) {
+        FrameLayout screen = new FrameLayout(view.getContext());
+        screen.setBackgroundColor(0xFF37474F);
+        int width = view.getWidth(), height = view.getHeight();
+        screen.addView(view, new FrameLayout.LayoutParams(width, height));
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.OPAQUE);
+        params.gravity = Gravity.TOP | Gravity.START;
+        view.getContext().getSystemService(WindowManager.class).addView(screen, params);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /**
@@ -106,7 +148,13 @@ public final class StartWidget {
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
         int[] size = new int[2];
         int id = host.createWidget(provider, initialLayout(context, provider, size));
+        // Each second of the clock also waits a little real time, for the fetches on other threads.
         for (int i = 0; i < Math.max(1, seconds); i++) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         View view = host.getViewFor(id);

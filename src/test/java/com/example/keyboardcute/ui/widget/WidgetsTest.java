@@ -22,9 +22,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.start.DeviceLocation;
+import com.example.keyboardcute.start.Screens;
+import com.example.keyboardcute.start.StartWidget;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock1MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock1BigProvider;
+import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetWeather1SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetXpanel1SmallProvider;
 import com.example.keyboardcute.until.WidgetUtils;
@@ -35,12 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 import org.koin.core.context.GlobalContext;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,10 +57,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The home-screen widgets on Robolectric's widget host: each family placed and updated, the
- * UPDATE_WIDGET refresh, and the pin request's success path.
+ * The home-screen widgets on Robolectric's widget host: each family placed and updated (the
+ * weather where the device is, from the local server), the UPDATE_WIDGET refresh, and the pin
+ * request's success path.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceLocation.Fused.class, DeviceLocation.Places.class})
 public class WidgetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
@@ -79,15 +90,16 @@ public class WidgetsTest {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        View view = place(WidgetXpanel1SmallProvider.class, R.layout.widget_xpanel1_small_layout);
+        View view = StartWidget.place(WidgetXpanel1SmallProvider.class, 1);
         // The update sets the wifi, signal and bluetooth icons from the device state.
         assertEquals(R.drawable.ic_wifi_disconect, imageRes(view, R.id.img_wifi));
         assertEquals(R.drawable.ic_signal, imageRes(view, R.id.img_signal));
         assertEquals(R.drawable.ic_bluetooth, imageRes(view, R.id.img_bluetooth));
 
-        // A tap comes back to the provider as ACTION_WIDGET_CLICK, which opens the splash screen.
-        view.findViewById(R.id.fl_root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A touch on the widget comes back to the provider as ACTION_WIDGET_CLICK, which opens the
+        // splash screen.
+        StartWidget.onHomeScreen(view);
+        Screens.touch(view.findViewById(R.id.fl_root));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
@@ -131,6 +143,30 @@ public class WidgetsTest {
             out[i] = digitImages[time.charAt(i) - '0'];
         }
         return out;
+    }
+
+    @Test
+    public void digitalClock5ShowsTheWeatherWhereTheDeviceIs() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/servers/LocalServers.java", String.valueOf(port), "stubs/assets").redirectErrorStream(true).start();
+        try {
+            // The server's first line says it is up.
+            new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+            System.setProperty("app.server", "http://127.0.0.1:" + port);
+            StartWidget.locate(app, 21.03, 105.85, "Hanoi");
+            View view = StartWidget.place(WidgetDigitalClock5SmallProvider.class, 5);
+            // The clock's digits, and the weather its 12-hour task fetched for Hanoi.
+            for (int id : new int[]{R.id.hour1, R.id.minute2, R.id.date2, R.id.day, R.id.temperature, R.id.location, R.id.tv_weather, R.id.img_weather}) {
+                assertNotNull(view.getResources().getResourceEntryName(id), ((ImageView) view.findViewById(id)).getDrawable());
+            }
+        } finally {
+            System.clearProperty("app.server");
+            server.destroy();
+        }
     }
 
     @Test
