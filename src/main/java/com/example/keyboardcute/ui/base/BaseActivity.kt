@@ -20,8 +20,8 @@ import app.preview.BaseFragmentDispatch
 import app.preview.NetworkChangeReceiver
 
 /**
- * Base for the app's screens: builds the binding from getViewBinding, sets it as the content and
- * then runs setupView. While the screen exists a NetworkChangeReceiver calls checkInternet on
+ * Base for the app's screens: applies the stored app language, builds the binding from
+ * getViewBinding, sets it as the content and then runs setupView. While the screen exists a NetworkChangeReceiver calls checkInternet on
  * connectivity changes. It also runs the activity form of the interstitial flow, whose callback
  * classes (app.preview) call back into the companion handlers below.
  */
@@ -47,6 +47,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract fun getViewBinding(): VB
 
     abstract fun setupView()
+
+    /**
+     * Every screen reads its resources in the app language stored by the language screen (the
+     * system language while none is stored), as the keyboard preview does.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(WidgetUtils.createLocalizedContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
