@@ -8,8 +8,10 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.cutekeyboard.emojikeyboard.aitheme.R
 import com.example.keyboardcute.notification.NotificationEnum
 import com.example.keyboardcute.ui.splash.SplashActivity
+import com.example.keyboardcute.until.WidgetUtils
 
 /**
  * Posts the reminder notifications. schedule is the merged entry the alarm receiver calls; kind
@@ -26,8 +28,9 @@ object AlarmScheduler {
     }
 
     /**
-     * Shows the reminder under notificationId; a tap opens the app at its splash screen. Nothing
-     * is posted while notifications are not permitted.
+     * Shows the reminder (the app's name and the reminder text, in the app language) under
+     * notificationId; a tap opens the app at its splash screen. Nothing is posted while
+     * notifications are not permitted.
      */
     @JvmStatic
     fun post(context: Context, notificationEnum: NotificationEnum, notificationId: Int) {
@@ -50,6 +53,7 @@ object AlarmScheduler {
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(context.applicationInfo.icon)
             .setContentTitle(appName)
+            .setContentText(WidgetUtils.createLocalizedContext(context).getString(R.string.reminder_text))
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .build()

@@ -43,6 +43,7 @@ import app.dialog.CheckInternetDialogFragment
 import app.dialog.RateDialog
 import app.history.HistoryFragment
 import app.listeners.SharedCache
+import app.listeners.MainActivityAction
 import app.listeners.TabClickListener
 import app.listeners.ViewClickAction
 import app.keys.KeyItem
@@ -634,12 +635,16 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             rateDialogShowing = false
         }
 
+        // Rating opens the in-app review, closing records the time; both then offer the overlay
+        // permission (MainActivityAction kinds 3 and 4).
         rateDialog.onRateListener = {
             trackingAllEvents(Categories.EVENT_RATE_CLICK_RATE)
+            MainActivityAction(this, 3).invoke()
         }
 
         rateDialog.onDismissListener = {
             trackingAllEvents(Categories.EVENT_RATE_CLICK_CLOSED)
+            MainActivityAction(this, 4).invoke()
         }
 
     }

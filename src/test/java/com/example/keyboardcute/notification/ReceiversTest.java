@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,13 +19,17 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.notioverlay.ChangOnScreenReceiver;
 import com.example.keyboardcute.notioverlay.NotyActivity;
+import com.example.keyboardcute.start.Screens;
+import com.example.keyboardcute.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -78,7 +83,9 @@ public class ReceiversTest {
         reminder();
         assertEquals(1, posted());
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(manager).getAllNotifications().get(0).getSmallIcon());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertNotNull(shown.getSmallIcon());
+        assertEquals(app.getString(R.string.reminder_text), shadowOf(shown).getContentText().toString());
         assertTrue(prefs("share_prefs").getLong("REMINDER_time", 0) > 0);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         long trigger = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
@@ -122,6 +129,15 @@ public class ReceiversTest {
         new ChangOnScreenReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void overlayShowsTheReminderAndItsButtonOpensTheApp() {
+        NotyActivity overlay = Robolectric.buildActivity(NotyActivity.class).setup().get();
+        assertTrue(Screens.texts(overlay.getWindow().getDecorView()).contains(app.getString(R.string.reminder_text)));
+        Screens.touch(overlay.findViewById(R.id.open_noty));
+        assertEquals(SplashActivity.class.getName(), shadowOf(overlay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(overlay.isFinishing());
     }
 
     @Test
