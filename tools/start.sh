@@ -4,6 +4,7 @@
 #   tools/start.sh ime "some text"      the input method bound to an editor, typing the text
 #   tools/start.sh widget CLASS         a widget provider placed on a host (CLASS: simple or full name)
 #   tools/start.sh wallpaper CLASS      a live wallpaper service, its engine drawn to a PNG
+#   tools/start.sh wallpaper A2         a still wallpaper of the catalogue set as home, by touches
 # Screens are saved under target/start/ ($OUT/start with OUT set: each run can take its own output folder).
 set -uo pipefail
 cd "$(dirname "$0")/.."

@@ -2,8 +2,12 @@ package com.example.keyboardcute.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -11,18 +15,31 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.internal.view.BaseSurfaceHolder;
+import com.cutekeyboard.emojikeyboard.aitheme.R;
+import com.example.keyboardcute.MainActivity;
+import com.example.keyboardcute.model.WallpaperModel;
 import com.example.keyboardcute.ui.wallpaper.PreviewWallpaperActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,8 +49,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.iap.logging.NetworkProvider;
+import app.keyboard.ui2.WallpaperAdapter;
 
 /**
  * A live wallpaper service started as the system starts the one the user applied: the service is
@@ -49,6 +71,10 @@ public final class StartWallpaper {
 
     public static void run(String arg) throws Exception {
         String name = arg.isEmpty() ? "Wallpaper4DService" : arg;
+        if (!name.contains(".") && !name.endsWith("Service")) {
+            setStill(name);
+            return;
+        }
         @SuppressWarnings("unchecked")
         Class<? extends WallpaperService> type = (Class<? extends WallpaperService>) Class.forName(
                 name.contains(".") ? name : "com.example.keyboardcute.service." + name);
@@ -72,6 +98,98 @@ public final class StartWallpaper {
         Screens.save(view, "wallpaper-" + type.getSimpleName());
         System.out.println("[start] " + type.getSimpleName() + ": engine " + surface.engine.getClass().getName()
                 + ", frames posted " + surface.posted + ", " + describe(surface));
+    }
+
+    /**
+     * A still wallpaper of the catalogue (its file name without extension, such as A2) set as the
+     * home wallpaper as a user does: from the launcher to the main screen, the wallpaper tab, its
+     * "wallpaper" category, a touch on the wallpaper, then in the preview (once the download dialog
+     * closes) set wallpaper, home screen, set. Prints whether the home bitmap is the downloaded file.
+     */
+    static void setStill(String name) throws Exception {
+        // The device is online: the list takes touches only then
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ActivityController<? extends Activity> main = StartApp.reach(null, new ArrayList<>());
+        MainActivity activity = (MainActivity) main.get();
+        Screens.touch(activity.findViewById(R.id.item_wallpaper));
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        Screens.touch(tabs.getTabAt(1).view);
+        RecyclerView list = shownList(activity.findViewById(R.id.viewPager2));
+        List<?> wallpapers = ((WallpaperAdapter) list.getAdapter()).wallpapers;
+        int position = -1;
+        for (int i = 0; i < wallpapers.size() && position < 0; i++) {
+            String url = (String) ((WallpaperModel) wallpapers.get(i)).imgDetail.get(0);
+            if (url.substring(url.lastIndexOf('/') + 1).startsWith(name + ".")) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            throw new IllegalArgumentException(name + " is not in the wallpaper category");
+        }
+        list.scrollToPosition(position);
+        WallpaperModel model = (WallpaperModel) wallpapers.get(position);
+        waitFor(() -> model.isDownloaded);
+        Screens.save(activity.getWindow().getDecorView(), "still-1-list");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the main screen started before (the notification-permission request)
+        }
+        Screens.touch(list.findViewHolderForAdapterPosition(position).itemView);
+        ActivityController<? extends Activity> preview = StartApp.moveOn(main, shadowOf(activity).getNextStartedActivity());
+        File file = new File(activity.getFilesDir(), "img_wallpaper/" + ((String) model.imgDetail.get(0)).replaceAll(".*/", ""));
+        waitFor(file::isFile);
+        Dialog download = ShadowDialog.getLatestDialog();
+        StartApp.advance(7);
+        Screens.save(download.getWindow().getDecorView(), "still-2-downloaded");
+        Screens.touch(download.findViewById(R.id.exit));
+        Screens.save(preview.get().getWindow().getDecorView(), "still-3-preview");
+        Screens.touch(preview.get().findViewById(R.id.save_wallpaper));
+        Dialog options = ShadowDialog.getLatestDialog();
+        Screens.touch(options.findViewById(R.id.home_screen));
+        Screens.save(options.getWindow().getDecorView(), "still-4-options");
+        Screens.touch(options.findViewById(R.id.set_wallpaper));
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Bitmap home = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        Bitmap downloaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        ImageView view = new ImageView(activity);
+        view.setImageBitmap(home);
+        view.layout(0, 0, home.getWidth(), home.getHeight());
+        Screens.save(view, "still-5-home");
+        System.out.println("[start] " + name + " set as home: " + home.getWidth() + "x" + home.getHeight()
+                + ", the downloaded file " + file + ": " + downloaded.sameAs(home)
+                + "; lock wallpaper set: " + (shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null));
+    }
+
+    /** The category list the wallpaper tab's pager shows. */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rcv_all && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while background work (downloads, Glide) finishes, up to 20 seconds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new IllegalStateException("timed out");
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.example.keyboardcute.ui.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import android.widget.CheckBox;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.model.WallpaperModel;
+import com.example.keyboardcute.start.Screens;
 import com.sun.net.httpserver.HttpServer;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -96,13 +98,13 @@ public class WallpaperScreensTest {
         }
         // Slot 0 is the ad slot (empty, no ad fills): apply does nothing there.
         slider.setCurrentItem(0, false);
-        activity.findViewById(R.id.apply_wallpaper).performClick();
+        Screens.touch(activity.findViewById(R.id.apply_wallpaper));
         assertNull(shadowOf(activity).getNextStartedActivity());
         // The slider moves on its own every five seconds; slot 1 is the first wallpaper.
         slider.setCurrentItem(1, false);
         idle(1);
         Thread.sleep(600); // the button takes one tap per 500 ms
-        activity.findViewById(R.id.apply_wallpaper).performClick();
+        Screens.touch(activity.findViewById(R.id.apply_wallpaper));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertNotNull(preview);
         assertEquals(PreviewWallpaperActivity.class.getName(), preview.getComponent().getClassName());
@@ -111,7 +113,7 @@ public class WallpaperScreensTest {
     }
 
     @Test
-    public void previewDownloadsAndOffersOneScreenChoice() throws Exception {
+    public void previewSetsTheDownloadedFileAsHomeWallpaper() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, PNG.length);
@@ -120,7 +122,6 @@ public class WallpaperScreensTest {
             }
         });
         server.start();
-        online();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/W1.png";
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_select", new WallpaperModel(1, "wallpaper", Arrays.asList(url)));
@@ -128,22 +129,20 @@ public class WallpaperScreensTest {
         PreviewWallpaperActivity activity = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup().get();
         File file = new File(app.getFilesDir(), "img_wallpaper/W1.png");
         await(file::isFile);
-        idle(3);
-        assertFalse(activity.isFinishing());
+        // The download dialog closes by its exit once it reports success
+        Dialog download = ShadowDialog.getLatestDialog();
+        idle(7);
+        Screens.touch(download.findViewById(R.id.exit));
 
-        activity.findViewById(R.id.save_wallpaper).performClick();
-        idle(1);
+        Screens.touch(activity.findViewById(R.id.save_wallpaper));
         Dialog options = ShadowDialog.getLatestDialog();
-        CheckBox home = options.findViewById(R.id.checkbox_home);
-        CheckBox lock = options.findViewById(R.id.checkbox_lock);
-        CheckBox both = options.findViewById(R.id.checkbox_lock_home);
-        options.findViewById(R.id.home_screen).performClick();
-        assertTrue(home.isChecked() && !lock.isChecked() && !both.isChecked());
-        idle(1);
-        options.findViewById(R.id.lock_screen).performClick();
-        assertTrue(!home.isChecked() && lock.isChecked() && !both.isChecked());
-        idle(1);
-        options.findViewById(R.id.look_home_screen).performClick();
-        assertTrue(!home.isChecked() && !lock.isChecked() && both.isChecked());
+        Screens.touch(options.findViewById(R.id.home_screen));
+        assertTrue(((CheckBox) options.findViewById(R.id.checkbox_home)).isChecked());
+        Screens.touch(options.findViewById(R.id.set_wallpaper));
+        WallpaperManager manager = WallpaperManager.getInstance(app);
+        await(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+
+        assertTrue(BitmapFactory.decodeFile(file.getPath()).sameAs(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM)));
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 }
