@@ -595,13 +595,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         var currentScreen: String = ""
         @JvmField
         var targetScreen: String = ""
-        // Wallpaper flow: the screen to return to after applying, and what the wallpaper screens record
+        // Wallpaper flow: the tab to return to after applying ("wallpaper" or "history")
         @JvmField
         var pendingScreen: String = ""
-        @JvmField
-        var selectedType: String = ""
-        @JvmField
-        var fromScreen: String = ""
+        // The screen a wallpaper preview was opened from, handed to App once it is applied
+        val wallpaperEvent: String
+            get() = previousScreen
         @JvmField
         var count = 0
         @JvmField

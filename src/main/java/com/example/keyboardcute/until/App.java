@@ -227,6 +227,19 @@ public final class App extends BaseApplication implements Application.ActivityLi
     }
 
     /**
+     * A wallpaper was applied from a preview: the screen it was opened from becomes the current
+     * one, as after a keyboard preview (the rate prompt and the history's start page read it).
+     */
+    public static void notifyWallpaperApplied(String screen) {
+        AppPrefs.restoreScreen(screen);
+    }
+
+    /** The fluid preview's form of notifyWallpaperApplied. */
+    public static void setPreviousScreen(String screen) {
+        notifyWallpaperApplied(screen);
+    }
+
+    /**
      * Null until onCreate builds the pool.
      */
     public final SoundPool getSoundPool() {

@@ -32,7 +32,6 @@ import com.example.keyboardcute.service.NewWallpaperServiceV2
 import com.example.keyboardcute.ui.base.BaseActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.until.App
-import prefs.AppPrefs
 import com.example.keyboardcute.until.WidgetUtils
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
@@ -387,7 +386,7 @@ class FluidPreviewActivity : BaseActivity<ActivityDetailBinding>() {
                     this,
                     this, getString(R.string.wallpaper_installed_successfully)
                 )
-                AppPrefs.restoreScreen(MainActivity.previousScreen)
+                App.setPreviousScreen(MainActivity.previousScreen)
                 // itemWallpaper is null when the intent had no extras. In that case no timeAdded
                 // is set and null is passed to saveWallpaper.
                 itemWallpaper?.timeAdded = System.currentTimeMillis()

@@ -51,7 +51,6 @@ import com.example.keyboardcute.service.Wallpaper4DService
 import com.example.keyboardcute.ui.base.BaseActivity
 import com.example.keyboardcute.ui.splash.SplashActivity
 import com.example.keyboardcute.until.App
-import prefs.AppPrefs
 import com.example.keyboardcute.until.WidgetUtils.adjustDialogToScreenSize
 import com.example.keyboardcute.until.WidgetUtils.gone
 import com.example.keyboardcute.until.WidgetUtils.invisible
@@ -619,15 +618,15 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         ) {
             var text = getString(R.string.wallpaper_installed_successfully)
             showToast(this, this, text)
-            AppPrefs.restoreScreen(MainActivity.pendingScreen)
+            App.notifyWallpaperApplied(MainActivity.wallpaperEvent)
             itemWallpaper?.timeAdded = System.currentTimeMillis()
             databaseRepositoryWallpaper.saveWallpaper(itemWallpaper)
-            if (MainActivity.currentScreen == "wallpaper") {
+            if (MainActivity.pendingScreen == "wallpaper") {
                 MainActivity.currentTab = 3
-                MainActivity.currentScreen = "wallpaper"
+                MainActivity.pendingScreen = "wallpaper"
             } else {
                 MainActivity.currentTab = 4
-                MainActivity.currentScreen = "history"
+                MainActivity.pendingScreen = "history"
             }
             finish()
         }

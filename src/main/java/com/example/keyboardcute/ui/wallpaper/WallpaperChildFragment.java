@@ -232,8 +232,8 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
      */
     private final void startPreview(WallpaperModel wallpaperModel) {
         int count = MainActivity.count;
-        MainActivity.selectedType = "wallpaper";
-        MainActivity.fromScreen = "WALLPAPER_FRAGMENT";
+        MainActivity.pendingScreen = "wallpaper";
+        MainActivity.previousScreen = "WALLPAPER_FRAGMENT";
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_select", wallpaperModel);
         if (Intrinsics.areEqual(wallpaperModel.type, "Fluid")) {
@@ -453,8 +453,8 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         // are ignored with no feedback.
         if (model.isDownloaded) {
             if (!this.isLoadingInter) {
-                MainActivity.selectedType = "wallpaper";
-                MainActivity.fromScreen = "WALLPAPER_FRAGMENT";
+                MainActivity.pendingScreen = "wallpaper";
+                MainActivity.previousScreen = "WALLPAPER_FRAGMENT";
                 Bundle extras = new Bundle();
                 extras.putSerializable("wallpaper_select", model);
                 List images = model.imgDetail;
