@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.opengl.GLSurfaceView;
 import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
@@ -17,7 +18,9 @@ import fluid.SurfaceRenderer;
 /**
  * Engine of the fluid live wallpapers. Its GL view draws into this engine's surface (the views
  * return the service's static engine's holder), with the settings the preview copied into config.
- * After a process restart config is empty, so the preset named under KEY_nameWallpaper is loaded.
+ * Each service keeps the preset it was applied with under its own name (LWPCurrent, LWPCurrentV2):
+ * after a process restart its config is empty and that preset is loaded again. Before it has one,
+ * it takes the preset the preview stored last (KEY_nameWallpaper).
  */
 public final class WallpaperEngine extends WallpaperService.Engine {
     public final WallpaperService service;
@@ -35,9 +38,15 @@ public final class WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
-        String name = service.getSharedPreferences(service.getPackageName(), Context.MODE_MULTI_PROCESS).getString("KEY_nameWallpaper", "");
-        if (config.presetName == null && name != null && !name.isEmpty()) {
-            PresetLoader.load(name, service.getAssets(), config);
+        SharedPreferences prefs = service.getSharedPreferences(service.getPackageName(), Context.MODE_MULTI_PROCESS);
+        String key = config == Config.LWPCurrentV2 ? "LWPCurrentV2" : "LWPCurrent";
+        if (config.presetName != null) {
+            prefs.edit().putString(key, config.presetName).apply();
+        } else {
+            String name = prefs.getString(key, prefs.getString("KEY_nameWallpaper", ""));
+            if (name != null && !name.isEmpty()) {
+                PresetLoader.load(name, service.getAssets(), config);
+            }
         }
         NativeInterface.init();
         nativeInterface = new NativeInterface();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -84,18 +85,28 @@ public class WallpaperServicesTest {
     }
 
     @Test
-    public void fluidWallpaperLoadsTheAppliedPresetAndRendersOnTheSurface() {
+    public void eachFluidWallpaperLoadsItsOwnPresetAfterARestart() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).edit()
-                .putString("KEY_nameWallpaper", "VIP1").apply();
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
+        // The preview applied VIP1 through the first service, then VIP2 through the second
+        Config.LWPCurrent.presetName = "VIP1";
+        prefs.edit().putString("KEY_nameWallpaper", "VIP1").apply();
+        StartWallpaper.start(NewWallpaperService.class, 1080, 1920);
+        Config.LWPCurrentV2.presetName = "VIP2";
+        prefs.edit().putString("KEY_nameWallpaper", "VIP2").apply();
+        StartWallpaper.start(NewWallpaperServiceV2.class, 1080, 1920);
+        // A new process: the settings the preview copied are gone
         Config.LWPCurrent.presetName = null;
+        Config.LWPCurrentV2.presetName = null;
 
         StartWallpaper.Surface surface = StartWallpaper.start(NewWallpaperService.class, 1080, 1920);
+        StartWallpaper.start(NewWallpaperServiceV2.class, 1080, 1920);
 
+        assertEquals("VIP1", Config.LWPCurrent.presetName);
+        assertEquals("VIP2", Config.LWPCurrentV2.presetName);
         WallpaperEngine engine = (WallpaperEngine) surface.engine;
         assertSame(engine, NewWallpaperService.engine);
         assertSame(Config.LWPCurrent, engine.config);
-        assertEquals("VIP1", Config.LWPCurrent.presetName);
         assertTrue(engine.surfaceView instanceof WallpaperGLSurfaceView);
         assertSame(surface, engine.surfaceView.getHolder());
     }
