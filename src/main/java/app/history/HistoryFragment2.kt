@@ -215,6 +215,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
                 )
             } else {
                 allSelected = true
+                selectedItems.clear()
                 selectedItems.addAll(historyViewModel.keyboards.value ?: mutableListOf())
                 (requireActivity() as MainActivity).binding.selectAllKeyboard.setImageResource(
                     R.drawable.ic_select_all_history

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.database.KeyboardDatabase;
 import com.example.keyboardcute.database.WallpaperDatabase;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.model.WallpaperModel;
+import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.until.App;
 
 import org.junit.After;
@@ -22,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.databinding.HistoryBinding;
@@ -64,8 +71,7 @@ public class HistoryFragmentTest {
         new WallpaperHistoryStore(app).saveWallpaper(wallpaper);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((MainActivityBinding) activity.binding).itemMyDownload.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(((MainActivityBinding) activity.binding).itemMyDownload);
 
         HistoryFragment history = find(activity, HistoryFragment.class);
         RecyclerView keyboardList = find(activity, HistoryFragment2.class).getBinding().rcvAll;
@@ -79,6 +85,51 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, wallpaperList.getVisibility());
         assertEquals(Arrays.asList(wallpaper), wallpapers.getViewModel().wallpapers.getValue());
         assertEquals(1, wallpaperList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectAllTakesEachKeyboardOnceAndDeleteEmptiesTheHistory() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        KeyboardHistoryStore keyboards = new KeyboardHistoryStore(app);
+        keyboards.dao.db.beginTransaction();
+        try {
+            for (int i = 1; i <= 2; i++) {
+                keyboards.dao.insertAdapter.insert(new KeyboardModel("theme", "Theme " + i, "preview", "bg", 0, -1, "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", i));
+            }
+            keyboards.dao.db.setTransactionSuccessful();
+        } finally {
+            keyboards.dao.db.endTransaction();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityBinding main = (MainActivityBinding) activity.binding;
+        Screens.touch(main.itemMyDownload);
+        HistoryFragment2 history = find(activity, HistoryFragment2.class);
+        RecyclerView list = history.getBinding().rcvAll;
+        assertEquals(2, list.getChildCount());
+
+        press(list.getChildAt(0));
+        assertEquals(1, history.selectedItems.size());
+        Screens.touch(main.selectAllKeyboard);
+        assertEquals(2, history.selectedItems.size());
+        Screens.touch(main.deleteKeyboard);
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.datele));
+
+        assertEquals(0, history.getHistoryViewModel().keyboards.getValue().size());
+        assertEquals(View.VISIBLE, history.getBinding().empty.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** A long press at the view's centre: down, held past the long-press timeout, then up. */
+    static void press(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
