@@ -14,12 +14,10 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class SurfaceRenderer implements GLSurfaceView.Renderer {
-    public final NativeInterface nativeInterface;
-    public final OrientationSensor orientationSensor;
+    private final NativeInterface nativeInterface;
 
     public SurfaceRenderer(NativeInterface nativeInterface, OrientationSensor orientationSensor) {
         this.nativeInterface = nativeInterface;
-        this.orientationSensor = orientationSensor;
         TouchDispatcher.instance.target = nativeInterface;
     }
 

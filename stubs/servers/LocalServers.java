@@ -1,7 +1,8 @@
 /*
  * Stand-in for the two servers the app calls and that can't be had here: the weather API behind
- * api.WeatherApi (current weather by city, daily forecast by coordinates, in the JSON shape of
- * com.example.keyboardcute.weather.model) and the asset host (fonts, theme images, wallpapers,
+ * api.WeatherApi (current weather by city, daily forecast by coordinates, with the fields of
+ * com.example.keyboardcute.weather.model that the app reads, computed from the request: place, units,
+ * time of day and language of the descriptions) and the asset host (fonts, theme images, wallpapers,
  * videos, 4D layers), which serves files by path from stubs/assets.
  * Run: java stubs/servers/LocalServers.java [port] [asset folder] [keys]   (default 8765, stubs/assets, any key)
  * keys: the API keys the weather API accepts, comma-separated; any other key is answered 401, as the
@@ -24,13 +25,20 @@ import java.util.Locale;
 import java.util.Map;
 
 public class LocalServers {
-    // Condition codes of the API, with their group and text, from clear to stormy.
-    static final Object[][] CONDITIONS = {
-            {800, "Clear", "clear sky", "01"}, {801, "Clouds", "few clouds", "02"},
-            {802, "Clouds", "scattered clouds", "03"}, {804, "Clouds", "overcast clouds", "04"},
-            {300, "Drizzle", "light intensity drizzle", "09"}, {500, "Rain", "light rain", "10"},
-            {502, "Rain", "heavy intensity rain", "10"}, {211, "Thunderstorm", "thunderstorm", "11"},
-            {600, "Snow", "light snow", "13"}, {741, "Fog", "fog", "50"}};
+    // Condition codes of the API, from clear to stormy, and their descriptions in the languages served
+    // (the API answers English for a language it does not know).
+    static final int[] CONDITIONS = {800, 801, 802, 804, 300, 500, 502, 211, 600, 741};
+    static final Map<String, String[]> DESCRIPTIONS = Map.of(
+            "en", new String[]{"clear sky", "few clouds", "scattered clouds", "overcast clouds", "light intensity drizzle",
+                    "light rain", "heavy intensity rain", "thunderstorm", "light snow", "fog"},
+            "vi", new String[]{"tr\u1eddi quang \u0111\u00e3ng", "m\u00e2y th\u01b0a", "m\u00e2y r\u1ea3i r\u00e1c", "m\u00e2y \u0111en u \u00e1m", "m\u01b0a ph\u00f9n nh\u1eb9",
+                    "m\u01b0a nh\u1eb9", "m\u01b0a to", "d\u00f4ng", "tuy\u1ebft nh\u1eb9", "s\u01b0\u01a1ng m\u00f9"},
+            "fr", new String[]{"ciel d\u00e9gag\u00e9", "peu nuageux", "partiellement nuageux", "couvert", "bruine l\u00e9g\u00e8re",
+                    "l\u00e9g\u00e8re pluie", "forte pluie", "orage", "l\u00e9g\u00e8res chutes de neige", "brouillard"},
+            "es", new String[]{"cielo claro", "algo de nubes", "nubes dispersas", "nubes", "llovizna ligera",
+                    "lluvia ligera", "lluvia intensa", "tormenta", "nevada ligera", "niebla"},
+            "de", new String[]{"klarer Himmel", "ein paar Wolken", "M\u00e4\u00dfig bew\u00f6lkt", "Bedeckt", "leichter Nieselregen",
+                    "Leichter Regen", "Starkregen", "Gewitter", "leichter Schneefall", "Nebel"});
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -40,14 +48,14 @@ public class LocalServers {
         server.createContext("/data/2.5/weather", ex -> {
             Map<String, String> q = query(ex);
             if (!q.containsKey("appid") || !q.containsKey("q") || keys != null && !keys.contains(q.get("appid"))) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
-            send(ex, 200, current(q.get("q"), q.getOrDefault("units", "standard"), System.currentTimeMillis() / 1000));
+            send(ex, 200, current(q.get("q"), q.getOrDefault("units", "standard"), q.getOrDefault("lang", "en"), System.currentTimeMillis() / 1000));
         });
         server.createContext("/data/2.5/forecast/daily", ex -> {
             Map<String, String> q = query(ex);
             if (!q.containsKey("appid") || !q.containsKey("lat") || !q.containsKey("lon") || keys != null && !keys.contains(q.get("appid"))) { send(ex, 401, "{\"cod\":401,\"message\":\"Invalid API key or query\"}"); return; }
             int cnt = Integer.parseInt(q.getOrDefault("cnt", "7"));
             send(ex, 200, forecast(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lon")), cnt,
-                    q.getOrDefault("units", "standard"), System.currentTimeMillis() / 1000));
+                    q.getOrDefault("units", "standard"), q.getOrDefault("lang", "en"), System.currentTimeMillis() / 1000));
         });
         server.createContext("/", ex -> {
             Path file = root.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
@@ -71,46 +79,33 @@ public class LocalServers {
         return units.equals("metric") ? c : units.equals("imperial") ? c * 9 / 5 + 32 : c + 273.15;
     }
 
-    static String current(String city, String units, long now) {
+    static String current(String city, String units, String lang, long now) {
         int seed = Math.abs(city.toLowerCase(Locale.ROOT).hashCode());
-        double c = celsius(seed, 0, now);
-        Object[] w = CONDITIONS[(int) ((seed + now / 86400) % CONDITIONS.length)];
-        double wind = (seed % 90) / 10.0;
-        long day = now - now % 86400;
-        return String.format(Locale.ROOT, "{\"weather\":[%s],\"base\":\"stations\",\"main\":{\"temp\":%.2f,\"temp_min\":%.2f,\"temp_max\":%.2f,"
-                        + "\"pressure\":%d,\"humidity\":%d,\"sea_level\":%d,\"grnd_level\":%d},\"visibility\":10000,\"wind\":{\"speed\":%.1f,\"deg\":%d},"
-                        + "\"clouds\":{\"all\":%d},\"sys\":{\"message\":0,\"country\":\"XX\",\"sunrise\":%d,\"sunset\":%d},\"id\":%d,\"name\":\"%s\"}",
-                weather(w, now), inUnits(c, units), inUnits(c - 4, units), inUnits(c + 4, units), 1000 + seed % 30, 40 + seed % 50,
-                1000 + seed % 30, 990 + seed % 30, units.equals("imperial") ? wind * 2.237 : wind, seed % 360, seed % 100,
-                day + 6 * 3600, day + 18 * 3600, seed % 1000000, city.replace("\"", ""));
+        return String.format(Locale.ROOT, "{\"weather\":[%s],\"main\":{\"temp\":%.2f},\"name\":\"%s\"}",
+                weather((int) ((seed + now / 86400) % CONDITIONS.length), lang), inUnits(celsius(seed, 0, now), units), city.replace("\"", ""));
     }
 
-    static String forecast(double lat, double lon, int cnt, String units, long now) {
+    static String forecast(double lat, double lon, int cnt, String units, String lang, long now) {
         int seed = Math.abs(Double.hashCode(Math.round(lat * 100) / 100.0) * 31 + Double.hashCode(Math.round(lon * 100) / 100.0));
         long day = now - now % 86400;
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < cnt; i++) {
             long noon = day + i * 86400L + 12 * 3600;
-            Object[] w = CONDITIONS[(int) ((seed + noon / 86400) % CONDITIONS.length)];
             double d = celsius(seed, lat, noon + 3 * 3600), n = celsius(seed, lat, noon + 12 * 3600);
             double e = celsius(seed, lat, noon + 6 * 3600), m = celsius(seed, lat, noon - 3 * 3600);
             if (i > 0) list.append(',');
-            list.append(String.format(Locale.ROOT, "{\"dt\":%d,\"sunrise\":%d,\"sunset\":%d,\"temp\":{\"day\":%.2f,\"min\":%.2f,\"max\":%.2f,\"night\":%.2f,\"eve\":%.2f,\"morn\":%.2f},"
-                            + "\"feels_like\":{\"day\":%.2f,\"night\":%.2f,\"eve\":%.2f,\"morn\":%.2f},\"pressure\":%d,\"humidity\":%d,\"weather\":[%s],"
-                            + "\"speed\":%.1f,\"deg\":%d,\"gust\":%.1f,\"clouds\":%d,\"pop\":%.2f%s}",
-                    noon, noon - 6 * 3600, noon + 6 * 3600, inUnits(d, units), inUnits(Math.min(n, m), units), inUnits(Math.max(d, e), units),
-                    inUnits(n, units), inUnits(e, units), inUnits(m, units), inUnits(d - 1, units), inUnits(n - 1, units), inUnits(e - 1, units),
-                    inUnits(m - 1, units), 1000 + (seed + i) % 30, 40 + (seed + i) % 50, weather(w, noon), ((seed + i) % 90) / 10.0,
-                    (seed + i) % 360, ((seed + i) % 120) / 10.0, (seed + i) % 100, ((int) w[0] / 100 == 5 ? 0.8 : 0.1),
-                    (int) w[0] / 100 == 5 ? ",\"rain\":" + (1 + (seed + i) % 9) : ""));
+            list.append(String.format(Locale.ROOT, "{\"dt\":%d,\"temp\":{\"day\":%.2f,\"min\":%.2f,\"max\":%.2f},\"humidity\":%d,"
+                            + "\"weather\":[%s],\"speed\":%.1f,\"deg\":%d}",
+                    noon, inUnits(d, units), inUnits(Math.min(n, m), units), inUnits(Math.max(d, e), units), 40 + (seed + i) % 50,
+                    weather((int) ((seed + noon / 86400) % CONDITIONS.length), lang),
+                    units.equals("imperial") ? ((seed + i) % 90) / 10.0 * 2.237 : ((seed + i) % 90) / 10.0, (seed + i) % 360));
         }
-        return String.format(Locale.ROOT, "{\"city\":{\"id\":%d,\"name\":\"%.2f,%.2f\",\"coord\":{\"lon\":%.4f,\"lat\":%.4f},\"country\":\"XX\",\"population\":0,"
-                + "\"timezone\":0},\"cod\":\"200\",\"message\":0,\"cnt\":%d,\"list\":[%s]}", seed % 1000000, lat, lon, lon, lat, cnt, list);
+        return String.format(Locale.ROOT, "{\"city\":{\"coord\":{\"lon\":%.4f,\"lat\":%.4f}},\"list\":[%s]}", lon, lat, list);
     }
 
-    static String weather(Object[] w, long time) {
-        long hour = (time % 86400) / 3600;
-        return String.format("{\"id\":%d,\"main\":\"%s\",\"description\":\"%s\",\"icon\":\"%s%s\"}", w[0], w[1], w[2], w[3], hour >= 6 && hour < 18 ? "d" : "n");
+    static String weather(int condition, String lang) {
+        String[] texts = DESCRIPTIONS.getOrDefault(lang.toLowerCase(Locale.ROOT), DESCRIPTIONS.get("en"));
+        return String.format(Locale.ROOT, "{\"id\":%d,\"description\":\"%s\"}", CONDITIONS[condition], texts[condition]);
     }
 
     static Map<String, String> query(HttpExchange ex) {

@@ -1,38 +1,10 @@
 /*
- * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry): class Error (why a download failed).
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry): class Error (a download failed: the server's response code, 0 when the connection failed).
  */
 package com.downloader;
 
 public class Error {
-    private boolean isServerError;
-    private boolean isConnectionError;
-    private String serverErrorMessage;
     private int responseCode;
-    private Throwable connectionException;
-
-    public boolean isServerError() {
-        return isServerError;
-    }
-
-    public void setServerError(boolean serverError) {
-        isServerError = serverError;
-    }
-
-    public boolean isConnectionError() {
-        return isConnectionError;
-    }
-
-    public void setConnectionError(boolean connectionError) {
-        isConnectionError = connectionError;
-    }
-
-    public String getServerErrorMessage() {
-        return serverErrorMessage;
-    }
-
-    public void setServerErrorMessage(String serverErrorMessage) {
-        this.serverErrorMessage = serverErrorMessage;
-    }
 
     public int getResponseCode() {
         return responseCode;
@@ -40,13 +12,5 @@ public class Error {
 
     public void setResponseCode(int responseCode) {
         this.responseCode = responseCode;
-    }
-
-    public Throwable getConnectionException() {
-        return connectionException;
-    }
-
-    public void setConnectionException(Throwable connectionException) {
-        this.connectionException = connectionException;
     }
 }

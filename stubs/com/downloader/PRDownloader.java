@@ -3,23 +3,12 @@
  */
 package com.downloader;
 
-import android.content.Context;
-
-import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 
 public final class PRDownloader {
-    private static PRDownloaderConfig config = new PRDownloaderConfig();
+    private static final PRDownloaderConfig config = new PRDownloaderConfig();
 
     private PRDownloader() {
-    }
-
-    public static void initialize(Context context) {
-        initialize(context, new PRDownloaderConfig());
-    }
-
-    public static void initialize(Context context, PRDownloaderConfig downloaderConfig) {
-        config = downloaderConfig;
     }
 
     public static PRDownloaderConfig getConfig() {
@@ -28,13 +17,5 @@ public final class PRDownloader {
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName);
-    }
-
-    public static void cancel(int downloadId) {
-        DownloadRequest.cancel(downloadId);
-    }
-
-    public static Status getStatus(int downloadId) {
-        return DownloadRequest.getStatus(downloadId);
     }
 }

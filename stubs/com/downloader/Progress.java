@@ -1,19 +1,7 @@
 /*
- * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry): class Progress (bytes done and total of a download).
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by the registry): class Progress (a download went on; the app reads no figures from it).
  */
 package com.downloader;
 
 public class Progress {
-    public long currentBytes;
-    public long totalBytes;
-
-    public Progress(long currentBytes, long totalBytes) {
-        this.currentBytes = currentBytes;
-        this.totalBytes = totalBytes;
-    }
-
-    @Override
-    public String toString() {
-        return "Progress{currentBytes=" + currentBytes + ", totalBytes=" + totalBytes + '}';
-    }
 }

@@ -19,8 +19,4 @@ public final class Adjust {
 
     public static void onPause() {
     }
-
-    public static boolean isEnabled() {
-        return config != null;
-    }
 }

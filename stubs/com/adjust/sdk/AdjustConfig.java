@@ -7,8 +7,6 @@ package com.adjust.sdk;
 import android.content.Context;
 
 public class AdjustConfig {
-    public static final String ENVIRONMENT_SANDBOX = "sandbox";
-    public static final String ENVIRONMENT_PRODUCTION = "production";
     final Context context;
     final String appToken;
     final String environment;
@@ -22,9 +20,5 @@ public class AdjustConfig {
 
     public void setLogLevel(LogLevel logLevel) {
         this.logLevel = logLevel;
-    }
-
-    public boolean isValid() {
-        return appToken != null && appToken.length() == 12;
     }
 }

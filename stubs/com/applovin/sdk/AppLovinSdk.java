@@ -10,7 +10,6 @@ import android.os.Looper;
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private String mediationProvider;
-    private boolean initialized;
 
     private AppLovinSdk() {
     }
@@ -26,16 +25,7 @@ public final class AppLovinSdk {
         this.mediationProvider = mediationProvider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public void initializeSdk(SdkInitializationListener listener) {
-        initialized = true;
         if (listener != null) {
             AppLovinSdkConfiguration configuration = () -> "";
             new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(configuration));

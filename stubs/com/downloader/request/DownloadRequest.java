@@ -9,14 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.downloader.Error;
-import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
-import com.downloader.Priority;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.downloader.Status;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +23,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,36 +30,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class DownloadRequest {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
-    private static final Map<Integer, DownloadRequest> RUNNING = new ConcurrentHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private final Priority priority;
-    private final Object tag;
-    private final int readTimeout;
-    private final int connectTimeout;
-    private final String userAgent;
-    private final Map<String, String> headers;
-    private int downloadId;
-    private volatile Status status = Status.UNKNOWN;
     private OnStartOrResumeListener onStartOrResumeListener;
     private OnPauseListener onPauseListener;
     private OnProgressListener onProgressListener;
-    private OnCancelListener onCancelListener;
     private OnDownloadListener onDownloadListener;
 
     DownloadRequest(DownloadRequestBuilder builder) {
         url = builder.url;
         dirPath = builder.dirPath;
         fileName = builder.fileName;
-        priority = builder.priority;
-        tag = builder.tag;
-        readTimeout = builder.readTimeout;
-        connectTimeout = builder.connectTimeout;
-        userAgent = builder.userAgent;
-        headers = builder.headers;
     }
 
     public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
@@ -81,66 +61,13 @@ public class DownloadRequest {
         return this;
     }
 
-    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
-        onCancelListener = listener;
-        return this;
-    }
-
     public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
-        downloadId = NEXT_ID.getAndIncrement();
-        status = Status.QUEUED;
-        RUNNING.put(downloadId, this);
         EXECUTOR.execute(this::run);
-        return downloadId;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getDirPath() {
-        return dirPath;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public Priority getPriority() {
-        return priority;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public int getDownloadId() {
-        return downloadId;
-    }
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public static void cancel(int downloadId) {
-        DownloadRequest request = RUNNING.get(downloadId);
-        if (request != null) {
-            request.status = Status.CANCELLED;
-        }
-    }
-
-    public static Status getStatus(int downloadId) {
-        DownloadRequest request = RUNNING.get(downloadId);
-        return request == null ? Status.UNKNOWN : request.status;
+        return NEXT_ID.getAndIncrement();
     }
 
     private void run() {
-        if (status == Status.CANCELLED) {
-            finishCancelled();
-            return;
-        }
-        status = Status.RUNNING;
         post(() -> {
             if (onStartOrResumeListener != null) {
                 onStartOrResumeListener.onStartOrResume();
@@ -153,62 +80,36 @@ public class DownloadRequest {
         try {
             dir.mkdirs();
             connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(connectTimeout);
-            connection.setReadTimeout(readTimeout);
-            connection.setRequestProperty("User-Agent", userAgent);
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                connection.addRequestProperty(header.getKey(), header.getValue());
-            }
+            connection.setConnectTimeout(PRDownloader.getConfig().getConnectTimeout());
+            connection.setReadTimeout(PRDownloader.getConfig().getReadTimeout());
+            connection.setRequestProperty("User-Agent", PRDownloader.getConfig().getUserAgent());
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
                 Error error = new Error();
-                error.setServerError(true);
                 error.setResponseCode(code);
-                error.setServerErrorMessage(connection.getResponseMessage());
                 fail(error);
                 return;
             }
-            long total = connection.getContentLengthLong();
-            long done = 0;
             long lastReport = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
-                    if (status == Status.CANCELLED) {
-                        out.close();
-                        temp.delete();
-                        finishCancelled();
-                        return;
-                    }
                     out.write(buffer, 0, n);
-                    done += n;
                     long now = System.currentTimeMillis();
                     if (now - lastReport >= 100) {
                         lastReport = now;
-                        Progress progress = new Progress(done, total);
-                        post(() -> {
-                            if (onProgressListener != null) {
-                                onProgressListener.onProgress(progress);
-                            }
-                        });
+                        reportProgress();
                     }
                 }
             }
-            Progress progress = new Progress(done, total);
-            post(() -> {
-                if (onProgressListener != null) {
-                    onProgressListener.onProgress(progress);
-                }
-            });
+            reportProgress();
             if (target.exists()) {
                 target.delete();
             }
             if (!temp.renameTo(target)) {
                 throw new IOException("Cannot rename " + temp + " to " + target);
             }
-            status = Status.COMPLETED;
-            RUNNING.remove(downloadId);
             post(() -> {
                 if (onDownloadListener != null) {
                     onDownloadListener.onDownloadComplete();
@@ -216,10 +117,7 @@ public class DownloadRequest {
             });
         } catch (IOException | RuntimeException e) {
             temp.delete();
-            Error error = new Error();
-            error.setConnectionError(true);
-            error.setConnectionException(e);
-            fail(error);
+            fail(new Error());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -227,21 +125,19 @@ public class DownloadRequest {
         }
     }
 
-    private void fail(Error error) {
-        status = Status.FAILED;
-        RUNNING.remove(downloadId);
+    private void reportProgress() {
+        Progress progress = new Progress();
         post(() -> {
-            if (onDownloadListener != null) {
-                onDownloadListener.onError(error);
+            if (onProgressListener != null) {
+                onProgressListener.onProgress(progress);
             }
         });
     }
 
-    private void finishCancelled() {
-        RUNNING.remove(downloadId);
+    private void fail(Error error) {
         post(() -> {
-            if (onCancelListener != null) {
-                onCancelListener.onCancel();
+            if (onDownloadListener != null) {
+                onDownloadListener.onError(error);
             }
         });
     }

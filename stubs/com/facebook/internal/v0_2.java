@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class v0_2 extends Dialog {
-    public static int o;
-
     public v0_2(Context context) {
         super(context);
     }

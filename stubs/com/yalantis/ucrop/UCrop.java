@@ -6,7 +6,6 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,25 +29,13 @@ public class UCrop {
         return new UCrop(source, destination);
     }
 
-    public Intent getIntent(Context context) {
-        return new Intent(context, UCropActivity.class)
-                .putExtra(EXTRA_INPUT_URI, source)
-                .putExtra(EXTRA_OUTPUT_URI, destination);
-    }
-
     public void start(Activity activity) {
-        start(activity, REQUEST_CROP);
-    }
-
-    public void start(Activity activity, int requestCode) {
-        activity.startActivityForResult(getIntent(activity), requestCode);
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class)
+                .putExtra(EXTRA_INPUT_URI, source)
+                .putExtra(EXTRA_OUTPUT_URI, destination), REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
-    }
-
-    public static Throwable getError(Intent result) {
-        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
     }
 }

@@ -5,10 +5,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -21,17 +19,8 @@ public class MaxAdView extends FrameLayout {
     private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Activity activity) {
-        this(adUnitId, (Context) activity);
-    }
-
-    public MaxAdView(String adUnitId, Context context) {
-        super(context);
+        super(activity);
         this.adUnitId = adUnitId;
-    }
-
-    public MaxAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.adUnitId = null;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -49,23 +38,5 @@ public class MaxAdView extends FrameLayout {
                 l.onAdLoadFailed(adUnitId, MaxErrorCode.noFill());
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setExtraParameter(String key, String value) {
-    }
-
-    public void startAutoRefresh() {
-    }
-
-    public void stopAutoRefresh() {
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
     }
 }

@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxErrorCode;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -24,10 +22,6 @@ public class MaxInterstitialAd {
 
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {
@@ -44,19 +38,7 @@ public class MaxInterstitialAd {
     }
 
     /** Nothing is ever ready here: like the SDK, a show before the ad is ready only logs. */
-    public void showAd() {
-        Log.e("AppLovinSdk", "Attempting to show ad before it is ready: " + adUnitId);
-    }
-
     public void showAd(Activity activity) {
-        showAd();
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void destroy() {
-        listener = null;
+        Log.e("AppLovinSdk", "Attempting to show ad before it is ready: " + adUnitId);
     }
 }

@@ -7,22 +7,6 @@ public class MaxNativeAd {
     protected MaxNativeAd() {
     }
 
-    public String getTitle() {
-        return null;
-    }
-
-    public String getBody() {
-        return null;
-    }
-
-    public String getCallToAction() {
-        return null;
-    }
-
-    public String getAdvertiser() {
-        return null;
-    }
-
     public boolean performClick() {
         return false;
     }

@@ -15,7 +15,4 @@ public class MaxNativeAdListener {
 
     public void onNativeAdClicked(MaxAd ad) {
     }
-
-    public void onNativeAdExpired(MaxAd ad) {
-    }
 }

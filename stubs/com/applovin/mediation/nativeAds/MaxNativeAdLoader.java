@@ -29,10 +29,6 @@ public class MaxNativeAdLoader {
         this.revenueListener = listener;
     }
 
-    public void loadAd() {
-        loadAd(null);
-    }
-
     public void loadAd(MaxNativeAdView nativeAdView) {
         new Handler(Looper.getMainLooper()).post(() -> {
             MaxNativeAdListener l = nativeAdListener;
@@ -42,15 +38,6 @@ public class MaxNativeAdLoader {
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void destroy(MaxAd ad) {
-    }
-
-    public void destroy() {
-        nativeAdListener = null;
-        revenueListener = null;
     }
 }

@@ -22,25 +22,6 @@ public final class UserMessagingPlatform {
         public boolean canRequestAds() {
             return true;
         }
-
-        @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public void reset() {
-        }
     };
 
     private UserMessagingPlatform() {
@@ -51,11 +32,6 @@ public final class UserMessagingPlatform {
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,
-            ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        onConsentFormDismissedListener.onConsentFormDismissed(null);
-    }
-
-    public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
         onConsentFormDismissedListener.onConsentFormDismissed(null);
     }

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener adListener;
@@ -20,19 +19,11 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loadAds(adRequest, 1);
-    }
-
-    public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public static class Builder {
@@ -47,10 +38,6 @@ public class AdLoader {
 
         public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
-            return this;
-        }
-
-        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

@@ -15,10 +15,6 @@ public final class AdValue {
         this.valueMicros = valueMicros;
     }
 
-    public static AdValue zza(int precisionType, String currencyCode, long valueMicros) {
-        return new AdValue(precisionType, currencyCode, valueMicros);
-    }
-
     public int getPrecisionType() {
         return precisionType;
     }

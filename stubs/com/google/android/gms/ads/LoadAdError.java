@@ -9,10 +9,6 @@ public final class LoadAdError extends AdError {
         super(code, message, domain, cause);
     }
 
-    public ResponseInfo getResponseInfo() {
-        return null;
-    }
-
     /** The "no fill" answer that every load of this stand-in ends with. */
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null, null);

@@ -22,10 +22,6 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener == null) {
             return;
@@ -41,15 +37,5 @@ public class MobileAds {
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
-    }
-
-    public static void setAppMuted(boolean muted) {
-    }
-
-    public static void setAppVolume(float volume) {
     }
 }

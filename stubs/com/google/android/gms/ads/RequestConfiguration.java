@@ -8,32 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RequestConfiguration {
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE = 0;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
     private final List<String> testDeviceIds;
-    private final int tagForChildDirectedTreatment;
 
-    private RequestConfiguration(List<String> testDeviceIds, int tagForChildDirectedTreatment) {
+    private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
-        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
-    }
-
-    public List<String> getTestDeviceIds() {
-        return new ArrayList<>(testDeviceIds);
-    }
-
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
-    public Builder toBuilder() {
-        return new Builder().setTestDeviceIds(testDeviceIds).setTagForChildDirectedTreatment(tagForChildDirectedTreatment);
     }
 
     public static class Builder {
         private final List<String> testDeviceIds = new ArrayList<>();
-        private int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
 
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
             this.testDeviceIds.clear();
@@ -43,13 +25,8 @@ public class RequestConfiguration {
             return this;
         }
 
-        public Builder setTagForChildDirectedTreatment(int tag) {
-            this.tagForChildDirectedTreatment = tag;
-            return this;
-        }
-
         public RequestConfiguration build() {
-            return new RequestConfiguration(new ArrayList<>(testDeviceIds), tagForChildDirectedTreatment);
+            return new RequestConfiguration(new ArrayList<>(testDeviceIds));
         }
     }
 }

@@ -23,17 +23,9 @@ public abstract class InterstitialAd {
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null, null)));
     }
 
-    public abstract String getAdUnitId();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract OnPaidEventListener getOnPaidEventListener();
-
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
-
-    public abstract void setImmersiveMode(boolean immersiveModeEnabled);
 
     public abstract void show(Activity activity);
 }

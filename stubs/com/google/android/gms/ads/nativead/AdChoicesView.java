@@ -9,15 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class AdChoicesView extends FrameLayout {
-    public AdChoicesView(Context context) {
-        super(context);
-    }
-
     public AdChoicesView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdChoicesView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

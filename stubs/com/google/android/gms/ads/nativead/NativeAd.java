@@ -5,9 +5,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
-import java.util.List;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
@@ -17,8 +14,6 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
-
-    public abstract List<Image> getImages();
 
     public abstract Double getStarRating();
 
@@ -32,10 +27,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {
