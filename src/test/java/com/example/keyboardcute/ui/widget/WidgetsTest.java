@@ -214,6 +214,8 @@ public class WidgetsTest {
 
         SetWidgetSuccessActivity screen = Robolectric.buildActivity(SetWidgetSuccessActivity.class, success).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.item_continue).getVisibility());
+        // Continue, once the ad area has had its turn, closes the screen.
+        Screens.touch(screen.findViewById(R.id.item_continue));
+        assertTrue(screen.isFinishing());
     }
 }
