@@ -373,8 +373,8 @@ public final class App extends BaseApplication implements Application.ActivityLi
     }
 
     /**
-     * WorkManager starts on first use with the default configuration (the splash schedules the
-     * keyboard reminders), also where no start-up provider has initialised it.
+     * WorkManager starts on first use (the splash schedules the keyboard reminders) with this
+     * configuration: the manifest's start-up provider leaves WorkManager's own initializer out.
      */
     @Override
     public final Configuration getWorkManagerConfiguration() {
