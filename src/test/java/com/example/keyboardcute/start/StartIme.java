@@ -3,6 +3,8 @@ package com.example.keyboardcute.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -89,7 +91,14 @@ public final class StartIme {
                 activity.setContentView(editor);
             }
             editor.requestFocus();
-            ServiceController<KeyboardIME> controller = Robolectric.buildService(KeyboardIME.class).create();
+            ServiceController<KeyboardIME> controller = Robolectric.buildService(KeyboardIME.class);
+            // The system gives a service a base context of its own whose outer context is the service,
+            // so the views it inflates belong to it; the host hands it the application's, as it is.
+            KeyboardIME service = controller.get();
+            Context base = service.getBaseContext().createConfigurationContext(service.getResources().getConfiguration());
+            ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ReflectionHelpers.ClassParameter.from(Context.class, service));
+            ReflectionHelpers.setField(ContextWrapper.class, service, "mBase", base);
+            controller.create();
             InputMethod inputMethod = (InputMethod) controller.get().onCreateInputMethodInterface();
             // The system gives the keyboard's window its token (InputMethod.attachToken); the host here
             // has no window manager to register one with, so the token is set on the window itself.

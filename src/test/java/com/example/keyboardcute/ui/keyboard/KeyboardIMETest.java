@@ -270,6 +270,9 @@ public class KeyboardIMETest {
         Screens.touch(tools.rvKeyboardMain.getChildAt(3));
         assertEquals(2, tools.layoutClipboardOn.getAdapter().getItemCount());
         assertEquals("second", ((TextView) tools.layoutClipboardOn.getChildAt(0).findViewById(R.id.tv_item_keyboard_clipboard)).getText().toString());
+        // A tap on a copy inserts it.
+        Screens.touch(tools.layoutClipboardOn.getChildAt(1));
+        assertEquals("first", session.editor.getText().toString());
     }
 
     private static KeyboardModel theme() {
