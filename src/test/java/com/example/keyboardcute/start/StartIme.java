@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keyboard.ui2.MultiTypeOptionAdapter;
 import app.model.KeyboardEntry;
 
+import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.keyboard.KeyboardIME;
 import com.example.keyboardcute.ui.keyboard.MainKeyboard;
 
@@ -51,6 +53,12 @@ public final class StartIme {
         System.out.println("[start] ime typed " + text.length() + " characters; the editor holds: \""
                 + session.editor.getText() + "\"");
         Screens.save(session.inputView(), "ime");
+        if (session.find('e') != null) {
+            View popup = session.longPressAndSlideUp('e');
+            Screens.save(popup, "ime-popup");
+            System.out.println("[start] ime long press on e showed the popup keys; sliding up to their 3 and lifting gives: \""
+                    + session.editor.getText() + "\"");
+        }
     }
 
     /** A started keyboard on an editor. */
@@ -188,6 +196,40 @@ public final class StartIme {
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
             idle(Duration.ofMillis(60));
             keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        }
+
+        /**
+         * Holds the key with this code past the long-press time, slides the finger up by one key and
+         * lifts it there; returns the popup keyboard that the hold showed, or null.
+         */
+        public View longPressAndSlideUp(int code) {
+            ItemAttributes key = find(code);
+            MainKeyboard keyboard = keyboard();
+            float x = key.maxWidth + key.paddingTop / 2f;
+            float y = key.minHeight + key.paddingLeft / 2f;
+            long down = SystemClock.uptimeMillis();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            idle(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+            View popup = shownPopupKeyboard();
+            float above = y - key.paddingLeft;
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, above, 0));
+            idle(Duration.ofMillis(100));
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, above, 0));
+            idle(Duration.ofMillis(400));
+            return popup;
+        }
+
+        /** The popup keyboard of a long press while its window shows, or null. */
+        public static View shownPopupKeyboard() {
+            Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                    StartIme.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+            for (View window : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+                View popup = window.findViewById(R.id.mini_keyboard_view);
+                if (popup != null && popup.isShown()) {
+                    return popup;
+                }
+            }
+            return null;
         }
 
         /** Touches the feature bar's entry that opens the panel of this componentType (8 emoji ...). */

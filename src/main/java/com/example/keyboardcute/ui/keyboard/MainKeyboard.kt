@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.os.Message
+import android.os.SystemClock
 import android.os.VibrationEffect
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -83,6 +84,10 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
     private val previewText: TextView?
     private val previewTextSize: Int
     private val miniPopup: PopupWindow
+    /** The keyboard that miniPopup shows, and its place in this view. */
+    private var miniKeyboard: MainKeyboard? = null
+    private var miniLeft = 0
+    private var miniTop = 0
     private val self: MainKeyboard
     private val mPaint: Paint
     private val drawableCache: HashMap<Any, Any>
@@ -508,21 +513,50 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
     }
 
     /**
-     * A long press on a key that shows a hint types the hint instead of the key. The touch in
-     * progress is then ignored until the next ACTION_DOWN, so the release types nothing.
+     * A long press on a key with a popup keyboard (popupKeyboard of the layout xml, read into
+     * resourceId) shows that keyboard in miniPopup, above the key and inside the keyboard's width.
+     * The rest of the touch goes to it (onTouchEvent), so the key under the finger when it lifts is
+     * typed; the touch is ignored here until the next ACTION_DOWN.
      */
     fun onLongPress(me: MotionEvent?): Boolean {
         val index = currentKeyIndex
         val key = keys.getOrNull(index) ?: return false
-        val hint = key.contentDescription
-        if (hint.isNullOrEmpty()) return false
+        if (key.resourceId == 0) return false
         val ime = mOnKeyboardActionListener as? BaseKeyboardService ?: return false
-        ime.currentInputConnection?.commitText(FontMapper.mapToSelectedFont(context, hint), 1)
+        val mini = LayoutInflater.from(context).inflate(R.layout.keyboard_popup_mini, null) as MainKeyboard
+        mini.mOnKeyboardActionListener = ime
+        model?.let { mini.setModel(it) }
+        mini.setKeyboard(KeyboardLayout(context, key.resourceId, ime.imeOptions))
+        // It takes the forwarded touch before its window is attached.
+        mini.keyboardHandler = KeyboardHandler(mini, 3)
+        mini.measure(
+            MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
+            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        )
+        miniLeft = Math.max(0, Math.min(key.maxWidth, width - mini.measuredWidth))
+        miniTop = key.minHeight - mini.measuredHeight
+        getLocationInWindow(windowLocation)
+        miniPopup.contentView = mini
+        miniPopup.width = mini.measuredWidth
+        miniPopup.height = mini.measuredHeight
+        miniPopup.showAtLocation(self, Gravity.NO_GRAVITY, miniLeft + windowLocation[0], miniTop + windowLocation[1])
+        miniKeyboard = mini
         cancelRepeat()
         showPreview(NOT_A_KEY)
         gestureCanceled = true
+        // The press goes on in the popup keyboard, from where the finger is.
+        val now = SystemClock.uptimeMillis()
+        forwardToMini(mini, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, lastX.toFloat(), lastY.toFloat(), 0))
         invalidateKey(index)
         return true
+    }
+
+    /** Hands a touch of this view to the popup keyboard, in its coordinates. */
+    private fun forwardToMini(mini: MainKeyboard, me: MotionEvent) {
+        val event = MotionEvent.obtain(me)
+        event.offsetLocation(-miniLeft.toFloat(), -miniTop.toFloat())
+        mini.onTouchEvent(event)
+        event.recycle()
     }
 
     /**
@@ -1109,6 +1143,11 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
                 }
             }
             return true
+        }
+        // While the popup keyboard shows, the touch that opened it is the popup's.
+        val mini = miniKeyboard
+        if (miniPopup.isShowing && mini != null && action != MotionEvent.ACTION_DOWN) {
+            forwardToMini(mini, me)
         }
         if (miniPopup.isShowing && (action == MotionEvent.ACTION_UP ||
                     action != MotionEvent.ACTION_MOVE && action == MotionEvent.ACTION_CANCEL)

@@ -2,6 +2,7 @@ package com.example.keyboardcute.ui.keyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +116,16 @@ public class KeyboardIMETest {
         session.press(-2);
         session.press(-2);
         assertEquals(0, session.ime.getKeyboardMode());
+    }
+
+    @Test
+    public void longPressShowsThePopupKeysAndTheOneTheFingerLiftsOnIsTyped() {
+        Session session = Session.start();
+        session.type("a");
+        // The e shows a 3: held, it opens the digits above the top row, the 3 over the e.
+        assertNotNull(session.longPressAndSlideUp('e'));
+        assertNull("the popup closes as the finger lifts", Session.shownPopupKeyboard());
+        assertEquals("a3", session.editor.getText().toString());
     }
 
     @Test
