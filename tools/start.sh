@@ -1,6 +1,7 @@
 #!/bin/bash
 # Starts the app as Android would, under Robolectric, with the local servers of stubs/servers running:
 #   tools/start.sh                      the app from its launcher (first run, then a later run)
+#   tools/start.sh theme                the app from its launcher, then a touch on a theme of its first tab
 #   tools/start.sh ime "some text"      the input method bound to an editor, typing the text
 #   tools/start.sh widget CLASS         a widget provider placed on a host (CLASS: simple or full name)
 #   tools/start.sh wallpaper CLASS      a live wallpaper service, its engine drawn to a PNG

@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app, or one of its hosted parts, as Android would, with Robolectric as the host
  * (tools/start.sh runs it), the manifest's start-up provider created first as at a process start:
- * start.part is app, ime, widget or wallpaper; start.arg is the text to type, the provider or the
- * wallpaper service.
+ * start.part is app, theme (the app, then a theme of its first tab), ime, widget or wallpaper;
+ * start.arg is the text to type, the provider or the wallpaper service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,10 +26,11 @@ public class Start {
         String arg = System.getProperty("start.arg", "");
         switch (System.getProperty("start.part", "app")) {
             case "app": StartApp.run(); break;
+            case "theme": StartTheme.run(); break;
             case "ime": StartIme.run(arg.isEmpty() ? "hello" : arg); break;
             case "widget": StartWidget.run(arg); break;
             case "wallpaper": StartWallpaper.run(arg); break;
-            default: throw new IllegalArgumentException("start.part is app, ime, widget or wallpaper");
+            default: throw new IllegalArgumentException("start.part is app, theme, ime, widget or wallpaper");
         }
     }
 }

@@ -184,7 +184,7 @@ public class KeyboardScreensTest {
     }
 
     @Test
-    public void unlockingALockedThemeAppliesItAndKeepsItAfterARestart() {
+    public void unlockingALockedThemeAppliesItAndKeepsItAfterARestart() throws Exception {
         online();
         SplashActivity.isFirstOpen = false; // past the first tap's interstitial
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -208,6 +208,7 @@ public class KeyboardScreensTest {
         idle();
         View rowAgain = themeRow(themesPage(again, 0), 6);
         assertEquals(View.GONE, rowAgain.findViewById(R.id.img_premium).getVisibility());
+        Thread.sleep(510); // past the themes' 500 ms tap debounce since the first tap
         Screens.touch(rowAgain);
         idle();
         assertNotNull(nextStarted(PreviewKeyboardActivity.class));
@@ -256,6 +257,7 @@ public class KeyboardScreensTest {
         Screens.touch(activity.findViewById(R.id.btn_bg_key));
         RecyclerView keys = activity.findViewById(R.id.rcv_bg_key);
         idle();
+        Thread.sleep(510); // past the lists' 500 ms tap debounce since the gallery tile
         Screens.touch(keys.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bg_key));
         idle();
         assertEquals("file:///android_asset/data_keyboard/bgBKey1.png", activity.getEditViewModel().getKeyboard().bgKey);
