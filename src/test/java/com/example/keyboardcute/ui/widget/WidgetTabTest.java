@@ -115,9 +115,11 @@ public class WidgetTabTest {
         for (File font : new File("stubs/assets/images/widget/font").listFiles()) {
             Files.copy(font.toPath(), new File(fonts, font.getName()).toPath());
         }
-        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
         online(true);
         MainActivity activity = openXpanelPage();
+        // The launcher takes pin requests (the app asks through the activity's widget manager).
+        AppWidgetManager widgets = AppWidgetManager.getInstance(activity);
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         tapFirstStyle(activity);
         PreviewWidgetDialogFragment preview = (PreviewWidgetDialogFragment) find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment");
         // The ad area went with its empty native ad, so the pages and buttons are on screen.
@@ -128,7 +130,7 @@ public class WidgetTabTest {
         Screens.touch(preview.binding.linearLayout);
         idle();
         String provider = "com.example.keyboardcute.ui.widget.provider.WidgetXpanel" + preview.getModel().getStt() + "SmallProvider";
-        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider)).length);
+        assertEquals(1, widgets.getAppWidgetIds(new ComponentName(app, provider)).length);
         Intent success = shadowOf(app).getNextStartedActivity();
         assertEquals(SetWidgetSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
