@@ -246,20 +246,19 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
             )
         )
 
-        // For every set, the first two fields both take the shift image. Each name is an image of the
-        // app's data_keyboard assets, as for the first entry.
+        // For every set, the first two fields both take the shift image.
         keyModels.addAll((1..9).map { i ->
             EditKeyModel(
-                getAssetPath("bgBShift$i.png"),
-                getAssetPath("bgBShift$i.png"),
-                getAssetPath("bgDDelete$i.png"),
-                getAssetPath("bgBKiTu$i.png"),
-                getAssetPath("bgBLeft$i.png"),
-                getAssetPath("bgBLanguage$i.png"),
-                getAssetPath("bgBSpace$i.png"),
-                getAssetPath("bgBRight$i.png"),
-                getAssetPath("bgBEnter$i.png"),
-                getAssetPath("bgBKey$i.png"),
+                "bgBShift$i.png",
+                "bgBShift$i.png",
+                "bgDDelete$i.png",
+                "bgBKiTu$i.png",
+                "bgBLeft$i.png",
+                "bgBLanguage$i.png",
+                "bgBSpace$i.png",
+                "bgBRight$i.png",
+                "bgBEnter$i.png",
+                "bgBKey$i.png",
             )
         })
         // Only these numbers are built for each set, and gaps skip those files. Here FY has 29
@@ -296,81 +295,91 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
 
         keyModels.addAll(dVal.map { i ->
             EditKeyModel(
-                getAssetPath("bgFYShift$i.png"),
-                getAssetPath("bgFYShift$i.png"),
-                getAssetPath("bgFYDelete$i.png"),
-                getAssetPath("bgFYKiTu$i.png"),
-                getAssetPath("bgFYLeft$i.png"),
-                getAssetPath("bgFYLanguage$i.png"),
-                getAssetPath("bgFYSpace$i.png"),
-                getAssetPath("bgFYRight$i.png"),
-                getAssetPath("bgFYEnter$i.png"),
-                getAssetPath("bgFYKey$i.png"),
+                "bgFYShift$i.png",
+                "bgFYShift$i.png",
+                "bgFYDelete$i.png",
+                "bgFYKiTu$i.png",
+                "bgFYLeft$i.png",
+                "bgFYLanguage$i.png",
+                "bgFYSpace$i.png",
+                "bgFYRight$i.png",
+                "bgFYEnter$i.png",
+                "bgFYKey$i.png",
             )
         })
 
         keyModels.addAll(bgLShift.map { i ->
             EditKeyModel(
-                getAssetPath("bgLShift$i.png"),
-                getAssetPath("bgLShift$i.png"),
-                getAssetPath("bgLDelete$i.png"), getAssetPath("bgLKiTu$i.png"),
-                getAssetPath("bgLLeft$i.png"),
-                getAssetPath("bgLLanguage$i.png"),
-                getAssetPath("bgLSpace$i.png"),
-                getAssetPath("bgLRight$i.png"),
-                getAssetPath("bgLEnter$i.png"),
-                getAssetPath("bgLKey$i.png"),
+                "bgLShift$i.png",
+                "bgLShift$i.png",
+                "bgLDelete$i.png", "bgLKiTu$i.png",
+                "bgLLeft$i.png",
+                "bgLLanguage$i.png",
+                "bgLSpace$i.png",
+                "bgLRight$i.png",
+                "bgLEnter$i.png",
+                "bgLKey$i.png",
             )
         })
 
         keyModels.addAll(bgAShift.map { i ->
             EditKeyModel(
-                getAssetPath("bgAShift$i.png"),
-                getAssetPath("bgAShift$i.png"),
-                getAssetPath("bgADelete$i.png"),
-                getAssetPath("bgAKiTu$i.png"),
-                getAssetPath("bgALeft$i.png"),
-                getAssetPath("bgALanguage$i.png"),
-                getAssetPath("bgASpace$i.png"),
-                getAssetPath("bgARight$i.png"),
-                getAssetPath("bgAEnter$i.png"),
-                getAssetPath("bgAKey$i.png"),
+                "bgAShift$i.png",
+                "bgAShift$i.png",
+                "bgADelete$i.png",
+                "bgAKiTu$i.png",
+                "bgALeft$i.png",
+                "bgALanguage$i.png",
+                "bgASpace$i.png",
+                "bgARight$i.png",
+                "bgAEnter$i.png",
+                "bgAKey$i.png",
             )
         })
 
         keyModels.addAll(bgCShift.map { i ->
             EditKeyModel(
-                getAssetPath("bgCShift$i.png"),
-                getAssetPath("bgCShift$i.png"),
-                getAssetPath("bgCDelete$i.png"),
-                getAssetPath("bgCKiTu$i.png"),
-                getAssetPath("bgCLeft$i.png"),
-                getAssetPath("bgCLanguage$i.png"),
-                getAssetPath("bgCSpace$i.png"),
-                getAssetPath("bgCRight$i.png"),
-                getAssetPath("bgCEnter$i.png"),
-                getAssetPath("bgCKey$i.png"),
+                "bgCShift$i.png",
+                "bgCShift$i.png",
+                "bgCDelete$i.png",
+                "bgCKiTu$i.png",
+                "bgCLeft$i.png",
+                "bgCLanguage$i.png",
+                "bgCSpace$i.png",
+                "bgCRight$i.png",
+                "bgCEnter$i.png",
+                "bgCKey$i.png",
             )
         })
 
         keyModels.addAll(bgFShift.map { i ->
             EditKeyModel(
-                getAssetPath("bgFShift$i.png"),
-                getAssetPath("bgFShift$i.png"),
-                getAssetPath("bgFDelete$i.png"),
-                getAssetPath("bgFKiTu$i.png"),
-                getAssetPath("bgFLeft$i.png"),
-                getAssetPath("bgFLanguage$i.png"),
-                getAssetPath("bgFSpace$i.png"),
-                getAssetPath("bgFRight$i.png"),
-                getAssetPath("bgFEnter$i.png"),
-                getAssetPath("bgFKey$i.png"),
+                "bgFShift$i.png",
+                "bgFShift$i.png",
+                "bgFDelete$i.png",
+                "bgFKiTu$i.png",
+                "bgFLeft$i.png",
+                "bgFLanguage$i.png",
+                "bgFSpace$i.png",
+                "bgFRight$i.png",
+                "bgFEnter$i.png",
+                "bgFKey$i.png",
             )
         })
 
         // The order of the addAll calls fixes adapter positions. With the lists above there are
         // 148 entries: 0 is the empty key, 1–9 the B set, 10–38 FY, 39–62 L, 63–91 A, 92–117 C and
         // 118–147 F. Adding, removing or reordering a number shifts every position after it.
+        // The sets name bare images of the app's data_keyboard assets: each resolves to its asset
+        // path, as the first entry's do.
+        for (i in 1 until keyModels.size) {
+            val m = keyModels[i]
+            keyModels[i] = EditKeyModel(
+                getAssetPath(m.bgKeyPreview), getAssetPath(m.bgShift), getAssetPath(m.bgDelete),
+                getAssetPath(m.bgKitu), getAssetPath(m.bgLeft), getAssetPath(m.bgLanguage),
+                getAssetPath(m.bgSpace), getAssetPath(m.bgRight), getAssetPath(m.bgEnter), getAssetPath(m.bgKey)
+            )
+        }
         keyAdapter.setItems(keyModels)
         binding.rcvBgKey.adapter = bgKeyAdapter
         binding.rcvBgKey.addOnScrollListener(ScrollPreviewListener(this, 0))
