@@ -19,6 +19,8 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AnalogClock;
 import android.widget.ImageView;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
@@ -108,12 +110,30 @@ public class WidgetsTest {
     @Test
     public void analogClockDrawsTheDateWithTheDownloadedFonts() throws Exception {
         fetchFonts();
-        View view = place(WidgetAnalogClock1MediumProvider.class, R.layout.widget_analog_clock1_medium_layout);
+        View view = StartWidget.place(WidgetAnalogClock1MediumProvider.class, 1);
         for (int id : new int[]{R.id.thu, R.id.ngay, R.id.thang}) {
             Drawable text = ((ImageView) view.findViewById(id)).getDrawable();
             assertTrue(text instanceof BitmapDrawable && ((BitmapDrawable) text).getBitmap().getWidth() > 4);
+            // At the widget's size each text has room to be read.
+            assertTrue(view.getResources().getResourceEntryName(id), view.findViewById(id).getHeight() > 0);
         }
+        // Beside the texts, the clock's dial and hands.
+        View clock = analogClock(view);
+        assertTrue(clock != null && clock.getWidth() > 0 && clock.getHeight() > 0);
         assertTrue(view.findViewById(R.id.fl_root).hasOnClickListeners());
+    }
+
+    private static View analogClock(View view) {
+        if (view instanceof AnalogClock) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = analogClock(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The fonts the splash screen downloads into files/font, taken from the local asset host's folder. */
