@@ -37,6 +37,6 @@ public final class WallpaperTabBinder implements TabLayoutMediator.TabConfigurat
                 textView.setText(wallpaperFragment.getString(((Number) wallpaperFragment.getAnimalsArray().get(i)).intValue()));
             }
         }
-        ((FragmentWallpaperBinding) wallpaperFragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(this.pageCount, this.tabIndex, 0));
+        ((FragmentWallpaperBinding) wallpaperFragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(this.tabIndex, this.pageCount, 0));
     }
 }
