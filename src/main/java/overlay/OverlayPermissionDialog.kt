@@ -2,6 +2,7 @@ package overlay
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import com.cutekeyboard.emojikeyboard.aitheme.R
 
 /**
  * Asks for the "display over other apps" permission. The main screen sets what allow and cancel
@@ -20,6 +21,7 @@ class OverlayPermissionDialog(private val activity: Activity) {
         }
         dialog = AlertDialog.Builder(activity)
             .setTitle(activity.applicationInfo.loadLabel(activity.packageManager))
+            .setMessage(R.string.overlay_permission_message)
             .setCancelable(false)
             .setPositiveButton(android.R.string.ok) { d, _ ->
                 d.dismiss()

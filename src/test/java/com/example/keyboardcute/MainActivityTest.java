@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -103,8 +104,13 @@ public class MainActivityTest {
 
         Screens.touch(rate.findViewById(R.id.close));
         assertFalse(rate.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+
+        // OK opens the system screen where the permission is given.
+        Screens.touch(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(ask.isShowing());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     private static MainActivity open() {
