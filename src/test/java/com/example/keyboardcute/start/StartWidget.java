@@ -191,7 +191,7 @@ public final class StartWidget {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    /** One line a view: its type, id, and its text or whether an image is set. */
+    /** One line a view: its type, id, size in pixels, and its text or whether an image is set. */
     public static String describe(View view) {
         StringBuilder out = new StringBuilder();
         describe(view, 0, out);
@@ -210,6 +210,7 @@ public final class StartWidget {
                 out.append(" #").append(view.getId());
             }
         }
+        out.append(' ').append(view.getWidth()).append('x').append(view.getHeight());
         if (view.getVisibility() != View.VISIBLE) {
             out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         }

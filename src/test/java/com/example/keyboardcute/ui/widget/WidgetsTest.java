@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AnalogClock;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.start.DeviceLocation;
@@ -88,7 +89,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void xpanelShowsTheStatusIconsAndOpensTheAppOnTap() {
+    public void xpanelShowsTheStatusIconsAndOpensTheAppOnTap() throws Exception {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -105,6 +106,28 @@ public class WidgetsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+
+        // Every Xpanel placed at its size shows each view its update draws, at half its drawn size
+        // or more.
+        fetchFonts();
+        for (String size : new String[]{"Big", "Medium", "Small"}) {
+            for (int style = 1; style <= 10; style++) {
+                String name = "WidgetXpanel" + style + size + "Provider";
+                assertDrawnViewsShown(name, StartWidget.place(Class.forName(WidgetXpanel1SmallProvider.class.getPackage().getName() + "." + name).asSubclass(AppWidgetProvider.class), 1));
+            }
+        }
+    }
+
+    private static void assertDrawnViewsShown(String provider, View view) {
+        Drawable image = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (image != null || view instanceof ProgressBar) {
+            String name = provider + " " + view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name, view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name, image == null || view.getWidth() * 2 >= image.getIntrinsicWidth() && view.getHeight() * 2 >= image.getIntrinsicHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertDrawnViewsShown(provider, ((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test
