@@ -105,6 +105,7 @@ public final class StartWallpaper {
      * home wallpaper as a user does: from the launcher to the main screen, the wallpaper tab, its
      * "wallpaper" category, a touch on the wallpaper, then in the preview (once the download dialog
      * closes) set wallpaper, home screen, set. Prints whether the home bitmap is the downloaded file.
+     * A 4D one (4d1) is found in the "4D" category and previewed, then the device tilts (tilt4D).
      */
     static void setStill(String name) throws Exception {
         // The device is online: the list takes touches only then
@@ -113,11 +114,15 @@ public final class StartWallpaper {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        accelerometer();
         ActivityController<? extends Activity> main = StartApp.reach(null, new ArrayList<>());
         MainActivity activity = (MainActivity) main.get();
         Screens.touch(activity.findViewById(R.id.item_wallpaper));
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        Screens.touch(tabs.getTabAt(1).view);
+        // Each tab touched scrolls the strip to the next; the 4D one lies off screen at first
+        for (int t = 1; t <= (name.startsWith("4d") ? 4 : 1); t++) {
+            Screens.touch(tabs.getTabAt(t).view);
+        }
         RecyclerView list = shownList(activity.findViewById(R.id.viewPager2));
         List<?> wallpapers = ((WallpaperAdapter) list.getAdapter()).wallpapers;
         int position = -1;
@@ -139,6 +144,10 @@ public final class StartWallpaper {
         }
         Screens.touch(list.findViewHolderForAdapterPosition(position).itemView);
         ActivityController<? extends Activity> preview = StartApp.moveOn(main, shadowOf(activity).getNextStartedActivity());
+        if (name.startsWith("4d")) {
+            tilt4D((PreviewWallpaperActivity) preview.get(), model);
+            return;
+        }
         File file = new File(activity.getFilesDir(), "img_wallpaper/" + ((String) model.imgDetail.get(0)).replaceAll(".*/", ""));
         waitFor(file::isFile);
         Dialog download = ShadowDialog.getLatestDialog();
@@ -163,6 +172,28 @@ public final class StartWallpaper {
         System.out.println("[start] " + name + " set as home: " + home.getWidth() + "x" + home.getHeight()
                 + ", the downloaded file " + file + ": " + downloaded.sameAs(home)
                 + "; lock wallpaper set: " + (shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null));
+    }
+
+    /**
+     * The 4D preview once its layers are loaded and the download dialog is closed, saved, then
+     * again after the device tilts. Prints each layer's image and where the tilt moved it.
+     */
+    private static void tilt4D(PreviewWallpaperActivity preview, WallpaperModel model) throws Exception {
+        waitFor(() -> preview.getIntImage() == model.imgDetail.size() - 2);
+        Dialog download = ShadowDialog.getLatestDialog();
+        StartApp.advance(7);
+        Screens.touch(download.findViewById(R.id.exit));
+        Screens.save(preview.getWindow().getDecorView(), "4d-1-preview");
+        SensorManager sensors = (SensorManager) preview.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer())
+                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        Screens.save(preview.getWindow().getDecorView(), "4d-2-tilted");
+        for (int id : new int[]{R.id.coating1, R.id.coating2}) {
+            View layer = preview.findViewById(id);
+            Bitmap image = ReflectionHelpers.getField(layer, "bitmap");
+            System.out.println("[start] " + layer.getResources().getResourceEntryName(id) + ": image " + image.getWidth() + "x"
+                    + image.getHeight() + ", moved by the tilt to " + layer.getTranslationX() + "," + layer.getTranslationY());
+        }
     }
 
     /** The category list the wallpaper tab's pager shows. */
@@ -200,9 +231,7 @@ public final class StartWallpaper {
     public static Surface start(Class<? extends WallpaperService> type, int width, int height) {
         Context context = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
-            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        }
+        Sensor accelerometer = accelerometer();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         WallpaperService service = Robolectric.setupService(type);
         Surface surface = new Surface(width, height);
@@ -219,11 +248,19 @@ public final class StartWallpaper {
             callback.surfaceChanged(surface, PixelFormat.RGBA_8888, width, height);
         }
         surface.engine.onVisibilityChanged(true);
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
         shadowOf(Looper.getMainLooper()).idle();
         return surface;
+    }
+
+    /** The device's accelerometer, which Robolectric adds only when asked. */
+    public static Sensor accelerometer() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        }
+        return sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 
     /** The engine's surface: each locked canvas draws into one Bitmap. */

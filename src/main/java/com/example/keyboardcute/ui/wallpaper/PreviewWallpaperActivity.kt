@@ -14,7 +14,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.hardware.Sensor
@@ -792,19 +791,11 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
     }
 
     /**
-     * The bitmap becomes the view's background, not its image. Wrapping it with resources keeps
-     * the screen density. Nothing is undone in onLoadCleared, so the background stays after Glide
-     * clears the target.
+     * The bitmap becomes the layer's image (CoatingLoadTarget), which moves with the tilt, and
+     * raises the count of loaded layers.
      */
     private fun loadCoating(url: String, view: View) {
-        Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                view.background = BitmapDrawable(resources, resource)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {
-            }
-        })
+        Glide.with(this).asBitmap().load(url).into(CoatingLoadTarget(view, this))
     }
 
     /**

@@ -11,17 +11,24 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.model.WallpaperModel;
 import com.example.keyboardcute.start.Screens;
+import com.example.keyboardcute.start.StartWallpaper;
 import com.sun.net.httpserver.HttpServer;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -33,9 +40,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -46,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import app.bralerex.SharedPrefs;
 
-/** The wallpaper tab and the still-wallpaper preview: download, then the home / lock / both choice. */
+/** The wallpaper tab, the still-wallpaper preview (download, then the home / lock / both choice) and the 4D preview. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperScreensTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -144,5 +154,54 @@ public class WallpaperScreensTest {
 
         assertTrue(BitmapFactory.decodeFile(file.getPath()).sameAs(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM)));
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void preview4DDrawsItsLayerAndMovesItOnTilt() throws Exception {
+        // The background a red fill, the layer a blue disc on transparent ground
+        Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream bg = new ByteArrayOutputStream(), layer = new ByteArrayOutputStream();
+        new Canvas(bitmap).drawColor(Color.RED);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bg);
+        bitmap.eraseColor(Color.TRANSPARENT);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        new Canvas(bitmap).drawCircle(200, 600, 100, paint);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, layer);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().contains("bg") ? bg : layer).toByteArray();
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String at = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("wallpaper_select", new WallpaperModel(1, "4D", Arrays.asList(at + "4d1.png", at + "bg1.png", at + "coating11.png")));
+        StartWallpaper.accelerometer();
+        Intent intent = new Intent(app, PreviewWallpaperActivity.class).putExtras(bundle);
+        PreviewWallpaperActivity activity = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup().get();
+        await(() -> activity.getIntImage() == 1);
+        idle(2);
+        View view4d = activity.findViewById(R.id.view_4d);
+        Bitmap before = Bitmap.createBitmap(view4d.getWidth(), view4d.getHeight(), Bitmap.Config.ARGB_8888);
+        view4d.draw(new Canvas(before));
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(StartWallpaper.accelerometer())
+                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        Bitmap after = Bitmap.createBitmap(view4d.getWidth(), view4d.getHeight(), Bitmap.Config.ARGB_8888);
+        view4d.draw(new Canvas(after));
+
+        // The layer fits the height, centred; the tilt moves it 20 px left and 10 px up
+        float scale = view4d.getHeight() / 800f;
+        int x = view4d.getWidth() / 2, y = (int) (600 * scale), edge = x + (int) (100 * scale) - 5;
+        assertEquals(Color.BLUE, before.getPixel(x, y));
+        assertEquals(Color.BLUE, before.getPixel(edge, y));
+        assertEquals(Color.RED, before.getPixel(x, 5));
+        assertEquals(Color.BLUE, after.getPixel(x - 20, y - 10));
+        assertEquals(Color.RED, after.getPixel(edge, y));
     }
 }
