@@ -6,6 +6,7 @@
 #   tools/start.sh widget CLASS         a widget provider placed on a host (CLASS: simple or full name)
 #   tools/start.sh wallpaper CLASS      a live wallpaper service, its engine drawn to a PNG
 #   tools/start.sh wallpaper A2         a still wallpaper of the catalogue set as home, by touches
+#   tools/start.sh wallpaper 4d1        a 4D wallpaper of the catalogue previewed by touches, then tilted
 # Screens are saved under target/start/ ($OUT/start with OUT set: each run can take its own output folder).
 set -uo pipefail
 cd "$(dirname "$0")/.."
