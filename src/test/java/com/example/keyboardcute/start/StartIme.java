@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -19,19 +26,26 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.EmojiPanelBinding;
 import app.keyboard.ui2.MultiTypeOptionAdapter;
 import app.model.KeyboardEntry;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.keyboard.KeyboardIME;
 import com.example.keyboardcute.ui.keyboard.MainKeyboard;
+import com.example.keyboardcute.ui.keyboard.PermissionMicroActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import weltelin.ItemAttributes;
@@ -59,6 +73,28 @@ public final class StartIme {
             System.out.println("[start] ime long press on e showed the popup keys; sliding up to their 3 and lifting gives: \""
                     + session.editor.getText() + "\"");
         }
+        // The symbols panel's bottom row: comma, space, period and enter, each touched.
+        EmojiPanelBinding panel = session.ime.binding;
+        session.touchFeature(5);
+        for (View key : new View[]{panel.left, panel.space, panel.right, panel.enter}) {
+            Screens.touch(key);
+        }
+        System.out.println("[start] ime symbols panel: comma, space, period and enter touched; the editor holds: \""
+                + session.editor.getText() + "\"");
+        Screens.save(session.inputView(), "ime-symbols");
+        // Voice: the microphone screen first, Yes touched and the system's dialog allowing it.
+        Activity micro = session.touchVoice();
+        Screens.save(micro.getWindow().getDecorView(), "ime-micro");
+        Screens.touch(micro.findViewById(R.id.yes));
+        Session.allowMicrophone(micro);
+        System.out.println("[start] ime microphone screen: Yes touched and allowed; the screen closed: " + micro.isFinishing());
+        session.touchVoice();
+        Screens.touch(panel.tapToTalk);
+        Screens.save(session.inputView(), "ime-voice");
+        Session.hear("voice");
+        Screens.touch(panel.tapToPause);
+        System.out.println("[start] ime voice panel: the mic touched, \"voice\" heard, pause touched; the editor holds: \""
+                + session.editor.getText() + "\"");
     }
 
     /** A started keyboard on an editor. */
@@ -99,6 +135,10 @@ public final class StartIme {
                 activity.setContentView(editor);
             }
             editor.requestFocus();
+            // A device has a speech recognition service, which voice typing asks for; the host has none.
+            ComponentName speech = new ComponentName("com.android.speech", "com.android.speech.Recognizer");
+            shadowOf(activity.getPackageManager()).addServiceIfNotPresent(speech);
+            shadowOf(activity.getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
             ServiceController<KeyboardIME> controller = Robolectric.buildService(KeyboardIME.class);
             // The system gives a service a base context of its own whose outer context is the service,
             // so the views it inflates belong to it; the host hands it the application's, as it is.
@@ -253,6 +293,36 @@ public final class StartIme {
                 }
             }
             throw new IllegalArgumentException("the feature bar shows no entry " + componentType);
+        }
+
+        /**
+         * Touches the feature bar's voice entry; without the microphone the keyboard starts the
+         * microphone screen instead, which is returned (else null).
+         */
+        public Activity touchVoice() {
+            touchFeature(9);
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(PermissionMicroActivity.class.getName())) {
+                    return Robolectric.buildActivity(PermissionMicroActivity.class, next).setup().get();
+                }
+            }
+            return null;
+        }
+
+        /** The system's permission dialog, which the microphone screen's request opened, answers allow. */
+        public static void allowMicrophone(Activity screen) {
+            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+
+        /** The speech service hears the words: it gives them as a partial result, as it does while one speaks. */
+        public static void hear(String words) {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+            ((ShadowSpeechRecognizer) Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer())).triggerOnPartialResults(results);
+            idle(Duration.ofMillis(100));
         }
 
         /** Runs the main looper until the list shows rows (items read or fetched off the main thread). */

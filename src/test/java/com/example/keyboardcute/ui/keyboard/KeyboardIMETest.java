@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -187,7 +188,30 @@ public class KeyboardIMETest {
         // A category tab lists its own items: the second is "cute".
         Screens.touch(panel.rcvKaomoji.getChildAt(1));
         Screens.touch(panel.rcvDetailKaomoji.getChildAt(0));
-        assertEquals("\u2605#instagood (\u25D5\u203F\u25D5) ", session.editor.getText().toString());
+        // The bottom row under the panels: comma, space, period, enter.
+        for (View key : new View[]{panel.left, panel.space, panel.right, panel.enter}) {
+            Screens.touch(key);
+        }
+        assertEquals("\u2605#instagood (\u25D5\u203F\u25D5) , .\n", session.editor.getText().toString());
+    }
+
+    @Test
+    public void voiceAsksForTheMicrophoneThenTypesWhatItHears() {
+        Session session = Session.start();
+        Activity micro = session.touchVoice();
+        Screens.touch(micro.findViewById(R.id.cancel));
+        assertTrue(micro.isFinishing());
+        micro = session.touchVoice();
+        Screens.touch(micro.findViewById(R.id.yes));
+        Session.allowMicrophone(micro);
+        assertTrue(micro.isFinishing());
+        // Allowed, the entry opens the voice panel in the keyboard's place.
+        assertNull(session.touchVoice());
+        Screens.touch(session.ime.binding.tapToTalk);
+        Session.hear("hello");
+        Screens.touch(session.ime.binding.tapToPause);
+        assertEquals("hello", session.editor.getText().toString());
+        assertEquals(View.VISIBLE, session.ime.binding.tapToTalk.getVisibility());
     }
 
     @Test
