@@ -238,6 +238,10 @@ public class KeyboardIMETest {
             Session session = Session.start(chat);
             session.touchFeature(3);
             Screens.touch(session.ime.binding.rcvStickers.getChildAt(0));
+            for (int i = 0; i < 100 && committed.isEmpty(); i++) {
+                Thread.sleep(50);
+                Session.idle(Duration.ofMillis(50));
+            }
             session.touchFeature(4);
             Screens.touch(session.ime.binding.rcvDetailGifs.getChildAt(1));
             for (int i = 0; i < 100 && committed.size() < 2; i++) {
