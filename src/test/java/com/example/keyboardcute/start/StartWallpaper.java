@@ -184,9 +184,7 @@ public final class StartWallpaper {
         StartApp.advance(7);
         Screens.touch(download.findViewById(R.id.exit));
         Screens.save(preview.getWindow().getDecorView(), "4d-1-preview");
-        SensorManager sensors = (SensorManager) preview.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer())
-                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        tilt(preview);
         Screens.save(preview.getWindow().getDecorView(), "4d-2-tilted");
         for (int id : new int[]{R.id.coating1, R.id.coating2}) {
             View layer = preview.findViewById(id);
@@ -230,8 +228,7 @@ public final class StartWallpaper {
      */
     public static Surface start(Class<? extends WallpaperService> type, int width, int height) {
         Context context = RuntimeEnvironment.getApplication();
-        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = accelerometer();
+        accelerometer();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         WallpaperService service = Robolectric.setupService(type);
         Surface surface = new Surface(width, height);
@@ -248,8 +245,7 @@ public final class StartWallpaper {
             callback.surfaceChanged(surface, PixelFormat.RGBA_8888, width, height);
         }
         surface.engine.onVisibilityChanged(true);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        tilt(context);
         shadowOf(Looper.getMainLooper()).idle();
         return surface;
     }
@@ -261,6 +257,13 @@ public final class StartWallpaper {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         }
         return sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    }
+
+    /** The device tilts: the accelerometer of this context's sensor service reads a slant to its listeners. */
+    public static void tilt(Context context) {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer())
+                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
     }
 
     /** The engine's surface: each locked canvas draws into one Bitmap. */

@@ -16,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -42,17 +41,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import app.bralerex.SharedPrefs;
 
@@ -93,6 +93,20 @@ public class WallpaperScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Starts the asset host on this machine, answering each path with its body; returns its base URL. */
+    private String serve(Function<String, byte[]> bodies) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = bodies.apply(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     @Test
     public void unlockedSlideOpensItsPreview() throws InterruptedException {
         online();
@@ -124,15 +138,7 @@ public class WallpaperScreensTest {
 
     @Test
     public void previewSetsTheDownloadedFileAsHomeWallpaper() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, PNG.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(PNG);
-            }
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/W1.png";
+        String url = serve(path -> PNG) + "W1.png";
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_select", new WallpaperModel(1, "wallpaper", Arrays.asList(url)));
         Intent intent = new Intent(app, PreviewWallpaperActivity.class).putExtras(bundle);
@@ -169,16 +175,7 @@ public class WallpaperScreensTest {
         paint.setColor(Color.BLUE);
         new Canvas(bitmap).drawCircle(200, 600, 100, paint);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, layer);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getPath().contains("bg") ? bg : layer).toByteArray();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        String at = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String at = serve(path -> (path.contains("bg") ? bg : layer).toByteArray());
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_select", new WallpaperModel(1, "4D", Arrays.asList(at + "4d1.png", at + "bg1.png", at + "coating11.png")));
         StartWallpaper.accelerometer();
@@ -189,9 +186,7 @@ public class WallpaperScreensTest {
         View view4d = activity.findViewById(R.id.view_4d);
         Bitmap before = Bitmap.createBitmap(view4d.getWidth(), view4d.getHeight(), Bitmap.Config.ARGB_8888);
         view4d.draw(new Canvas(before));
-        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(StartWallpaper.accelerometer())
-                .setValues(new float[]{2f, 1f, 9.6f}).setTimestamp(1).build());
+        StartWallpaper.tilt(activity);
         Bitmap after = Bitmap.createBitmap(view4d.getWidth(), view4d.getHeight(), Bitmap.Config.ARGB_8888);
         view4d.draw(new Canvas(after));
 
