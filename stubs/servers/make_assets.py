@@ -142,7 +142,19 @@ def urls():
     return found
 
 
-def placeholder(path, ext, folder):
+# The 4D layers, told apart: the background fills the frame, each coating is one solid shape of its own
+# colour on a transparent ground, where the preview and the live wallpaper both show it (alpha expressions).
+LAYERS = {"bg": ("#1e3a8a", None), "coating1": ("#e53935", "lt(hypot(X-19,Y-47),7.5)"),
+          "coating2": ("#43a047", "between(X,29,42)*between(Y,50,63)"), "coating3": ("#fdd835", "between(X,15,39)*between(Y,74,84)")}
+
+
+def kind(folder, name):
+    """The 4D layer a data4D name holds (bg, coating + its last digit), else one kind a folder."""
+    stem = os.path.splitext(name)[0]
+    return ("coating" + stem[-1] if stem.startswith("coating") else stem.rstrip("0123456789")) if folder.endswith("data4D") else ""
+
+
+def placeholder(path, ext, folder, layer=""):
     colour = {"font": None, "img_review": "#f7c6dc", "bgKeyboardThemes": "#c9b6f2", "keyboardThemesPreview": "#b6d8f2",
               "bgKeyboardPrivate": "#f2d6b6", "img_wallpaper": "#9fd8c8", "data4D": "#f2b6b6", "video_wallpaper": "#b6c8f2",
               "stickers": "#f2e6b6", "gifs": "#b6f2c4"}
@@ -151,7 +163,9 @@ def placeholder(path, ext, folder):
         shutil.copyfile(FONT, path)
     elif ext in (".png", ".jpg", ".webp", ".gif", ".mp4"):
         video = ["-c:v", "libx264", "-pix_fmt", "yuv420p", "-movflags", "+faststart"] if ext == ".mp4" else ["-frames:v", "1"]
-        subprocess.run(["ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i", "color=c=%s:s=%s:d=1:r=5" % (colour[folder].replace("#", "0x"), size)]
+        fill, shape = LAYERS.get(layer, (colour[folder], None))
+        draw = ",format=rgba,geq=r=%d:g=%d:b=%d:a='255*%s'" % (*bytes.fromhex(fill[1:]), shape.replace(",", "\\,")) if shape else ""
+        subprocess.run(["ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i", "color=c=%s:s=%s:d=1:r=5%s" % (fill.replace("#", "0x"), size, draw)]
                        + video + ["-map_metadata", "-1", "-fflags", "+bitexact", path], check=True)
     else:
         raise ValueError(path)
@@ -176,11 +190,12 @@ def main():
         ext = os.path.splitext(name)[1].lower()
         target = os.path.join(OUT, path)
         os.makedirs(os.path.dirname(target), exist_ok=True)
-        if (folder, ext) not in real:
-            real[(folder, ext)] = name
-            placeholder(target, ext, os.path.basename(folder))
+        key = (folder, ext, kind(folder, name))
+        if key not in real:
+            real[key] = name
+            placeholder(target, ext, os.path.basename(folder), key[2])
         else:
-            os.symlink(real[(folder, ext)], target)
+            os.symlink(real[key], target)
     print("%d names, %d files" % (len(files), len(real)))
 
 
