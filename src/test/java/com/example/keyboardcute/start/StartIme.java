@@ -47,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import weltelin.ItemAttributes;
 import weltelin.KeyboardLayout;
@@ -325,9 +326,9 @@ public final class StartIme {
             idle(Duration.ofMillis(100));
         }
 
-        /** Runs the main looper until the list shows rows (items read or fetched off the main thread). */
-        public static void awaitRows(RecyclerView list) throws InterruptedException {
-            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        /** Runs the main looper while work off the main thread (reads, downloads) goes on, until done, up to five seconds. */
+        public static void await(BooleanSupplier done) throws InterruptedException {
+            for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
                 Thread.sleep(50);
                 idle(Duration.ofMillis(50));
             }

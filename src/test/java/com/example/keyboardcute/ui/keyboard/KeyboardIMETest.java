@@ -238,24 +238,16 @@ public class KeyboardIMETest {
             Session session = Session.start(chat);
             session.touchFeature(3);
             Screens.touch(session.ime.binding.rcvStickers.getChildAt(0));
-            awaitSize(committed, 1);
+            Session.await(() -> committed.size() >= 1);
             session.touchFeature(4);
             Screens.touch(session.ime.binding.rcvDetailGifs.getChildAt(1));
-            awaitSize(committed, 2);
+            Session.await(() -> committed.size() >= 2);
             assertEquals(2, committed.size());
             assertTrue(committed.get(0).toString(), committed.get(0).toString().endsWith("/gifs/trending_1.png"));
             assertTrue(committed.get(1).toString(), committed.get(1).toString().endsWith("/gifs/trending_2.gif"));
         } finally {
             System.clearProperty("app.server");
             host.stop(0);
-        }
-    }
-
-    /** Runs the main looper while the downloads go on, until the list holds this many, up to five seconds. */
-    private static void awaitSize(List<?> list, int size) throws InterruptedException {
-        for (int i = 0; i < 100 && list.size() < size; i++) {
-            Thread.sleep(50);
-            Session.idle(Duration.ofMillis(50));
         }
     }
 
