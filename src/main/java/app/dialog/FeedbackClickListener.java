@@ -77,10 +77,11 @@ public final class FeedbackClickListener implements Function1 {
                 String appName = act.getString(R.string.app_name);
                 int sdk = Build.VERSION.SDK_INT;
                 // Builds a mailto URI. The subject carries the app name, and the body carries
-                // manufacturer, model, SDK level and then the user's text.
+                // manufacturer, model, SDK level and then the user's text, percent-encoded except
+                // for spaces, so its "&", "#" and "%" stay in the body.
                 StringBuilder builder = StringUtils.concatToBuilder("mailto:?subject=Feedback ", appName, "&body=Device: ", manufacturer, " - ");
                 builder.append(model).append(" \n                |Android SDK ").append(sdk).append("\n                |");
-                builder.append(btnText).append("&to=contact@mail.example\n            ");
+                builder.append(Uri.encode(btnText, " ")).append("&to=contact@mail.example\n            ");
                 String subject = ListUtils.sanitize(builder.toString());
                 Uri uri = Uri.parse(subject);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
