@@ -81,9 +81,9 @@ public final class SettingsClickListener implements Function1 {
                     case "share": {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
-                        // The id is "com." plus the package name. For example, package a.b gives
-                        // id com.a.b.
-                        String link = "https://play.google.com/store/apps/details?id=com." + act.getPackageName();
+                        // The id is the package name. For example, package a.b gives
+                        // id a.b.
+                        String link = "https://play.google.com/store/apps/details?id=" + act.getPackageName();
                         intent.putExtra("android.intent.extra.TEXT", link);
                         String title = act.getString(R.string.app_name);
                         // A chooser titled with the app name lets the user pick the target app on
