@@ -3738,17 +3738,15 @@ class PreviewWidgetDialogFragment(
                 App.instance.showAdsSecondAction=true
                 val sharedPreferences = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                 val native_full = sharedPreferences.getInt("native_full_status", 1)
-                if (native_full==1){
-                    // onContinue only runs when this full-screen dialog is dismissed. It is not
-                    // passed to the loadAd listeners, so when native_full_status is not 1, nothing
-                    // here calls it.
-                    nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
-                        override fun onDismissFullScreenContent() {
-                            onContinue.invoke()
-                        }
+                // onContinue runs when this full-screen dialog ends, which the loadAd listeners
+                // bring about once the interstitial is over. It is shown only when
+                // native_full_status is 1; otherwise it ends at once at that point.
+                nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
+                    override fun onDismissFullScreenContent() {
+                        onContinue.invoke()
+                    }
 
-                    }).also { it.show() }
-                }
+                }).also { if (native_full==1) it.show() }
                 manager.loadAd(DialogCallbackDispatcher(0,this,manager), AdsFailedListener(this,4))
             }
             2->{
@@ -3758,14 +3756,12 @@ class PreviewWidgetDialogFragment(
                 App.instance.showAdsSecondAction=true
                 val sharedPreferences = requireContext().getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                 val native_full = sharedPreferences.getInt("native_full_status", 1)
-                if (native_full==1){
-                    nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
-                        override fun onDismissFullScreenContent() {
-                            onContinue.invoke()
-                        }
+                nativeAdLoader = FullScreenAdDialog(requireActivity(),object : FullScreenAdCallback {
+                    override fun onDismissFullScreenContent() {
+                        onContinue.invoke()
+                    }
 
-                    }).also { it.show() }
-                }
+                }).also { if (native_full==1) it.show() }
                 state.element.loadAd(
                     DialogCallbackDispatcher(1,this,state),
                     AdsFailedListener(this, 5)
