@@ -104,7 +104,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         adapter = KeyboardAdapter2(requireContext())
-        historyViewModel.keyboards.observe(requireActivity()) {
+        historyViewModel.keyboards.observe(viewLifecycleOwner) {
             // A null or empty history hides the list and shows the empty layout.
             if (!it.isNullOrEmpty()) {
                 val keyboardAdapter = adapter!!
