@@ -93,9 +93,9 @@ class HistoryWallpaperFragment : BaseFragment<FragmentWallpaperHistoryBinding>()
         adapter = WallpaperAdapter2(requireContext())
         viewModel.loadWallpapers()
 
-        // The activity is the lifecycle owner, so this observer stays registered for the
-        // activity's lifetime, not the view's.
-        viewModel.wallpapers.observe(requireActivity(), Observer(WallpaperHistoryHandler(this, 0)))
+        // The view is the lifecycle owner, so this observer stays registered for the
+        // view's lifetime, not the activity's.
+        viewModel.wallpapers.observe(viewLifecycleOwner, Observer(WallpaperHistoryHandler(this, 0)))
 
         adapter?.onItemClick = DeleteWallpaperAction(this, 0)
         // A long press toggles selection through WallpaperSelectHandler.
