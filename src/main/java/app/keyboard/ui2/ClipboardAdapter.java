@@ -39,7 +39,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSelected, "listSelected");
         this.selectedItems = listSelected;
         int size = this.items.size();
-        for (int i = 0; i <= size; i++) {
+        for (int i = 0; i < size; i++) {
             notifyItemChanged(i, "PAYLOAD_CHECKED");
         }
     }
@@ -47,7 +47,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
     public final void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
         int size = this.items.size();
-        for (int i = 0; i <= size; i++) {
+        for (int i = 0; i < size; i++) {
             notifyItemChanged(i, "PAYLOAD_SHOW_CHECKBOX");
         }
     }
