@@ -365,7 +365,7 @@ public abstract class AppUtils {
         if (isSupportedLanguage(language)) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (i > 0 && Intrinsics.areEqual(list.get(i).languageCode, language)) {
+                if (Intrinsics.areEqual(list.get(i).languageCode, language)) {
                     list.get(i).selected = true;
                 }
             }
