@@ -61,9 +61,16 @@ public final class VideoEngine extends WallpaperService.Engine {
         Log.i(this.logTag, "( INativeWallpaperEngine ): onSurfaceDestroyed");
         int position = VideoLiveWallpaperService.position;
         int currentPosition = this.player.getCurrentPosition();
-        // The field is final and never recreated, so after release this engine plays no video
-        // again.
-        this.player.reset();
+        // The field is final and never recreated, so it is only paused here and released in
+        // onDestroy.
+        if (this.player.isPlaying()) {
+            this.player.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         this.player.release();
     }
 
