@@ -293,7 +293,8 @@ public abstract class WeatherHelper {
     /**
      * Reverse-geocodes the location and fetches current weather for the first address's admin
      * area. Nothing is fetched, and the callback is not called, when no address is found, when the
-     * network is down, or when the geocoder throws an IOException (that is only logged).
+     * address has no admin area, when the network is down, or when the geocoder throws an
+     * IOException (that is only logged).
      */
     public static final void fetchWeatherForLocation(Context context, Location location, Geocoder geocoder, kotlin.jvm.functions.Function1 function1) {
         try {
@@ -302,8 +303,9 @@ public abstract class WeatherHelper {
                 String adminArea = fromLocation.get(0).getAdminArea();
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     Log.d("TAG36599", "loadApi: getCurrentWeather");
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(adminArea);
-                    fetchCurrentWeatherByCity(adminArea, function1);
+                    if (adminArea != null) {
+                        fetchCurrentWeatherByCity(adminArea, function1);
+                    }
                 } else {
                     Log.d("TAG36599", "loadApi: Không có kết nối mạng");
                 }
