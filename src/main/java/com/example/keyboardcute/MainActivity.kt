@@ -168,6 +168,10 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             } else {
                 if (internetDialog.dialog?.isShowing == false) {
                     internetDialog.dialog?.show()
+                } else if (internetDialog.dialog == null && !supportFragmentManager.isStateSaved &&
+                    supportFragmentManager.findFragmentByTag("checkInternetDialog") == null
+                ) {
+                    internetDialog.show(supportFragmentManager, "checkInternetDialog")
                 }
                 internetDialogPending = false
             }
@@ -181,7 +185,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 delay(1500)
                 if (!Settings.canDrawOverlays(this@MainActivity)) {
                     val count = SharedPrefs.getIntPref(this@MainActivity, "setCountCancelOverlay")
-                    SharedPrefs.setIntPref(this@MainActivity, count - 1, "setCountCancelOverlay")
+                    SharedPrefs.setIntPref(this@MainActivity, count + 1, "setCountCancelOverlay")
                     overlayDialog.show()
                 }
             }
@@ -509,7 +513,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             trackingAllEvents(Categories.EVENT_HOME_WIDGET_CLICK)
             trackingAllEvents(Categories.EVENT_HOME_WIDGET_CANCLE)
             trackingAllEvents(Categories.EVENT_HOME_WIDGET_CANCELED)
-            SharedPrefs.setIntPref(this, SharedPrefs.getIntPref(this, "setCountCancelOverlay") -1,  "setCountCancelOverlay")
+            SharedPrefs.setIntPref(this, SharedPrefs.getIntPref(this, "setCountCancelOverlay") + 1,  "setCountCancelOverlay")
         }
     }
 
