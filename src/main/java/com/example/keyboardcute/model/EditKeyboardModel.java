@@ -13,7 +13,7 @@ import java.io.Serializable;
 public final class EditKeyboardModel implements Serializable {
     public final String type;
     public String bgKeyboard;
-    public Bitmap keyboardBitmap;
+    public transient Bitmap keyboardBitmap;
     public boolean isSelected, isEnabled;
 
     /**
