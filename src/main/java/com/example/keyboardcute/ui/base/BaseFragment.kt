@@ -425,6 +425,10 @@ import androidx.viewbinding.ViewBinding
                 if (showNetworkNotice) {
                     WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
                     self.dialogLoadingAds?.dismiss()
+                    AppPrefs.getInstance().showingAd = false
+                    self.dialogFullScreenAdmob?.let { dialog ->
+                        dialog.dismissWithMode(5)
+                    }
                     WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
                 } else {
                     // A missing setting counts as 1, which ends the flow with the toast and no
@@ -474,20 +478,26 @@ import androidx.viewbinding.ViewBinding
             ) {
                 if (showNetworkNotice) {
                     self.dialogLoadingAds?.dismiss()
-                    WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
+                    if (self.isAdded) {
+                        WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
+                    }
+                    AppPrefs.getInstance().showingAd = false
+                    self.dialogFullScreenAdmob?.let { dialog ->
+                        dialog.dismissWithMode(5)
+                    }
                     // getString and requireContext need an attached fragment, so the toast is
                     // skipped once the fragment has been removed.
                     if (self.isAdded) {
                         WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
                     }
                 } else {
-                    if (self.requireContext()
-                            .getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
-                            .getInt("native_full_status", 1) == 1
+                    if ((self.context
+                            ?.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+                            ?.getInt("native_full_status", 1) ?: 1) == 1
                     ) {
                         self.dialogLoadingAds?.dismiss()
-                        WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
                         if (self.isAdded) {
+                            WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
                             WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
                         }
                         self.dialogFullScreenAdmob?.let { dialog ->
