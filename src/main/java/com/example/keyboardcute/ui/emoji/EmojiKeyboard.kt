@@ -145,10 +145,6 @@ class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(c
         var selectedPosition = 0
 
         val languageCode = SharedPrefs.getStringPref(context, "PREF_SETTING_LANGUAGE")
-        // Taken once here, so the delete button keeps using this connection, while emoji clicks
-        // fetch the current one on each tap.
-        val ic = getCurrentInputConnection()
-
         (binding as KeyboardEmojiBinding?)?.apply {
 
             delete.setColorFilter(
@@ -160,6 +156,8 @@ class EmojiKeyboard(context: Context, attrs: AttributeSet?) : BaseKeyboardView(c
             background.alpha = 0.6f
 
             delete.setOnClickListener {
+                // The connection is fetched on each tap, so it belongs to the field now focused.
+                val ic = getCurrentInputConnection()
                 // A down/up pair forms one complete key press, deleting one character before the
                 // cursor.
                 ic?.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
