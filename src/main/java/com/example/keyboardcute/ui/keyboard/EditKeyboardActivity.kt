@@ -616,6 +616,13 @@ class EditKeyboardActivity : BaseActivity<ActivityEditKeyboardBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        if (::soundPool.isInitialized) {
+            soundPool.release()
+        }
+        super.onDestroy()
+    }
+
     override fun setupView() {
 
         val tabTextColor = ContextCompat.getColor(this, R.color.neutral_04)
