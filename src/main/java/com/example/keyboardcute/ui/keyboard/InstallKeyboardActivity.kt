@@ -14,6 +14,7 @@ import com.example.keyboardcute.until.WidgetUtils
 class InstallKeyboardActivity : AppCompatActivity() {
 
     private var step = STEP_START
+    private var pickerTookFocus = false
 
     override fun onResume() {
         super.onResume()
@@ -22,8 +23,16 @@ class InstallKeyboardActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // The picker is a system window; focus returns when it closes.
-        if (hasFocus && step == STEP_PICKER) nextStep()
+        // The picker is a system window, shown once this window has focus; it takes focus when it
+        // opens and focus returns when it closes.
+        if (!hasFocus && step == STEP_PICKER) pickerTookFocus = true
+        if (hasFocus && step == STEP_PICKER) {
+            if (pickerTookFocus) nextStep() else showPicker()
+        }
+    }
+
+    private fun showPicker() {
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
     }
 
     private fun nextStep() {
@@ -39,7 +48,8 @@ class InstallKeyboardActivity : AppCompatActivity() {
             !WidgetUtils.isKeyboardDefault(this) -> {
                 if (step != STEP_PICKER) {
                     step = STEP_PICKER
-                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
+                    pickerTookFocus = false
+                    if (hasWindowFocus()) showPicker()
                 } else {
                     finish()
                 }
