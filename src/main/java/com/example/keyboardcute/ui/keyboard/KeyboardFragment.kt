@@ -143,6 +143,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         // Read once per view creation. Later changes to "list_keyboard_un_lock" are not seen until
         // the view is recreated.
         unlockedKeyboards = SharedPrefs.getList(context, "list_keyboard_un_lock")
+        keyboardModels.clear()
 
 
         // keyboard 1
@@ -429,6 +430,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
             // The lifecycleScope coroutine runs on the main thread. The pager adapter must be set
             // before TabLayoutMediator.attach(), which reads its item count.
             // One theme page per category, told its position and category by its arguments.
+            pendingItems.clear()
             for (i in categoryKeys.indices) {
                 pendingItems.add(KeyboardThemeFragment().apply {
                     arguments = Bundle().apply {
