@@ -442,10 +442,9 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
                         var itemSuggestion = 0
 
                         // The text checked is up to 99 characters before the cursor plus the new
-                        // character. The first cache entry found anywhere in its lower-cased form
-                        // wins.
+                        // character. The first cache entry that ends its lower-cased form wins.
                         for (item in SharedCache.items) {
-                            if (!string.lowercase(Locale.ROOT).contains(item)) {
+                            if (!string.lowercase(Locale.ROOT).endsWith(item)) {
                                 continue
                             }
                             collectResult = SharedCache.cache.getValue(item)
@@ -927,9 +926,9 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
         val previewPopup = this.previewPopup
         pressedIndex = keyIndex
         val keys: ArrayList<ItemAttributes> = this.keys
-        // Pressed-state and accessibility updates run only when the index equals the stored one.
-        // For a different index, the method stores it and returns at the next check.
-        if (oldKeyIndex == keyIndex) {
+        // Pressed-state and accessibility updates run only when the index differs from the stored
+        // one. For the same index, the method returns at the next check.
+        if (oldKeyIndex != keyIndex) {
             if (oldKeyIndex != -1 && keys.size > oldKeyIndex) {
                 val oldKey = keys[oldKeyIndex]
                 oldKey.enabled = false
@@ -955,7 +954,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
                 )
             }
         }
-        if (oldKeyIndex != pressedIndex) {
+        if (oldKeyIndex == pressedIndex) {
             return
         }
         if (previewPopup.isShowing && keyIndex == -1) {
