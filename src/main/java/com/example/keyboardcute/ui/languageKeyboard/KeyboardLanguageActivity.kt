@@ -81,8 +81,8 @@ class KeyboardLanguageActivity : BaseActivity<ViewBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The ViewModel survives recreation, so languages are loaded only on a fresh start.
-        if (savedInstanceState == null) {
+        // The ViewModel survives recreation, so languages are loaded only when it holds none yet.
+        if (viewModel.value.languagesView.value == null) {
             viewModel.value.loadLanguages(this)
         }
     }
