@@ -45,9 +45,9 @@ class LanguageSettingKeyboardFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Load danh sách ngôn ngữ nếu chưa có
-        if (savedInstanceState == null) {
+        if (viewModel.value.languagesView.value == null) {
             // The ViewModel is scoped to this fragment and survives recreation, so the load is
-            // skipped when state is restored.
+            // skipped when it already holds the list.
             viewModel.value.loadLanguages(requireContext())
         }
 
@@ -60,7 +60,7 @@ class LanguageSettingKeyboardFragment :
             selectedLanguage = "LANGUAGE_KEYBOARD_EN"
         }
         // Bind viewModel handler
-        viewModel.value.languagesView.observe(requireActivity(), Observer(LanguageSettingCallback(this, 0)))
+        viewModel.value.languagesView.observe(viewLifecycleOwner, Observer(LanguageSettingCallback(this, 0)))
         // Xác định index ban đầu của bàn phím
         when (selectedLanguage) {
             "LANGUAGE_KEYBOARD_EN" -> selectedIndex =
