@@ -539,7 +539,9 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
         val loadControl = DefaultLoadControl()
         val builder: ExoPlayer.Builder = ExoPlayer.Builder(this)
         builder.setLoadControl(loadControl)
+        this.player?.release()
         val player = builder.build()
+        this.player = player
         try {
             binding.videoView.player = player
             binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
@@ -939,6 +941,10 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                         dialogLoading.dismiss()
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        dialogLoading.dismiss()
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
@@ -1095,6 +1101,10 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
                         } else {
                             wallpaperManager.setBitmap(resource)
                         }
+                        activity.dialogLoading.dismiss()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         activity.dialogLoading.dismiss()
                     }
 
