@@ -263,6 +263,7 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
         // mediator are attached.
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
+                listFragment.clear()
                 for (index in animalsArray.indices){
                     val fragment = WallpaperChildFragment.newInstanceWallpaper(index, animalsKey[index])
                     listFragment.add(fragment)
@@ -307,6 +308,11 @@ class WallpaperFragment : BaseFragment<FragmentWallpaperBinding>() {
 
     override fun getViewBinding(): FragmentWallpaperBinding {
         return FragmentWallpaperBinding.inflate(layoutInflater)
+    }
+
+    override fun onDestroyView() {
+        stopAutoScroll()
+        super.onDestroyView()
     }
 
 
