@@ -56,7 +56,7 @@ public final class WidgetBigProvider extends AppWidgetProvider {
         );
         if (layoutId == R.layout.widget_xpanel1_big_layout) {
             //widget_xpanel1_big_layout
-            String bgName = "bg_xpanel_01_small.png";
+            String bgName = "bg_xpanel_01_big.png";
             WidgetUpdater widgetUpdater = new WidgetUpdater(context, remoteViews, 1);
             WidgetUtils.loadWidgetBackground(
                     context,
