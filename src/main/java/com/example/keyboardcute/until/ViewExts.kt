@@ -15,7 +15,7 @@ fun LifecycleOwner.launchWhenResumed(
     // destroyed first.
     lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            block()
+            lifecycleScope.launch(block = block)
             // Run the block only once instead of on every resume
             this@launch.cancel()
         }
