@@ -144,23 +144,23 @@ object WidgetUtils {
     }
     if (isBluetoothEnabled()) {
         views.setImageViewResource(
-            R.id.img_hotspots,
+            R.id.img_bluetooth,
             R.drawable.ic_bluetooth_on_xpanel4
         ) // Bluetooth bật
     } else {
         views.setImageViewResource(
-            R.id.img_hotspots,
+            R.id.img_bluetooth,
             R.drawable.ic_bluetooth_off_xpanel4
         ) // Bluetooth tắt
     }
     if (isWifiMetered(context)) {
         views.setImageViewResource(
-            R.id.img_bluetooth,
+            R.id.img_hotspots,
             R.drawable.ic_hotspots_on_xpanel4
         ) // WiFi Hotspots bật
     } else {
         views.setImageViewResource(
-            R.id.img_bluetooth,
+            R.id.img_hotspots,
             R.drawable.ic_hotspots_off_xpanel4
         ) // WiFi Hotspots tắt
     }
@@ -507,19 +507,23 @@ object WidgetUtils {
 
         // Tính toán chiều rộng lớn nhất của text
         var maxWidth = 0
+        var totalHeight = 0
         for (line in lines) {
             paint.getTextBounds(line, 0, line.length, rect)
+            totalHeight += rect.height()
             if (rect.width() > maxWidth) maxWidth = rect.width()
         }
 
-        // Tạo bitmap theo kích thước của dòng cuối cùng
-        val bitmap = createBitmap(rect.width() + 4, rect.height() + 4)
+        // Tạo bitmap theo kích thước của toàn bộ text
+        val bitmap = createBitmap(maxWidth + 4, totalHeight + 4)
         val canvas = Canvas(bitmap)
 
         // Vẽ từng dòng text lên canvas
+        var currentY = 2f
         for (line in lines) {
             paint.getTextBounds(line, 0, line.length, rect)
-            canvas.drawText(line, 2f - rect.left, 2f - rect.top, paint)
+            canvas.drawText(line, 2f - rect.left, currentY - rect.top, paint)
+            currentY += rect.height()
         }
 
         // Hiển thị bitmap lên RemoteViews
@@ -1294,7 +1298,7 @@ object WidgetUtils {
 @JvmStatic fun updateStatusWithLabels(context: Context, views: RemoteViews, textSize: Float) {
     if (isWifiEnabled2(context)) {
         views.setImageViewResource(
-            R.id.img_wifi, R.drawable.ic_wifi2_disconect
+            R.id.img_wifi, R.drawable.ic_wifi2
         ) // WiFi bật
         setTextBitmap(
             context,
@@ -1307,7 +1311,7 @@ object WidgetUtils {
         )
     } else {
         views.setImageViewResource(
-            R.id.img_wifi, R.drawable.ic_wifi2
+            R.id.img_wifi, R.drawable.ic_wifi2_disconect
         ) // WiFi tắt
         setTextBitmap(
             context,
