@@ -46,6 +46,9 @@ class EditKeyboardCallbacks(target: Any, kind: Int) : Function1<Any, Any> {
               item.isSelected = true;
               fragment.adapter?.notifyItemChanged(index);
             } else {
+              if (item.isSelected) {
+                fragment.adapter?.notifyItemChanged(index);
+              }
               item.isSelected = false;
             }
             if (flag) {
