@@ -60,9 +60,8 @@ public final class KeyboardClickHandler implements Function1 {
                     if (WidgetUtils.hasInternetCapability(capabilityContext)) {
                         int currentItem = ((FragmentKeyboardBinding) keyboardFragment.getBinding()).viewPager.getCurrentItem();
                         // Slider position n maps to keyboardModels[n - 1], so position 3 reads
-                        // index 2. While adStatus is "success" or "", a click at position 0 does
-                        // nothing.
-                        if (!Intrinsics.areEqual(keyboardFragment.adStatus, "success") && !Intrinsics.areEqual(keyboardFragment.adStatus, "") || currentItem != 0) {
+                        // index 2. Position 0 has no model, so a click there does nothing.
+                        if (currentItem > 0) {
                             KeyboardModel keyboardModel = (KeyboardModel) keyboardFragment.keyboardModels.get(currentItem - 1);
                             // Models whose preview has not loaded yet only get a loading toast.
                             if (keyboardModel.isLoadSuccess) {
@@ -154,13 +153,13 @@ public final class KeyboardClickHandler implements Function1 {
                     throw null;
                 }
                 handler.post(scrollRunnable);
-                // "success" makes clicks at position 0 do nothing in case 0.
+                // "success" records that the slider native ad loaded.
                 keyboardFragment.adStatus = "success";
                 return unit;
             }
             case 3: {
                 NativeAd nativeAd = (NativeAd) obj;
-                // "fail" lets clicks at position 0 go on to the model lookup in case 0.
+                // "fail" records that the slider native ad did not load.
                 keyboardFragment.adStatus = "fail";
                 RecyclerView.Adapter adapter = keyboardFragment.imageSliderAdapter;
                 if (adapter == null) {
