@@ -38,8 +38,11 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 // Delete key: send a down and up event for KEYCODE_DEL
                 KeyboardIME keyboardIME = (KeyboardIME) contextWrapper;
                 i = KeyboardIME.KEY_STATE;
-                keyboardIME.getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 67));
-                keyboardIME.getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, 67));
+                InputConnection currentInputConnection = keyboardIME.getCurrentInputConnection();
+                if (currentInputConnection != null) {
+                    currentInputConnection.sendKeyEvent(new KeyEvent(0, 67));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(1, 67));
+                }
                 return;
             case 1:
                 KeyboardIME keyboardIME2 = (KeyboardIME) contextWrapper;
