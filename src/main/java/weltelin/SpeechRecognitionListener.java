@@ -67,8 +67,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // Only commit the part that was not already committed by an earlier partial result
         if (kotlin.text.StringsKt.startsWith(str, previousText, false)) {
             // Example: previous "hello" and new "hello wor" commit only " wor", 4 chars. When the
-            // check fails, the whole new string is committed.
+            // check fails, the earlier text is deleted and the whole new string is committed.
             newText = str.substring(previousText.length());
+        } else {
+            InputConnection previousConnection = keyboardIME.getCurrentInputConnection();
+            if (previousConnection != null) {
+                previousConnection.deleteSurroundingText(previousText.length(), 0);
+            }
         }
         // Always stores the full latest hypothesis, so the next partial result is compared against
         // it.
