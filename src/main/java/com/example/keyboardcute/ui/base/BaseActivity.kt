@@ -233,8 +233,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         /**
-         * The full-screen native closed after a failed load: with showNetworkNotice only the
-         * no-network toast shows, otherwise as handleNativeFullResumeResult.
+         * The full-screen native closed after a failed load: with showNetworkNotice the dialogs
+         * close and the no-network toast shows, otherwise as handleNativeFullResumeResult.
          */
         @JvmStatic
         fun onNativeFullClosed(showNetworkNotice: Boolean, self: BaseActivity<*>, callback: (() -> Unit)?) {
@@ -242,6 +242,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 WidgetUtils.setStatusBarColor(self, R.color.transparent)
                 self.dialogLoadingAds?.dismiss()
                 AppPrefs.getInstance().showingAd = false
+                self.dialogFullScreenAdmob?.dismissWithMode(6)
                 WidgetUtils.showCustomToast(self, self, self.getString(R.string.no_network))
             } else {
                 handleNativeFullResumeResult(self, callback)
