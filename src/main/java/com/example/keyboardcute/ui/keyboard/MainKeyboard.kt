@@ -236,7 +236,8 @@ class MainKeyboard(context: Context, attrs: AttributeSet) : View(context, attrs,
         findKeyIndex(x, y)
         val ime = mOnKeyboardActionListener!! as KeyboardIME
         Log.d("TAG2399711", "onKey: ")
-        val ic: InputConnection = ime.currentInputConnection
+        // Without an input connection no key has a field to act on.
+        val ic: InputConnection = ime.currentInputConnection ?: return
         if (SharedPrefs.getBooleanPref(ime.baseContext, "is_turn_vibrate")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 // A 20 ms vibration with amplitude 150 on API 26+; older devices get a 20 ms
