@@ -137,7 +137,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
             }
             adapter?.showCheckbox = true
             adapter?.items?.let { items ->
-                (0..items.size).forEach {
+                items.indices.forEach {
                     // Passes a payload so the adapter can change only the checkbox state instead
                     // of rebinding the whole row.
                     adapter?.notifyItemChanged(it, "PAYLOAD_SHOW_CHECKBOX")
@@ -262,7 +262,7 @@ class HistoryFragment2 : BaseFragment<FragmentHistoryKeyboardBinding>() {
         }
         adapter?.showCheckbox = false
         adapter?.items?.let { items ->
-            (0..items.size).forEach {
+            items.indices.forEach {
                 adapter?.notifyItemChanged(it, "PAYLOAD_SHOW_CHECKBOX")
             }
         }

@@ -129,7 +129,7 @@ class HistoryWallpaperFragment : BaseFragment<FragmentWallpaperHistoryBinding>()
         }
         adapter?.let {
             it.showCheckbox = false
-            for (i in 0..it.models.size) {
+            for (i in it.models.indices) {
                 it.notifyItemChanged(i, "PAYLOAD_SHOW_CHECKBOX")
             }
         }

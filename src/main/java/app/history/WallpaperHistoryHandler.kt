@@ -49,7 +49,7 @@ class WallpaperHistoryHandler(
                 // update.
                 self.adapter?.showCheckbox = true
                 self.adapter?.models?.let { items ->
-                    (0..items.size).forEach {
+                    items.indices.forEach {
                         self.adapter?.notifyItemChanged(it, "PAYLOAD_SHOW_CHECKBOX")
                     }
                 }

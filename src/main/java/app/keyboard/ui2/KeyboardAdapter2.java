@@ -43,7 +43,7 @@ public final class KeyboardAdapter2 extends RecyclerView.Adapter {
     public void setSelectedItems(ArrayList listSelected) {
         this.selectedItems = listSelected;
         int size = this.items.size();
-        for (int i = 0; i <= size; i++) {
+        for (int i = 0; i < size; i++) {
             notifyItemChanged(i, "PAYLOAD_CHECKED");
         }
     }

@@ -47,15 +47,8 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSelected, "listSelected");
         this.selectedModels = listSelected;
         int size = this.models.size();
-        if (0 <= size) {
-            int index = 0;
-            while (true) {
-                notifyItemChanged(index, "PAYLOAD_CHECKED");
-                if (index == size) {
-                    return;
-                }
-                index++;
-            }
+        for (int index = 0; index < size; index++) {
+            notifyItemChanged(index, "PAYLOAD_CHECKED");
         }
     }
 
