@@ -84,6 +84,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.request.target.Target
@@ -205,12 +206,15 @@ object WidgetUtils {
 }
 
 /**
- * The block starts each time the owner reaches RESUMED and is cancelled when it falls below that
- * state, so it can run many times. Any LifecycleOwner is accepted.
+ * The block starts once, the first time the owner reaches RESUMED, and then runs to its end unless
+ * the owner is destroyed. Any LifecycleOwner is accepted.
  */
 @JvmStatic fun launchWhenResumed(fragment: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
     fragment.lifecycleScope.launch {
-        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, block)
+        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            fragment.lifecycleScope.launch(block = block)
+            this@launch.cancel()
+        }
     }
 }
 
