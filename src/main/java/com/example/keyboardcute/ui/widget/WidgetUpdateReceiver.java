@@ -1,5 +1,7 @@
 package com.example.keyboardcute.ui.widget;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -20,9 +22,18 @@ import java.util.Objects;
 public final class WidgetUpdateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // -1 marks a missing id. The id is only checked, never used afterwards.
+        // -1 marks a missing id.
         if (Objects.equals(intent != null ? intent.getAction() : null, "UPDATE_WIDGET") && intent.getIntExtra("appWidgetId", -1) != -1) {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
+            // The alarm of a widget that was removed is cancelled, so it stops firing.
+            int widgetId = intent.getIntExtra("appWidgetId", -1);
+            if (instance.getAppWidgetInfo(widgetId) == null) {
+                PendingIntent alarm = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+                if (alarm != null) {
+                    ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
+                }
+                return;
+            }
             PackageManager packageManager = context.getPackageManager();
             // One Intent is reused. Component and ids are overwritten before each send, so every
             // broadcast targets a single provider.
