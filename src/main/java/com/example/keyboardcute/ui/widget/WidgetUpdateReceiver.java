@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -25,15 +26,8 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
         // -1 marks a missing id.
         if (Objects.equals(intent != null ? intent.getAction() : null, "UPDATE_WIDGET") && intent.getIntExtra("appWidgetId", -1) != -1) {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
-            // The alarm of a widget that was removed is cancelled, so it stops firing.
             int widgetId = intent.getIntExtra("appWidgetId", -1);
-            if (instance.getAppWidgetInfo(widgetId) == null) {
-                PendingIntent alarm = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-                if (alarm != null) {
-                    ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
-                }
-                return;
-            }
+            boolean placed = false;
             PackageManager packageManager = context.getPackageManager();
             // One Intent is reused. Component and ids are overwritten before each send, so every
             // broadcast targets a single provider.
@@ -51,6 +45,7 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
                     ComponentName componentName = new ComponentName(packageName, className);
                     int[] appWidgetIds = instance.getAppWidgetIds(componentName);
                     Objects.requireNonNull(appWidgetIds);
+                    placed |= Arrays.stream(appWidgetIds).anyMatch(id -> id == widgetId);
                     // Providers with no placed widgets are skipped, so none receives an update
                     // with an empty id list.
                     if (!(appWidgetIds.length == 0)) {
@@ -61,6 +56,11 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
                         context.sendBroadcast(updateIntent);
                     }
                 }
+            }
+            // The alarm of a widget that was removed is cancelled, so it stops firing.
+            PendingIntent alarm = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+            if (!placed && alarm != null) {
+                ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
             }
         }
     }
