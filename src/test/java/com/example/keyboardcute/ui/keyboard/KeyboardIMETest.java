@@ -1,10 +1,12 @@
 package com.example.keyboardcute.ui.keyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -15,10 +17,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -35,6 +40,7 @@ import app.model.OptionItem;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.cutekeyboard.emojikeyboard.aitheme.databinding.KeyboardAutotextBinding;
+import com.example.keyboardcute.MainActivity;
 import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.service.ClipboardService;
 import com.example.keyboardcute.start.Screens;
@@ -53,6 +59,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import weltelin.ItemAttributes;
 
 /** The input method started on an editor, driven by touching its keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +135,38 @@ public class KeyboardIMETest {
         assertNotNull(session.longPressAndSlideUp('e'));
         assertNull("the popup closes as the finger lifts", Session.shownPopupKeyboard());
         assertEquals("a3", session.editor.getText().toString());
+    }
+
+    @Test
+    public void aHeldKeyShowsItsPreviewOrLooksPressedUntilTheFingerLifts() {
+        Session session = Session.start();
+        finger(session, 'a', MotionEvent.ACTION_DOWN);
+        PopupWindow preview = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the preview shows while the a is held", preview != null && preview.isShowing());
+        assertEquals("a", ((TextView) preview.getContentView()).getText().toString().toLowerCase());
+        finger(session, 'a', MotionEvent.ACTION_UP);
+        Session.idle(Duration.ofMillis(200));
+        assertFalse(preview.isShowing());
+        // Shift shows no preview: it is drawn pressed while held.
+        ItemAttributes shift = session.find(-1);
+        finger(session, -1, MotionEvent.ACTION_DOWN);
+        assertTrue(shift.enabled);
+        finger(session, -1, MotionEvent.ACTION_UP);
+        assertFalse(shift.enabled);
+    }
+
+    @Test
+    public void vietnameseTypingLeavesAnEarlierTelexPairAlone() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPrefs.setStringPref(app, "LANGUAGE_KEYBOARD_VN", "LANGUAGE_KEYBOARD_SELECTED");
+        // The app's main screen reads the Telex rules ("as" gives \u00e1, "aa" \u00e2).
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EditText editor = Session.newEditor();
+        editor.setText("as");
+        editor.setSelection(2);
+        Session session = Session.start(editor);
+        session.type(" baa");
+        assertEquals("as b\u00e2", editor.getText().toString());
     }
 
     @Test
@@ -306,6 +346,15 @@ public class KeyboardIMETest {
         // A tap on a copy inserts it.
         Screens.touch(tools.layoutClipboardOn.getChildAt(1));
         assertEquals("first", session.editor.getText().toString());
+    }
+
+    /** A finger put down on, or lifted from, the middle of the key with this code. */
+    private static void finger(Session session, int code, int action) {
+        ItemAttributes key = session.find(code);
+        long now = SystemClock.uptimeMillis();
+        session.keyboard().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                key.maxWidth + key.paddingTop / 2f, key.minHeight + key.paddingLeft / 2f, 0));
+        Session.idle(Duration.ofMillis(60));
     }
 
     private static KeyboardModel theme() {

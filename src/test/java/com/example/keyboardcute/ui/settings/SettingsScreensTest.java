@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -89,6 +90,32 @@ public class SettingsScreensTest {
         assertTrue(uri, uri.startsWith("mailto:"));
         assertTrue(uri, uri.contains("keys lag") && uri.contains("contact@mail.example"));
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void settingsShareSendsTheStoreLinkOfTheApp() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rcv_item);
+        Screens.touch(list.findViewHolderForAdapterPosition(3).itemView);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.endsWith("details?id=" + app.getPackageName()));
+    }
+
+    @Test
+    public void feedbackKeepsAmpersandAndHashInTheBody() {
+        online();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        idle();
+        ((EditText) activity.findViewById(R.id.edt_feedback)).setText("keys & lag #2");
+        Screens.touch(activity.findViewById(R.id.btn_send));
+        String uri = shadowOf(activity).getNextStartedActivity().getData().toString();
+        // A mail app splits the query at each "&": the body runs up to the next one, the "&to=".
+        String body = uri.substring(uri.indexOf("&body=") + "&body=".length()).split("&")[0];
+        assertTrue(uri, Uri.decode(body).endsWith("keys & lag #2"));
+        assertTrue(uri, uri.endsWith("&to=contact@mail.example"));
     }
 
     @Test

@@ -109,6 +109,17 @@ public class WidgetTabTest {
 
     @Test
     public void setWidgetPinsTheWidgetOnceTheAdHasNoFill() throws Exception {
+        setWidgetPinsTheWidget();
+    }
+
+    @Test
+    public void setWidgetPinsTheWidgetWithTheFullScreenAdOff() throws Exception {
+        // The ads settings turn the full-screen native ad off: only the interstitial has its turn.
+        app.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("native_full_status", 0).commit();
+        setWidgetPinsTheWidget();
+    }
+
+    private void setWidgetPinsTheWidget() throws Exception {
         // The fonts the splash screen downloads, which the pin checks for.
         File fonts = new File(app.getFilesDir(), "font");
         fonts.mkdirs();
@@ -126,7 +137,7 @@ public class WidgetTabTest {
         assertFalse(preview.binding.group.isShown());
 
         // Set widget: the interstitial of inter_widget_add_status (1, AdMob) finds no ad, and the
-        // full-screen native ad none either, so the small page's widget is pinned.
+        // full-screen native ad (when on) none either, so the small page's widget is pinned.
         Screens.touch(preview.binding.linearLayout);
         idle();
         String provider = "com.example.keyboardcute.ui.widget.provider.WidgetXpanel" + preview.getModel().getStt() + "SmallProvider";
