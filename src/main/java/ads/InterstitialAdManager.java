@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class InterstitialAdManager {
     public Handler handler;
-    public com.facebook.appevents.d timeoutRunnable;
+    public com.facebook.appevents.AdLoadTimeout timeoutRunnable;
     public InterstitialAd interstitialAd;
     public final Context context;
     public final String adUnitId;
@@ -40,7 +40,7 @@ public final class InterstitialAdManager {
             // pending.
             handler = new Handler(Looper.getMainLooper());
             // The runnable is kept so that onAdLoaded and showAd can cancel it.
-            timeoutRunnable = new com.facebook.appevents.d(7, this, onFailure);
+            timeoutRunnable = new com.facebook.appevents.AdLoadTimeout(7, this, onFailure);
             CallbackWrapper successCallback = new CallbackWrapper(3, onSuccess);
             DialogCallbackDispatcher failureCallback = new DialogCallbackDispatcher(this, onFailure);
             AdRequest request = new AdRequest.Builder().build();
@@ -57,7 +57,7 @@ public final class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.interstitialAd != null) {
             Log.d("TAG133666", "show:1111 ");
-            com.facebook.appevents.d timeoutRunnable = this.timeoutRunnable;
+            com.facebook.appevents.AdLoadTimeout timeoutRunnable = this.timeoutRunnable;
             if (timeoutRunnable != null) {
                 Handler handler = this.handler;
                 if (handler != null) {

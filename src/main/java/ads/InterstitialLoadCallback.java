@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 InterstitialAdManager manager = (InterstitialAdManager) target;
                 // Cancels the pending timeout so it cannot also report failure after a successful
                 // load.
-                com.facebook.appevents.d timeoutRunnable = manager.timeoutRunnable;
+                com.facebook.appevents.AdLoadTimeout timeoutRunnable = manager.timeoutRunnable;
                 if (timeoutRunnable != null) {
                     Handler handler = manager.handler;
                     if (handler != null) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
-import com.facebook.appevents.d;
+import com.facebook.appevents.AdLoadTimeout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class AdState {
     public final Activity activity;
     public final String adUnitId = "YOUR_MAX_INTER_AD_UNIT_ID";
     public MaxInterstitialAd pendingAd;
-    public d timeoutRunnable;
+    public AdLoadTimeout timeoutRunnable;
     public Handler handler;
 
     public AdState(Activity activity) {
@@ -40,7 +40,7 @@ public final class AdState {
         }
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
-        d timeoutRunnable = new d(19, this, onFailed);
+        AdLoadTimeout timeoutRunnable = new AdLoadTimeout(19, this, onFailed);
         this.timeoutRunnable = timeoutRunnable;
         handler.postDelayed(timeoutRunnable, 10000L);
         // Cancels the timeout and drops the handler before onFailed runs.

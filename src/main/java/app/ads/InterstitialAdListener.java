@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.facebook.appevents.d;
+import com.facebook.appevents.AdLoadTimeout;
 
 import ads.InterstitialAdManager;
 
@@ -68,7 +68,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdState adState = this.adState;
         // Cancel the timeout first so it cannot run after a load that succeeded.
-        d timeoutRunnable = adState.timeoutRunnable;
+        AdLoadTimeout timeoutRunnable = adState.timeoutRunnable;
         if (timeoutRunnable != null) {
             Handler handler = adState.handler;
             if (handler != null) {

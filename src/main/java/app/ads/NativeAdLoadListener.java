@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.facebook.appevents.d;
+import com.facebook.appevents.AdLoadTimeout;
 
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
 
@@ -47,7 +47,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         NativeAdManager manager = this.manager;
         // Cancel and drop the timeout so it does not run after this load has succeeded.
-        d timeoutRunnable = manager.timeoutRunnable;
+        AdLoadTimeout timeoutRunnable = manager.timeoutRunnable;
         if (timeoutRunnable != null) {
             Handler handler = manager.handler;
             if (handler != null) {

@@ -10,7 +10,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
-import com.facebook.appevents.d;
+import com.facebook.appevents.AdLoadTimeout;
 import com.facebook.k_2;
 
 import util.AdConditions;
@@ -27,7 +27,7 @@ public final class NativeAdManager {
     public final boolean bigLayout;
     public MaxNativeAdLoader adLoader;
     public Handler handler;
-    public d timeoutRunnable;
+    public AdLoadTimeout timeoutRunnable;
     public final String adUnitId = "YOUR_MAX_NATIVE_AD_UNIT_ID";
     public MaxAd loadedAd;
     public MaxNativeAdView nativeAdView;
@@ -51,7 +51,7 @@ public final class NativeAdManager {
             // timeout on success.
             this.handler = handler;
             // Gives up if no ad has loaded within 10 seconds.
-            d timeoutRunnable = new d(12, this, onDone);
+            AdLoadTimeout timeoutRunnable = new AdLoadTimeout(12, this, onDone);
             this.timeoutRunnable = timeoutRunnable;
             handler.postDelayed(timeoutRunnable, 10000);
             // The failure callback is built around onDone as well, just like the timeout.

@@ -1,6 +1,6 @@
 /*
- * The app's own load-timeout runnable (not a Facebook SDK class: the build placed this app code
- * under this name). Kind 7: an InterstitialAdManager load timed out; kind 12: a NativeAdManager
+ * The app's own load-timeout runnable (not a Facebook SDK class, though it sits in this package).
+ * Kind 7: an InterstitialAdManager load timed out; kind 12: a NativeAdManager
  * load timed out; kind 19: an AdState load timed out. Each clears the owner's handler (so a late
  * result is ignored) and reports failure.
  */
@@ -13,12 +13,12 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class d implements Runnable {
+public final class AdLoadTimeout implements Runnable {
     public final int kind;
     public final Object owner;
     public final Function callback;
 
-    public d(int kind, Object owner, Function callback) {
+    public AdLoadTimeout(int kind, Object owner, Function callback) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
