@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.dialog.DialogCallbackDispatcher;
 import com.facebook.appevents.AdLoadTimeout;
-import com.facebook.k_2;
+import com.facebook.MaxLogListener;
 
 import util.AdConditions;
 
@@ -71,7 +71,7 @@ public final class NativeAdManager {
             this.nativeAdView = maxNativeAdView;
             MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(str, context);
             this.adLoader = maxNativeAdLoader;
-            maxNativeAdLoader.setRevenueListener(new k_2(2));
+            maxNativeAdLoader.setRevenueListener(new MaxLogListener(2));
             // The listener is attached before loadAd, so no load result arrives before it is in
             // place.
             MaxNativeAdLoader listenerLoader = this.adLoader;

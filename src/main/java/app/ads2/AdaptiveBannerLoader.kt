@@ -111,7 +111,7 @@ class AdaptiveBannerLoader {
                 heightPx
             )
         )
-        (adView as? MaxAdView)?.setRevenueListener(com.facebook.k_2(0))
+        (adView as? MaxAdView)?.setRevenueListener(com.facebook.MaxLogListener(0))
         (adView as? MaxAdView)?.loadAd()
     }
 

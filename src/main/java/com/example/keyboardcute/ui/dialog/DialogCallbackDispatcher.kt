@@ -229,7 +229,7 @@ class DialogCallbackDispatcher(val type: Int, val target: Any?, val arg: Any?) :
                 val application = consentSetup.application
                 MobileAds.initialize(application, listener)
                 AppLovinSdk.getInstance(application).setMediationProvider("max")
-                AppLovinSdk.getInstance(application).initializeSdk(com.facebook.k_2(21))
+                AppLovinSdk.getInstance(application).initializeSdk(com.facebook.MaxLogListener(21))
                 callback.invoke()
                 return result
             }

@@ -1,6 +1,6 @@
 /*
- * The app's own AppLovin MAX callbacks (not a Facebook SDK class: the build placed this app code
- * under this name). Kind 0: revenue of the adaptive banner; kind 2: revenue of a native ad; kind
+ * The app's own AppLovin MAX callbacks (not a Facebook SDK class, though it sits in this package).
+ * Kind 0: revenue of the adaptive banner; kind 2: revenue of a native ad; kind
  * 21: the SDK has started. Each logs what it is told.
  */
 package com.facebook;
@@ -12,10 +12,10 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-public final class k_2 implements MaxAdRevenueListener, AppLovinSdk.SdkInitializationListener {
+public final class MaxLogListener implements MaxAdRevenueListener, AppLovinSdk.SdkInitializationListener {
     public final int kind;
 
-    public k_2(int kind) {
+    public MaxLogListener(int kind) {
         this.kind = kind;
     }
 
