@@ -34,7 +34,7 @@ public final class AdLoadCallback implements Function1 {
         this.activity = introActivity;
     }
 
-    @Override // wl.l_2
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         IntroActivity introActivity = this.activity;

@@ -20,7 +20,7 @@ public final class BundleSupplier implements SavedStateRegistry.SavedStateProvid
         this.target = obj;
     }
 
-    @Override // l2.c_2
+    @Override
     public final Bundle saveState() {
         int i = this.kind;
         Object obj = this.target;

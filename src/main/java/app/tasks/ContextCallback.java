@@ -19,7 +19,7 @@ public final class ContextCallback implements OnContextAvailableListener {
         this.activity = componentActivity;
     }
 
-    @Override // g.b_2
+    @Override
     public final void onContextAvailable(Context context) {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;

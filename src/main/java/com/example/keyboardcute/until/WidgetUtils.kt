@@ -2008,7 +2008,7 @@ object WidgetUtils {
 @JvmStatic fun canShowAds(context: Context): Boolean = hasInternetCapability(context)
 
 // The key text built by MessageUtils.buildKey (prefix, index, separator), which nothing calls;
-// what the first commit did to it is not known, so the text is handed back as it is.
+// returns the text unchanged.
 @JvmStatic fun transform(text: String): String = text
 
 /**
