@@ -22,7 +22,7 @@ public final class Checks implements Function1 {
         this.owner = itemCheckboxBinding;
     }
 
-    @Override // wl.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i = this.index;
         ItemCheckboxBinding itemCheckboxBinding = this.owner;

@@ -18,7 +18,7 @@ public final class FluidPreviewFunction0 implements Function0 {
         this.activity = fluidPreviewActivity;
     }
 
-    @Override // wl.a_2
+    @Override
     public final Object invoke() {
         int i = this.index;
         FluidPreviewActivity fluidPreviewActivity = this.activity;

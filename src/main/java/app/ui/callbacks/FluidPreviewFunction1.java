@@ -24,7 +24,7 @@ public final class FluidPreviewFunction1 implements Function1 {
         this.activity = fluidPreviewActivity;
     }
 
-    @Override // wl.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i = this.index;
         FluidPreviewActivity fluidPreviewActivity = this.activity;

@@ -24,7 +24,7 @@ public final class PreviewDialogFunction1 implements Function1 {
         this.owner = setNowDialogBinding;
     }
 
-    @Override // wl.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i = this.index;
         PreviewWallpaperActivity previewWallpaperActivity = this.activity;

@@ -17,7 +17,7 @@ public final class PreviewFunction0 implements Function0 {
         this.activity = previewWallpaperActivity;
     }
 
-    @Override // wl.a_2
+    @Override
     public final Object invoke() {
         int i = this.index;
         PreviewWallpaperActivity previewWallpaperActivity = this.activity;

@@ -18,7 +18,7 @@ public final class WallpaperChildFunction0 implements Function0 {
         this.fragment = wallpaperChildFragment;
     }
 
-    @Override // wl.a_2
+    @Override
     public final Object invoke() {
         int i = this.index;
         WallpaperChildFragment wallpaperChildFragment = this.fragment;

@@ -20,7 +20,7 @@ public final class WallpaperFunction1 implements Function1 {
         this.fragment = wallpaperFragment;
     }
 
-    @Override // wl.l_2
+    @Override
     public final Object invoke(Object obj) {
         int i = this.index;
         WallpaperFragment wallpaperFragment = this.fragment;
