@@ -16,9 +16,9 @@ public final class CityWeatherObserver extends DisposableSingleObserver {
     public final kotlin.jvm.functions.Function1 callback;
     public final String cityName;
 
-    public CityWeatherObserver(String str, kotlin.jvm.functions.Function1 function1) {
-        this.callback = function1;
-        this.cityName = str;
+    public CityWeatherObserver(String city, kotlin.jvm.functions.Function1 onResult) {
+        this.callback = onResult;
+        this.cityName = city;
     }
 
     @Override // DisposableSingleObserver

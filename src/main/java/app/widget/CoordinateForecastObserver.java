@@ -17,10 +17,10 @@ public final class CoordinateForecastObserver extends DisposableSingleObserver {
     public final double latitude;
     public final double longitude;
 
-    public CoordinateForecastObserver(double d, double d2, kotlin.jvm.functions.Function1 function1) {
-        this.callback = function1;
-        this.latitude = d;
-        this.longitude = d2;
+    public CoordinateForecastObserver(double latitude, double longitude, kotlin.jvm.functions.Function1 onResult) {
+        this.callback = onResult;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override // DisposableSingleObserver

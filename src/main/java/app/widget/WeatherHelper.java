@@ -56,12 +56,12 @@ public abstract class WeatherHelper {
      * sub-admin area. Only the first address is used. Returns "Không xác định" when the list is
      * null or empty, when all three fields are null, or when anything throws.
      */
-    public static final String getAreaName(Context context, double d, double d2) {
+    public static final String getAreaName(Context context, double latitude, double longitude) {
         String str;
         String subAdminArea;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         try {
-            List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(d, d2, 1);
+            List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
             if ((fromLocation == null || fromLocation.isEmpty()) == false) {
                 String adminArea = fromLocation.get(0).getAdminArea();
                 if (adminArea == null) {
@@ -86,14 +86,14 @@ public abstract class WeatherHelper {
      * Current weather by city with the primary key, metric units and English text. If it fails,
      * CityWeatherObserver retries once with the fallback key.
      */
-    public static final void fetchCurrentWeatherByCity(String str, kotlin.jvm.functions.Function1 function1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "success");
+    public static final void fetchCurrentWeatherByCity(String city, kotlin.jvm.functions.Function1 onResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResult, "success");
         io.reactivex.Single ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
-                .getCurrentWeather(str, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .getCurrentWeather(city, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single mainThreadSingle = ioSingle.observeOn(mainThread);
         // The city is passed along so the retry can repeat the same query.
-        CityWeatherObserver observer = new CityWeatherObserver(str, function1);
+        CityWeatherObserver observer = new CityWeatherObserver(city, onResult);
         mainThreadSingle.subscribe(observer);
         compositeDisposable.add(observer);
     }
@@ -279,13 +279,13 @@ public abstract class WeatherHelper {
      * Forecast by coordinates with the primary key. If it fails, CoordinateForecastObserver
      * retries once with the fallback key.
      */
-    public static final void fetchForecastByCoordinates(double d, double d2, kotlin.jvm.functions.Function1 function1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "success");
+    public static final void fetchForecastByCoordinates(double latitude, double longitude, kotlin.jvm.functions.Function1 onResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResult, "success");
         io.reactivex.Single ioSingle = ((WeatherApi) NetworkProvider.getInstance().getApi())
-                .getForecast(d, d2, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .getForecast(latitude, longitude, "metric", "en", "YOUR_WEATHER_API_KEY").subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
         io.reactivex.Single mainThreadSingle = ioSingle.observeOn(mainThread);
-        CoordinateForecastObserver observer = new CoordinateForecastObserver(d, d2, function1);
+        CoordinateForecastObserver observer = new CoordinateForecastObserver(latitude, longitude, onResult);
         mainThreadSingle.subscribe(observer);
         compositeDisposable.add(observer);
     }

@@ -77,10 +77,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * at least 7 entries. A shorter list throws before updateAppWidget runs, so the widget is left
      * unchanged.
      */
-    private fun updateWeather7Big(p0: Any?) {
+    private fun updateWeather7Big(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         // Every entry writes to the same tv_weather and img_weather_today views, so when there are
         // several entries only the last one stays visible.
@@ -166,10 +166,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * today. It needs a non-empty response.list and at least 4 entries from filterUpcomingDays,
      * and each of days 1 to 3 needs a weather entry.
      */
-    private fun updateWeather7Medium(p0: Any?) {
+    private fun updateWeather7Medium(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         val weatherList = firstDay.weather
         // A null weather list leaves tv_weather untouched instead of throwing.
@@ -221,10 +221,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * non-empty response.list, at least 7 upcoming entries and a weather entry on each of days 1
      * to 6.
      */
-    private fun updateWeather8Big(p0: Any?) {
+    private fun updateWeather8Big(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         for (weather in firstDay.weather) {
             val weatherDescription = weather.description
@@ -325,10 +325,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * the same: a non-empty response.list, at least 7 upcoming entries and a weather entry on each
      * of days 1 to 6.
      */
-    private fun updateWeather8Medium(p0: Any?) {
+    private fun updateWeather8Medium(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         // Only icons come from today's weather entries here, and the last entry wins for both
         // views.
@@ -402,10 +402,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * comes from getWeatherIconAlt rather than getWeatherIcon. It needs a non-empty response.list
      * and at least 4 upcoming entries, each of days 1 to 3 with a weather entry.
      */
-    private fun updateWeather9Big(p0: Any?) {
+    private fun updateWeather9Big(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         WidgetUtils.setTextBitmap(context, views,
             WeatherHelper.getAreaName(context, weatherResponse.city.coord.lat, weatherResponse.city.coord.lon),
@@ -472,10 +472,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * kind that invoke does not list. It needs a non-empty response.list and at least 4 upcoming
      * entries.
      */
-    private fun updateWeather9Medium(p0: Any?) {
+    private fun updateWeather9Medium(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         WidgetUtils.setTextBitmap(context, views,
             WeatherHelper.getAreaName(context, weatherResponse.city.coord.lat, weatherResponse.city.coord.lon),
@@ -568,10 +568,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * with color_widget_weather10 as the accent. It needs a non-empty response.list, at least 7
      * upcoming entries and a weather entry on each of days 1 to 6.
      */
-    private fun updateWeather10Big(p0: Any?) {
+    private fun updateWeather10Big(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         for (weather in firstDay.weather) {
             val weatherDescription = weather.description
@@ -657,10 +657,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * the detail rows, and six following days as separate max and min labels. It needs a non-empty
      * response.list and at least 7 upcoming entries.
      */
-    private fun updateWeather10Medium(p0: Any?) {
+    private fun updateWeather10Medium(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         for (weather in firstDay.weather) {
             views.setImageViewResource(R.id.img_weather, WeatherHelper.getWeatherIcon(weather.id))
@@ -734,10 +734,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * a non-empty response.list and at least 4 upcoming entries, each of days 1 to 3 with a
      * weather entry.
      */
-    private fun updateWeather6Big(p0: Any?) {
+    private fun updateWeather6Big(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         WidgetUtils.setTextBitmap(context, views,
             WeatherHelper.getAreaName(context, weatherResponse.city.coord.lat, weatherResponse.city.coord.lon),
@@ -802,10 +802,10 @@ class WeatherWidgetUpdate : Function1<Any?, Unit> {
      * visibility rows, using smaller fonts. It needs a non-empty response.list and at least 4
      * upcoming entries.
      */
-    private fun updateWeather6Medium(p0: Any?) {
+    private fun updateWeather6Medium(response: Any?) {
         val context = widgetContext as Context
         val views = widgetViews as RemoteViews
-        val weatherResponse = p0 as ForecastResponse
+        val weatherResponse = response as ForecastResponse
         val firstDay = weatherResponse.list[0]
         WidgetUtils.setTextBitmap(context, views,
             WeatherHelper.getAreaName(context, weatherResponse.city.coord.lat, weatherResponse.city.coord.lon),

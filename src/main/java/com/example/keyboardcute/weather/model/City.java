@@ -28,19 +28,19 @@ public final class City {
    @SerializedName("timezone")
    private final int timezone;
 
-   public City(int id2, String name2, Coord coord2, String country2, int population2, int timezone2) {
+   public City(int id, String name, Coord coord, String country, int population, int timezone) {
       // name, coord and country go through a not-null check, which lets hashCode call them without
       // null guards.
-      Intrinsics.checkNotNullParameter(name2, "name");
-      Intrinsics.checkNotNullParameter(coord2, "coord");
-      Intrinsics.checkNotNullParameter(country2, "country");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(coord, "coord");
+      Intrinsics.checkNotNullParameter(country, "country");
       
-      id = id2;
-      name = name2;
-      coord = coord2;
-      country = country2;
-      population = population2;
-      timezone = timezone2;
+      this.id = id;
+      this.name = name;
+      this.coord = coord;
+      this.country = country;
+      this.population = population;
+      this.timezone = timezone;
    }
 
    public final Coord getCoord() {

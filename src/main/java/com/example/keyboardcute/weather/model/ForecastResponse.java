@@ -30,15 +30,15 @@ public final class ForecastResponse {
     * city, cod and list are not-null checked. cnt is stored as given and never compared with
     * list.size().
     */
-   public ForecastResponse(City city2, String cod2, double message2, int cnt2, List<WeatherDay> list2) {
-      Intrinsics.checkNotNullParameter(city2, "city");
-      Intrinsics.checkNotNullParameter(cod2, "cod");
-      Intrinsics.checkNotNullParameter(list2, "list");
-      city = city2;
-      cod = cod2;
-      message = message2;
-      cnt = cnt2;
-      list = list2;
+   public ForecastResponse(City city, String cod, double message, int cnt, List<WeatherDay> list) {
+      Intrinsics.checkNotNullParameter(city, "city");
+      Intrinsics.checkNotNullParameter(cod, "cod");
+      Intrinsics.checkNotNullParameter(list, "list");
+      this.city = city;
+      this.cod = cod;
+      this.message = message;
+      this.cnt = cnt;
+      this.list = list;
    }
 
    public final City getCity() {

@@ -25,15 +25,15 @@ public final class Weather {
     * main, description and icon must be non-null, because hashCode calls hashCode on them without
     * null checks.
     */
-   public Weather(int id2, String main2, String description2, String icon2) {
-      Intrinsics.checkNotNullParameter(main2, "main");
-      Intrinsics.checkNotNullParameter(description2, "description");
-      Intrinsics.checkNotNullParameter(icon2, "icon");
+   public Weather(int id, String main, String description, String icon) {
+      Intrinsics.checkNotNullParameter(main, "main");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(icon, "icon");
       
-      id = id2;
-      main = main2;
-      description = description2;
-      icon = icon2;
+      this.id = id;
+      this.main = main;
+      this.description = description;
+      this.icon = icon;
    }
 
    public final String getDescription() {
