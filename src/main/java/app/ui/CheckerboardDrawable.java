@@ -13,24 +13,24 @@ public final class CheckerboardDrawable extends Drawable {
 
     public final Paint paint;
 
-    public CheckerboardDrawable(int i, int i2, int i3) {
+    public CheckerboardDrawable(int backgroundColor, int squareColor, int cellSize) {
         Paint paint = new Paint();
         // The tile is two cells on each side, so a cell size of 8 gives a 16x16 bitmap, filled
         // first with the background colour.
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i3 * 2, i3 * 2, Bitmap.Config.ARGB_8888);
-        bitmapCreateBitmap.eraseColor(i);
-        paint.setColor(i2);
+        Bitmap tile = Bitmap.createBitmap(cellSize * 2, cellSize * 2, Bitmap.Config.ARGB_8888);
+        tile.eraseColor(backgroundColor);
+        paint.setColor(squareColor);
         paint.setStyle(Paint.Style.FILL);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Canvas canvas = new Canvas(tile);
         // Two squares of the second colour on the diagonal make one checkerboard tile
-        Rect rect = new Rect(i3, 0, i3 * 2, i3);
+        Rect rect = new Rect(cellSize, 0, cellSize * 2, cellSize);
         canvas.drawRect(rect, paint);
-        rect.offsetTo(0, i3);
+        rect.offsetTo(0, cellSize);
         canvas.drawRect(rect, paint);
         // The reset drops the fill colour and style, so the paint carries only the repeating tile
         // shader.
         paint.reset();
-        paint.setShader(new BitmapShader(bitmapCreateBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        paint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         this.paint = paint;
     }
 

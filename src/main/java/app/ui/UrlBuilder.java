@@ -13,12 +13,12 @@ public final class UrlBuilder {
 
     public final String scheme;
 
-    public UrlBuilder(String str, String str2, String str3, String str4, int i) {
-        this.scheme = str;
-        this.host = str2;
-        this.port = i;
-        this.path = str3;
-        this.query = str4;
+    public UrlBuilder(String scheme, String host, String path, String query, int port) {
+        this.scheme = scheme;
+        this.host = host;
+        this.port = port;
+        this.path = path;
+        this.query = query;
     }
 
     public final String pathAndQuery() {

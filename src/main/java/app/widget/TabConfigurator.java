@@ -22,10 +22,10 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     public final int selectedColor;
     public final int unselectedColor;
 
-    public TabConfigurator(WidgetFragment fragment2, int i10, int i11) {
-        this.fragment = fragment2;
-        this.selectedColor = i10;
-        this.unselectedColor = i11;
+    public TabConfigurator(WidgetFragment fragment, int selectedColor, int unselectedColor) {
+        this.fragment = fragment;
+        this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
      * tab layout on every call.
      */
     @Override
-    public final void onConfigureTab(TabLayout.Tab tabHolder, int i10) {
+    public final void onConfigureTab(TabLayout.Tab tabHolder, int position) {
         LottieAnimationView lottieAnimationView;
         TextView textView;
         tabHolder.setCustomView(R.layout.tab_custom);
@@ -42,12 +42,12 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         // raised.
         if (!(view == null || (textView = (TextView) view.findViewById(R.id.tvTab)) == null)) {
             // titleResIds must hold a string resource id at every tab index.
-            textView.setText(this.fragment.getString(((Number) this.fragment.titleResIds.get(i10)).intValue()));
+            textView.setText(this.fragment.getString(((Number) this.fragment.titleResIds.get(position)).intValue()));
         }
-        int i11 = this.selectedColor;
-        int i12 = this.unselectedColor;
+        int selected = this.selectedColor;
+        int unselected = this.unselectedColor;
         // The first tab starts selected
-        if (i10 == 0) {
+        if (position == 0) {
             View view2 = tabHolder.getCustomView();
             if (!(view2 == null || (lottieAnimationView = (LottieAnimationView) view2.findViewById(R.id.lottieIcon)) == null)) {
                 WidgetUtils.show2(lottieAnimationView);
@@ -55,7 +55,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             View view3 = tabHolder.getCustomView();
             TextView textView2 = view3 != null ? (TextView) view3.findViewById(R.id.tvTab) : null;
             if (textView2 != null) {
-                textView2.setTextColor(i11);
+                textView2.setTextColor(selected);
             }
         } else {
             View view4 = tabHolder.getCustomView();
@@ -66,9 +66,9 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             View view5 = tabHolder.getCustomView();
             TextView textView3 = view5 != null ? (TextView) view5.findViewById(R.id.tvTab) : null;
             if (textView3 != null) {
-                textView3.setTextColor(i12);
+                textView3.setTextColor(unselected);
             }
         }
-        ((FragmentWidgetBinding) this.fragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(i11, i12, 3));
+        ((FragmentWidgetBinding) this.fragment.getBinding()).tabLayout.addOnTabSelectedListener(new TabColorListener(selected, unselected, 3));
     }
 }
