@@ -95,7 +95,7 @@ public final class AppStartAction implements Function0 {
             case 11:
                 return FluidPreviewActivity.createWallpaperRepository();
             case 12:
-                return PreviewWallpaperActivity.lazyValue12();
+                return PreviewWallpaperActivity.createHistoryStore();
             case 13:
                 return PreviewWallpaperActivity.lazyValue13();
             case 14:

@@ -47,11 +47,12 @@ public final class CustomImageView extends View {
         float width2 = canvas.getWidth();
         float height2 = canvas.getHeight();
         // scale the bitmap to the canvas height and centre it horizontally
-        float f = (height2 / height) * width;
-        // For example, a 1000x2000 bitmap on a 1080x1920 canvas gives f = 960 and f2 = 60, so it
-        // spans 60 to 1020; a wider bitmap makes f2 negative and is cropped equally on both sides.
-        float f2 = (width2 - f) / 2;
-        RectF rectF = new RectF(f2, 0.0f, f + f2, height2);
+        float scaledWidth = (height2 / height) * width;
+        // For example, a 1000x2000 bitmap on a 1080x1920 canvas gives scaledWidth = 960 and left = 60,
+        // so it spans 60 to 1020; a wider bitmap makes left negative and is cropped equally on both
+        // sides.
+        float left = (width2 - scaledWidth) / 2;
+        RectF rectF = new RectF(left, 0.0f, scaledWidth + left, height2);
         // Offsets move the image 10 px per unit, so offsetX 1.5 shifts it 15 px to the right.
         rectF.offset(this.offsetX * 10, this.offsetY * 10);
         canvas.drawBitmap(bitmap, (Rect) null, rectF, (Paint) null);
@@ -66,17 +67,17 @@ public final class CustomImageView extends View {
      * Unlike updateOffsets, these setters do not invalidate, so the change shows only on the next
      * redraw.
      */
-    public final void setOffsetX(float f) {
-        this.offsetX = f;
+    public final void setOffsetX(float offsetX) {
+        this.offsetX = offsetX;
     }
 
-    public final void setOffsetY(float f) {
-        this.offsetY = f;
+    public final void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
     }
 
-    public final void updateOffsets(float f, float f2) {
-        this.offsetX = f;
-        this.offsetY = f2;
+    public final void updateOffsets(float offsetX, float offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
         invalidate();
     }
 

@@ -1030,7 +1030,7 @@ class PreviewWallpaperActivity : BaseActivity<ActivityPreviewWallpaperBinding>()
 
         /** AppStartAction 12: the history store this screen builds lazily. */
         @JvmStatic
-        fun lazyValue12(): WallpaperHistoryStore = WallpaperHistoryStore(App.getInstance())
+        fun createHistoryStore(): WallpaperHistoryStore = WallpaperHistoryStore(App.getInstance())
 
         // AppStartAction 13 to 24: the empty callbacks of the download steps (downloadBg4D,
         // downloadCoating1..4, downloadWallpaper): a file downloaded or already there needs nothing

@@ -91,12 +91,12 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
 
     private List<String> listWallpaperUnLock = new ArrayList<>();
 
-    private final String getData4D(String str) {
-        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/data4D/", str);
+    private final String getData4D(String fileName) {
+        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/data4D/", fileName);
     }
 
-    private final String getImgWallpaper(String str) {
-        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/img_wallpaper/", str);
+    private final String getImgWallpaper(String fileName) {
+        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/img_wallpaper/", fileName);
     }
 
     private final String getKeyType() {
@@ -131,8 +131,8 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         }
     }
 
-    private final String getLiveWallpaper(String str) {
-        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/video_wallpaper/", str);
+    private final String getLiveWallpaper(String fileName) {
+        return MessageUtils.concat2("https://raw.githubusercontent.com/example-owner/example-repo/main/images/video_wallpaper/", fileName);
     }
 
     private final void initInterUnlockWallpaper(WallpaperModel wallpaperModel) {
@@ -349,20 +349,20 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         // Loop bounds are exclusive. Ids 1 to 50 use "A" plus id plus ".jpg". Ids 51 to 80 use
         // StringUtils.withSuffix with .jpg, and ids 81 to 93 use it with .png. That makes 93
         // entries in all.
-        for (int i = 1; i < 51; i++) {
+        for (int id = 1; id < 51; id++) {
             List<WallpaperModel> list38 = this.wallpaperList;
-            String strConcat2 = getImgWallpaper(StringUtils.join("A", i, ".jpg"));
-            list38.add(new WallpaperModel(i, "wallpaper", ListUtils.of(strConcat2)));
+            String url = getImgWallpaper(StringUtils.join("A", id, ".jpg"));
+            list38.add(new WallpaperModel(id, "wallpaper", ListUtils.of(url)));
         }
-        for (int i2 = 51; i2 < 81; i2++) {
+        for (int id = 51; id < 81; id++) {
             List<WallpaperModel> list39 = this.wallpaperList;
-            String strConcat3 = getImgWallpaper(StringUtils.withSuffix(i2, ".jpg"));
-            list39.add(new WallpaperModel(i2, "wallpaper", ListUtils.of(strConcat3)));
+            String url = getImgWallpaper(StringUtils.withSuffix(id, ".jpg"));
+            list39.add(new WallpaperModel(id, "wallpaper", ListUtils.of(url)));
         }
-        for (int i3 = 81; i3 < 94; i3++) {
+        for (int id = 81; id < 94; id++) {
             List<WallpaperModel> list40 = this.wallpaperList;
-            String strConcat4 = getImgWallpaper(StringUtils.withSuffix(i3, ".png"));
-            list40.add(new WallpaperModel(i3, "wallpaper", ListUtils.of(strConcat4)));
+            String url = getImgWallpaper(StringUtils.withSuffix(id, ".png"));
+            list40.add(new WallpaperModel(id, "wallpaper", ListUtils.of(url)));
         }
         this.fluidList.clear();
         // The catalog entries are copied into a list this fragment owns. Clearing it on the next
@@ -373,15 +373,15 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         }
         this.liveWallpaperList.clear();
         // Ids run 1 to 35 and 37 to 73, with 36 in neither range, giving 72 entries.
-        for (int i4 = 1; i4 < 36; i4++) {
+        for (int id = 1; id < 36; id++) {
             List<WallpaperModel> list41 = this.liveWallpaperList;
-            String liveWallpaper = getLiveWallpaper(StringUtils.join("vid", i4, ".mp4"));
-            list41.add(new WallpaperModel(i4, "live_wallpaper", ListUtils.of(liveWallpaper)));
+            String url = getLiveWallpaper(StringUtils.join("vid", id, ".mp4"));
+            list41.add(new WallpaperModel(id, "live_wallpaper", ListUtils.of(url)));
         }
-        for (int i5 = 37; i5 < 74; i5++) {
+        for (int id = 37; id < 74; id++) {
             List<WallpaperModel> list42 = this.liveWallpaperList;
-            String liveWallpaper2 = getLiveWallpaper(StringUtils.join("vid", i5, ".mp4"));
-            list42.add(new WallpaperModel(i5, "live_wallpaper", ListUtils.of(liveWallpaper2)));
+            String url = getLiveWallpaper(StringUtils.join("vid", id, ".mp4"));
+            list42.add(new WallpaperModel(id, "live_wallpaper", ListUtils.of(url)));
         }
         this.forDWallpaperList.clear();
         // Layer count per 4D wallpaper id: background, foreground and one to three coatings
@@ -391,13 +391,13 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         // Each of the ids 1 to 50 lands in forDWallpaperList exactly once. That is 25 four-layer
         // ids, 18 three-layer ids, 4 five-layer ids, and 31, 32 and 33 added by hand. Putting an
         // id in two of the lists duplicates it.
-        Iterator it2 = fourLayerIds.iterator();
-        while (it2.hasNext()) {
-            int iIntValue = ((Number) it2.next()).intValue();
+        Iterator fourLayerIterator = fourLayerIds.iterator();
+        while (fourLayerIterator.hasNext()) {
+            int id = ((Number) fourLayerIterator.next()).intValue();
             // Layer order is the foreground "4d" file, then the background "bg" file, then the
             // coatings. Coatings are named coating plus id plus index. For example, id 27 gives
             // coating271.png and coating272.png.
-            this.forDWallpaperList.add(new WallpaperModel(iIntValue, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", iIntValue, ".png")), getData4D(StringUtils.join("bg", iIntValue, ".png")), getData4D(StringUtils.join("coating", iIntValue, "1.png")), getData4D(StringUtils.join("coating", iIntValue, "2.png")))));
+            this.forDWallpaperList.add(new WallpaperModel(id, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", id, ".png")), getData4D(StringUtils.join("bg", id, ".png")), getData4D(StringUtils.join("coating", id, "1.png")), getData4D(StringUtils.join("coating", id, "2.png")))));
         }
         List<WallpaperModel> list43 = this.forDWallpaperList;
         // Ids 32 and 33 are added by hand because their foreground and background are .jpg. Their
@@ -405,19 +405,19 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         list43.add(new WallpaperModel(32, "4D", ListUtils.ofAll(getData4D("4d32.jpg"), getData4D("bg32.jpg"), getData4D("coating321.png"), getData4D("coating322.png"))));
         List<WallpaperModel> list44 = this.forDWallpaperList;
         list44.add(new WallpaperModel(33, "4D", ListUtils.ofAll(getData4D("4d33.jpg"), getData4D("bg33.jpg"), getData4D("coating331.png"), getData4D("coating332.png"))));
-        Iterator it3 = threeLayerIds.iterator();
-        while (it3.hasNext()) {
-            int iIntValue2 = ((Number) it3.next()).intValue();
-            this.forDWallpaperList.add(new WallpaperModel(iIntValue2, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", iIntValue2, ".png")), getData4D(StringUtils.join("bg", iIntValue2, ".png")), getData4D(StringUtils.join("coating", iIntValue2, "1.png")))));
+        Iterator threeLayerIterator = threeLayerIds.iterator();
+        while (threeLayerIterator.hasNext()) {
+            int id = ((Number) threeLayerIterator.next()).intValue();
+            this.forDWallpaperList.add(new WallpaperModel(id, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", id, ".png")), getData4D(StringUtils.join("bg", id, ".png")), getData4D(StringUtils.join("coating", id, "1.png")))));
         }
         List<WallpaperModel> list45 = this.forDWallpaperList;
         // Id 31 is the three-layer case with .jpg foreground and background.
         List threeLayerImages = ListUtils.ofAll(getData4D("4d31.jpg"), getData4D("bg31.jpg"), getData4D("coating311.png"));
         list45.add(new WallpaperModel(31, "4D", threeLayerImages));
-        Iterator it4 = fiveLayerIds.iterator();
-        while (it4.hasNext()) {
-            int iIntValue3 = ((Number) it4.next()).intValue();
-            this.forDWallpaperList.add(new WallpaperModel(iIntValue3, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", iIntValue3, ".png")), getData4D(StringUtils.join("bg", iIntValue3, ".png")), getData4D(StringUtils.join("coating", iIntValue3, "1.png")), getData4D(StringUtils.join("coating", iIntValue3, "2.png")), getData4D(StringUtils.join("coating", iIntValue3, "3.png")))));
+        Iterator fiveLayerIterator = fiveLayerIds.iterator();
+        while (fiveLayerIterator.hasNext()) {
+            int id = ((Number) fiveLayerIterator.next()).intValue();
+            this.forDWallpaperList.add(new WallpaperModel(id, "4D", ListUtils.ofAll(getData4D(StringUtils.join("4d", id, ".png")), getData4D(StringUtils.join("bg", id, ".png")), getData4D(StringUtils.join("coating", id, "1.png")), getData4D(StringUtils.join("coating", id, "2.png")), getData4D(StringUtils.join("coating", id, "3.png")))));
         }
         Context contextRequireContext = requireContext();
         WallpaperAdapter newAdapter = new WallpaperAdapter(contextRequireContext);
@@ -500,8 +500,8 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    public static final WallpaperChildFragment newInstanceWallpaper(int i, String str) {
-        return Companion.newInstanceWallpaper(i, str);
+    public static final WallpaperChildFragment newInstanceWallpaper(int key, String type) {
+        return Companion.newInstanceWallpaper(key, type);
     }
 
     public static final class Companion {
@@ -512,11 +512,11 @@ public final class WallpaperChildFragment extends BaseFragment<FragmentWallpaper
          * "type" is what the keyType lazy reads. Because it travels in the fragment arguments,
          * which the framework restores on recreation, the chosen type survives recreation.
          */
-        public final WallpaperChildFragment newInstanceWallpaper(int i, String str) {
+        public final WallpaperChildFragment newInstanceWallpaper(int key, String type) {
             WallpaperChildFragment wallpaperChildFragment = new WallpaperChildFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("key", i);
-            bundle.putString("type", str);
+            bundle.putInt("key", key);
+            bundle.putString("type", type);
             wallpaperChildFragment.setArguments(bundle);
             return wallpaperChildFragment;
         }
