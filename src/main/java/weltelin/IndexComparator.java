@@ -15,21 +15,21 @@ public final class IndexComparator implements Comparator {
     public final int mode;
     public final List order;
 
-    public IndexComparator(ArrayList arrayList, int i) {
-        this.mode = i;
-        this.order = arrayList;
+    public IndexComparator(ArrayList order, int mode) {
+        this.mode = mode;
+        this.order = order;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int i = this.mode;
         List list = this.order;
         switch (i) {
             case 0:
                 // indexOf gives -1 for an id that is not in the list.
-                return Integer.compare(list.indexOf(((FontModel) obj).id), list.indexOf(((FontModel) obj2).id));
+                return Integer.compare(list.indexOf(((FontModel) first).id), list.indexOf(((FontModel) second).id));
             default:
-                return Integer.compare(list.indexOf(((KeyboardEntry) obj).id), list.indexOf(((KeyboardEntry) obj2).id));
+                return Integer.compare(list.indexOf(((KeyboardEntry) first).id), list.indexOf(((KeyboardEntry) second).id));
         }
     }
 }

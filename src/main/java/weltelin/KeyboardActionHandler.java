@@ -371,9 +371,9 @@ public final class KeyboardActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // Speech is hidden first, then the ime is refreshed before the main keyboard is
                 // restored.
-                ConstraintLayout constraintLayout67 = binding.layoutSpeech;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout67, "layoutSpeech");
-                WidgetUtils.gone(constraintLayout67);
+                ConstraintLayout layoutSpeech = binding.layoutSpeech;
+                Intrinsics.checkNotNullExpressionValue(layoutSpeech, "layoutSpeech");
+                WidgetUtils.gone(layoutSpeech);
                 ime.refreshOnShow();
                 // Restoring goes through ime.binding. If it is null, only the scroll reset
                 // and stopListening below still run.
@@ -385,30 +385,30 @@ public final class KeyboardActionHandler implements Function1 {
                     WidgetUtils.visible(mainKeyboard);
                     // Back to the letter keyboard: the main keyboard and layoutKeyboard are
                     // visible, and every panel and the bottom bar are gone.
-                    ConstraintLayout constraintLayout68 = binding2.layoutKeyboard;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout68, "layoutKeyboard");
-                    WidgetUtils.visible(constraintLayout68);
-                    ConstraintLayout constraintLayout69 = binding2.layoutStickers;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout69, "layoutStickers");
-                    WidgetUtils.gone(constraintLayout69);
-                    ConstraintLayout constraintLayout70 = binding2.layoutGifs;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout70, "layoutGifs");
-                    WidgetUtils.gone(constraintLayout70);
-                    ConstraintLayout constraintLayout71 = binding2.layoutSymbols;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout71, "layoutSymbols");
-                    WidgetUtils.gone(constraintLayout71);
-                    ConstraintLayout constraintLayout72 = binding2.layoutHashtags;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout72, "layoutHashtags");
-                    WidgetUtils.gone(constraintLayout72);
-                    ConstraintLayout constraintLayout73 = binding2.layoutKaomoji;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout73, "layoutKaomoji");
-                    WidgetUtils.gone(constraintLayout73);
-                    ConstraintLayout constraintLayout74 = binding2.layoutBottom;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout74, "layoutBottom");
-                    WidgetUtils.gone(constraintLayout74);
-                    ConstraintLayout constraintLayout75 = binding2.layoutEmoji;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout75, "layoutEmoji");
-                    WidgetUtils.gone(constraintLayout75);
+                    ConstraintLayout layoutKeyboard = binding2.layoutKeyboard;
+                    Intrinsics.checkNotNullExpressionValue(layoutKeyboard, "layoutKeyboard");
+                    WidgetUtils.visible(layoutKeyboard);
+                    ConstraintLayout layoutStickers = binding2.layoutStickers;
+                    Intrinsics.checkNotNullExpressionValue(layoutStickers, "layoutStickers");
+                    WidgetUtils.gone(layoutStickers);
+                    ConstraintLayout layoutGifs = binding2.layoutGifs;
+                    Intrinsics.checkNotNullExpressionValue(layoutGifs, "layoutGifs");
+                    WidgetUtils.gone(layoutGifs);
+                    ConstraintLayout layoutSymbols = binding2.layoutSymbols;
+                    Intrinsics.checkNotNullExpressionValue(layoutSymbols, "layoutSymbols");
+                    WidgetUtils.gone(layoutSymbols);
+                    ConstraintLayout layoutHashtags = binding2.layoutHashtags;
+                    Intrinsics.checkNotNullExpressionValue(layoutHashtags, "layoutHashtags");
+                    WidgetUtils.gone(layoutHashtags);
+                    ConstraintLayout layoutKaomoji = binding2.layoutKaomoji;
+                    Intrinsics.checkNotNullExpressionValue(layoutKaomoji, "layoutKaomoji");
+                    WidgetUtils.gone(layoutKaomoji);
+                    ConstraintLayout layoutBottom = binding2.layoutBottom;
+                    Intrinsics.checkNotNullExpressionValue(layoutBottom, "layoutBottom");
+                    WidgetUtils.gone(layoutBottom);
+                    ConstraintLayout layoutEmoji = binding2.layoutEmoji;
+                    Intrinsics.checkNotNullExpressionValue(layoutEmoji, "layoutEmoji");
+                    WidgetUtils.gone(layoutEmoji);
                 }
                 // Uses this handler's binding and runs even when ime.binding is null.
                 binding.emojiRecycler.scrollToPosition(0);

@@ -25,7 +25,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onBufferReceived(byte[] bArr) {
+    public final void onBufferReceived(byte[] buffer) {
     }
 
     @Override // android.speech.RecognitionListener
@@ -33,14 +33,14 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onError(int i) {
+    public final void onError(int error) {
         // Any error code ends the listening session.
         int defaultMode = KeyboardIME.defaultMode;
         this.keyboard.stopListening();
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle bundle) {
     }
 
     @Override // android.speech.RecognitionListener
@@ -118,6 +118,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 }

@@ -100,13 +100,13 @@ public final class KeyboardLanguageViewModel extends BaseViewModel {
     }
 
     /**
-     * Writes i under PREF_KEYBOARD_TYPE with a default of 0. SwitchCallback wraps the supplier so
+     * Writes type under PREF_KEYBOARD_TYPE with a default of 0. SwitchCallback wraps the supplier so
      * it hears about both success and error.
      */
-    public final void saveKeyboardType(int i, DispatchSupplier dispatchSupplier) {
+    public final void saveKeyboardType(int type, DispatchSupplier dispatchSupplier) {
         PreferenceRepository repository = (PreferenceRepository) this.preferences.getValue();
         SwitchCallback switchCallback = new SwitchCallback(this, dispatchSupplier);
-        PreferenceWriteAction writeAction = new PreferenceWriteAction(repository, "PREF_KEYBOARD_TYPE", i, 0);
+        PreferenceWriteAction writeAction = new PreferenceWriteAction(repository, "PREF_KEYBOARD_TYPE", type, 0);
         Completable completable = Completable.fromAction(writeAction);
         // This is set on the calling thread before the write is scheduled, so observers see true
         // even if the write later fails.

@@ -27,7 +27,7 @@ public final class ByteBufferInputStream extends InputStream {
      * after it.
      */
     @Override
-    public final synchronized void mark(int i) {
+    public final synchronized void mark(int readLimit) {
         this.markPosition = this.byteBuffer.position();
     }
 
@@ -48,15 +48,15 @@ public final class ByteBufferInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] buffer, int offset, int count) {
         ByteBuffer byteBuffer2 = this.byteBuffer;
         if (!byteBuffer2.hasRemaining()) {
             return -1;
         }
         // Never copies more than remains. With 10 bytes left and 64 requested, it copies 10 and
         // returns 10.
-        int min = Math.min(i2, available());
-        byteBuffer2.get(bArr, i, min);
+        int min = Math.min(count, available());
+        byteBuffer2.get(buffer, offset, min);
         return min;
     }
 
@@ -72,14 +72,14 @@ public final class ByteBufferInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) {
+    public final long skip(long byteCount) {
         ByteBuffer byteBuffer2 = this.byteBuffer;
         if (!byteBuffer2.hasRemaining()) {
             return -1;
         }
         // min is at most remaining(), so position plus min fits in an int and stays within the
         // limit.
-        long min = Math.min(j, (long) available());
+        long min = Math.min(byteCount, (long) available());
         ((Buffer) byteBuffer2).position((int) (((long) byteBuffer2.position()) + min));
         return min;
     }

@@ -150,12 +150,12 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                             currentInputConnection2.setSelection(i, i);
                         }
 
-                        LinearLayout linearLayout3 = clipboardBinding.itemCut;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "itemCut");
-                        WidgetUtils.setInvisible(linearLayout3);
-                        LinearLayout linearLayout4 = clipboardBinding.itemSelectAll;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "itemSelectAll");
-                        WidgetUtils.show(linearLayout4);
+                        LinearLayout itemCut = clipboardBinding.itemCut;
+                        Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                        WidgetUtils.setInvisible(itemCut);
+                        LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                        Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                        WidgetUtils.show(itemSelectAll);
 
                     } else {
                         ExtractedText extractedText3 = templateTextKeyboard.inputTextSelect;
@@ -177,21 +177,21 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                         // Cut is offered only while text is selected; otherwise select-all is
                         // shown.
                         if (selectedText != null) {
-                            LinearLayout linearLayout5 = clipboardBinding.itemCut;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "itemCut");
-                            WidgetUtils.show(linearLayout5);
-                            LinearLayout linearLayout6 = clipboardBinding.itemSelectAll;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout6, "itemSelectAll");
-                            WidgetUtils.setInvisible(linearLayout6);
+                            LinearLayout itemCut = clipboardBinding.itemCut;
+                            Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                            WidgetUtils.show(itemCut);
+                            LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                            Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                            WidgetUtils.setInvisible(itemSelectAll);
 
                         } else {
 
-                            LinearLayout linearLayout7 = clipboardBinding.itemCut;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout7, "itemCut");
-                            WidgetUtils.setInvisible(linearLayout7);
-                            LinearLayout linearLayout8 = clipboardBinding.itemSelectAll;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout8, "itemSelectAll");
-                            WidgetUtils.show(linearLayout8);
+                            LinearLayout itemCut = clipboardBinding.itemCut;
+                            Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                            WidgetUtils.setInvisible(itemCut);
+                            LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                            Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                            WidgetUtils.show(itemSelectAll);
                         }
 
                     }
@@ -215,12 +215,12 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                             int i2 = extractedText2.selectionStart + 1;
                             currentInputConnection6.setSelection(i2, i2);
                         }
-                        LinearLayout linearLayout9 = clipboardBinding.itemCut;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout9, "itemCut");
-                        WidgetUtils.setInvisible(linearLayout9);
-                        LinearLayout linearLayout10 = clipboardBinding.itemSelectAll;
-                        Intrinsics.checkNotNullExpressionValue(linearLayout10, "itemSelectAll");
-                        WidgetUtils.show(linearLayout10);
+                        LinearLayout itemCut = clipboardBinding.itemCut;
+                        Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                        WidgetUtils.setInvisible(itemCut);
+                        LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                        Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                        WidgetUtils.show(itemSelectAll);
                     } else {
                         ExtractedText extractedText4 = templateTextKeyboard.inputTextSelect;
                         if (extractedText4 != null) {
@@ -234,20 +234,20 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                         CharSequence selectedText2 = currentInputConnection8 != null ? currentInputConnection8.getSelectedText(0) : null;
                         templateTextKeyboard.lastText = selectedText2 != null ? selectedText2.toString() : null;
                         if (selectedText2 != null) {
-                            LinearLayout linearLayout11 = clipboardBinding.itemCut;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout11, "itemCut");
-                            WidgetUtils.show(linearLayout11);
-                            LinearLayout linearLayout12 = clipboardBinding.itemSelectAll;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout12, "itemSelectAll");
-                            WidgetUtils.setInvisible(linearLayout12);
+                            LinearLayout itemCut = clipboardBinding.itemCut;
+                            Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                            WidgetUtils.show(itemCut);
+                            LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                            Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                            WidgetUtils.setInvisible(itemSelectAll);
                         } else {
 
-                            LinearLayout linearLayout13 = clipboardBinding.itemCut;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout13, "itemCut");
-                            WidgetUtils.setInvisible(linearLayout13);
-                            LinearLayout linearLayout14 = clipboardBinding.itemSelectAll;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout14, "itemSelectAll");
-                            WidgetUtils.show(linearLayout14);
+                            LinearLayout itemCut = clipboardBinding.itemCut;
+                            Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                            WidgetUtils.setInvisible(itemCut);
+                            LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                            Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                            WidgetUtils.show(itemSelectAll);
                         }
 
                     }
@@ -264,12 +264,12 @@ public final class TemplateTextActionListener implements View.OnClickListener {
                 templateTextKeyboard.deleteText(currentInputConnection9 != null ? currentInputConnection9.getSelectedText(0) : null);
 
                 // After the delete, nothing is selected, so select-all replaces cut.
-                LinearLayout linearLayout15 = clipboardBinding.itemCut;
-                Intrinsics.checkNotNullExpressionValue(linearLayout15, "itemCut");
-                WidgetUtils.setInvisible(linearLayout15);
-                LinearLayout linearLayout16 = clipboardBinding.itemSelectAll;
-                Intrinsics.checkNotNullExpressionValue(linearLayout16, "itemSelectAll");
-                WidgetUtils.show(linearLayout16);
+                LinearLayout itemCut = clipboardBinding.itemCut;
+                Intrinsics.checkNotNullExpressionValue(itemCut, "itemCut");
+                WidgetUtils.setInvisible(itemCut);
+                LinearLayout itemSelectAll = clipboardBinding.itemSelectAll;
+                Intrinsics.checkNotNullExpressionValue(itemSelectAll, "itemSelectAll");
+                WidgetUtils.show(itemSelectAll);
                 break;
         }
     }

@@ -43,14 +43,14 @@ public final class LanguageSettingCallback implements Function1<Object, Unit> {
 
     public final LanguageSettingKeyboardFragment fragment;
     @Override
-    public final Unit invoke(Object p0) {
+    public final Unit invoke(Object value) {
         // Every branch returns this same unit value, so callers get nothing back from the result.
         Unit unit = Unit.INSTANCE;
         LanguageSettingKeyboardFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 // Fills the language list once the languages arrive
-                Object languages = p0;
+                Object languages = value;
                 int initialValue = LanguageSettingKeyboardFragment.INITIAL_VALUE;
                 List<KeyboardLanguage> languageList = (List) languages;
                 Intrinsics.checkNotNull(languageList);
@@ -69,7 +69,7 @@ public final class LanguageSettingCallback implements Function1<Object, Unit> {
             }
             default: {
                 // Apply button: store the chosen language, then confirm or restart the app
-                AppCompatTextView it = (AppCompatTextView) p0;
+                AppCompatTextView it = (AppCompatTextView) value;
                 int initialValue = LanguageSettingKeyboardFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ((KeyboardLanguageViewModel) fragment.viewModel.getValue()).saveKeyboardType(fragment.selectedIndex, new DispatchSupplier(fragment, 4));

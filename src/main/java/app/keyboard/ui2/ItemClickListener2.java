@@ -8,24 +8,24 @@ import com.example.keyboardcute.model.KeyboardModel;
 import com.example.keyboardcute.until.WidgetUtils;
 
 /**
- * One click listener shared by four adapters. kindTemp must match the adapter passed in, or the
+ * One click listener shared by four adapters. kind must match the adapter passed in, or the
  * cast in onClick throws. The item is read at the position captured when the row was bound.
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     // selects which adapter type the click belongs to
-    public final int kindTemp;
+    public final int kind;
     public final int position;
 
-    public ItemClickListener2(RecyclerView.Adapter adapter, int position, int kindTemp) {
-        this.kindTemp = kindTemp;
+    public ItemClickListener2(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kindTemp;
+        int kind = this.kind;
         int position = this.position;
         RecyclerView.Adapter adapter = this.adapter;
         switch (kind) {

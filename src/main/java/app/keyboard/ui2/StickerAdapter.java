@@ -58,15 +58,15 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         } else {
             View view = imageBinding.imageViewGif;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "imageViewGif");
-            androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgress22 = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(view.getContext());
-            circularProgress22.setStrokeWidth(2.0f);
-            circularProgress22.setCenterRadius(10.0f);
-            circularProgress22.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white));
-            circularProgress22.start();
+            androidx.swiperefreshlayout.widget.CircularProgressDrawable progress = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(view.getContext());
+            progress.setStrokeWidth(2.0f);
+            progress.setCenterRadius(10.0f);
+            progress.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white));
+            progress.start();
 
             // Posted, so the loader runs from the view's message queue after this bind returns
             // rather than during it.
-            view.post(new GifLoader(8, view, stringValue, circularProgress22));
+            view.post(new GifLoader(8, view, stringValue, progress));
         }
         // Passes the bind-time position and action code 12 to the click handler.
         WidgetUtils.setSafeClick(stickerHolder.itemView, new ClickHandler(this, position, 12));

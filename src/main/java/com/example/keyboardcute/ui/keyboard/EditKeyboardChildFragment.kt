@@ -150,12 +150,12 @@ class EditKeyboardChildFragment :
         this.glitterItems.add(editKeyboardModel2)
         // File names are padded to two digits: 5 gives "Glitter05.png" and 12 gives
         // "Glitter12.png". With the two leading tiles this list holds 18 items.
-        for (i2 in 1..16) {
-            if (i2 < 10) {
+        for (number in 1..16) {
+            if (number < 10) {
                 this.glitterItems.add(
                     EditKeyboardModel(
                         "glitter",
-                        buildImageUrl("Glitter0$i2.png"),
+                        buildImageUrl("Glitter0$number.png"),
                         false
                     )
                 )
@@ -163,7 +163,7 @@ class EditKeyboardChildFragment :
                 this.glitterItems.add(
                     EditKeyboardModel(
                         "glitter",
-                        buildImageUrl("Glitter$i2.png"),
+                        buildImageUrl("Glitter$number.png"),
                         false
                     )
                 )
@@ -182,32 +182,32 @@ class EditKeyboardChildFragment :
         // Each pass adds one aesthetic, animal, cute and glitter item. With the three items above,
         // trending holds 3 + 16 = 19 items. The range stops at 4, so the fixed "0" prefix is
         // enough.
-        for (i3 in 1..4) {
+        for (number in 1..4) {
             this.trendingItems.add(
                 EditKeyboardModel(
                     "aesthetic",
-                    buildImageUrl("Aesthetic0$i3.png"),
+                    buildImageUrl("Aesthetic0$number.png"),
                     false
                 )
             )
             this.trendingItems.add(
                 EditKeyboardModel(
                     "animal",
-                    buildImageUrl("Animal0$i3.png"),
+                    buildImageUrl("Animal0$number.png"),
                     false
                 )
             )
             this.trendingItems.add(
                 EditKeyboardModel(
                     "cute",
-                    buildImageUrl("Cute0$i3.png"),
+                    buildImageUrl("Cute0$number.png"),
                     false
                 )
             )
             this.trendingItems.add(
                 EditKeyboardModel(
                     "glitter",
-                    buildImageUrl("Glitter0$i3.png"),
+                    buildImageUrl("Glitter0$number.png"),
                     false
                 )
             )
@@ -215,12 +215,12 @@ class EditKeyboardChildFragment :
         this.animalItems.add(editKeyboardModel)
         this.animalItems.add(editKeyboardModel2)
         // This list holds 2 + 25 = 27 items.
-        for (i4 in 1..25) {
-            if (i4 < 10) {
+        for (number in 1..25) {
+            if (number < 10) {
                 this.animalItems.add(
                     EditKeyboardModel(
                         "animal",
-                        buildImageUrl("Animal0$i4.png"),
+                        buildImageUrl("Animal0$number.png"),
                         false
                     )
                 )
@@ -228,7 +228,7 @@ class EditKeyboardChildFragment :
                 this.animalItems.add(
                     EditKeyboardModel(
                         "animal",
-                        buildImageUrl("Animal$i4.png"),
+                        buildImageUrl("Animal$number.png"),
                         false
                     )
                 )
@@ -237,12 +237,12 @@ class EditKeyboardChildFragment :
         this.cuteItems.add(editKeyboardModel)
         this.cuteItems.add(editKeyboardModel2)
         // This list holds 2 + 24 = 26 items.
-        for (i5 in 1..24) {
-            if (i5 < 10) {
+        for (number in 1..24) {
+            if (number < 10) {
                 this.cuteItems.add(
                     EditKeyboardModel(
                         "cute",
-                        buildImageUrl("Cute0$i5.png"),
+                        buildImageUrl("Cute0$number.png"),
                         false
                     )
                 )
@@ -250,7 +250,7 @@ class EditKeyboardChildFragment :
                 this.cuteItems.add(
                     EditKeyboardModel(
                         "cute",
-                        buildImageUrl("Cute$i5.png"),
+                        buildImageUrl("Cute$number.png"),
                         false
                     )
                 )
@@ -259,12 +259,12 @@ class EditKeyboardChildFragment :
         this.aestheticItems.add(editKeyboardModel)
         this.aestheticItems.add(editKeyboardModel2)
         // This list holds 2 + 25 = 27 items.
-        for (i6 in 1..25) {
-            if (i6 < 10) {
+        for (number in 1..25) {
+            if (number < 10) {
                 this.aestheticItems.add(
                     EditKeyboardModel(
                         "aesthetic",
-                        buildImageUrl("Aesthetic0$i6.png"),
+                        buildImageUrl("Aesthetic0$number.png"),
                         false
                     )
                 )
@@ -272,7 +272,7 @@ class EditKeyboardChildFragment :
                 this.aestheticItems.add(
                     EditKeyboardModel(
                         "aesthetic",
-                        buildImageUrl("Aesthetic$i6.png"),
+                        buildImageUrl("Aesthetic$number.png"),
                         false
                     )
                 )
