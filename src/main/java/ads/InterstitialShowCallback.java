@@ -40,19 +40,19 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdFailedToShowFullScreenContent(p0);
+                Intrinsics.checkNotNullParameter(adError, "p0");
+                super.onAdFailedToShowFullScreenContent(adError);
                 Log.d("TAG133666", "show:3333 ");
                 if (onDismissed != null) {
                     onDismissed.invoke();
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdFailedToShowFullScreenContent(p0);
+                Intrinsics.checkNotNullParameter(adError, "p0");
+                super.onAdFailedToShowFullScreenContent(adError);
                 Log.d("TAG133666", "show:3333 ");
                 if (onDismissed != null) {
                     onDismissed.invoke();

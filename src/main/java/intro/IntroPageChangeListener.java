@@ -109,9 +109,9 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
             Intrinsics.checkNotNullExpressionValue(content2, "content");
             WidgetUtils.show2(content2);
             introActivityBinding2.contentText.setText(introActivity.getString(R.string.content_intro2));
-            LinearLayout bodyFragment42 = introActivityBinding2.bodyFragment4;
-            Intrinsics.checkNotNullExpressionValue(bodyFragment42, "bodyFragment4");
-            WidgetUtils.hide(bodyFragment42);
+            LinearLayout bodyFragment4 = introActivityBinding2.bodyFragment4;
+            Intrinsics.checkNotNullExpressionValue(bodyFragment4, "bodyFragment4");
+            WidgetUtils.hide(bodyFragment4);
             AppCompatTextView next2 = introActivityBinding2.next;
             Intrinsics.checkNotNullExpressionValue(next2, "next");
             WidgetUtils.show2(next2);
@@ -127,9 +127,9 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
             Intrinsics.checkNotNullExpressionValue(content3, "content");
             WidgetUtils.show2(content3);
             introActivityBinding3.contentText.setText(introActivity.getString(R.string.content_intro3));
-            LinearLayout bodyFragment43 = introActivityBinding3.bodyFragment4;
-            Intrinsics.checkNotNullExpressionValue(bodyFragment43, "bodyFragment4");
-            WidgetUtils.hide(bodyFragment43);
+            LinearLayout bodyFragment4 = introActivityBinding3.bodyFragment4;
+            Intrinsics.checkNotNullExpressionValue(bodyFragment4, "bodyFragment4");
+            WidgetUtils.hide(bodyFragment4);
             AppCompatTextView next3 = introActivityBinding3.next;
             Intrinsics.checkNotNullExpressionValue(next3, "next");
             WidgetUtils.show2(next3);
@@ -159,9 +159,9 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
             LinearLayout linearLayout = introActivityBinding4.content;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "content");
             WidgetUtils.hide(linearLayout);
-            LinearLayout bodyFragment44 = introActivityBinding4.bodyFragment4;
-            Intrinsics.checkNotNullExpressionValue(bodyFragment44, "bodyFragment4");
-            WidgetUtils.show2(bodyFragment44);
+            LinearLayout bodyFragment4 = introActivityBinding4.bodyFragment4;
+            Intrinsics.checkNotNullExpressionValue(bodyFragment4, "bodyFragment4");
+            WidgetUtils.show2(bodyFragment4);
             ConstraintLayout layoutAds4 = introActivityBinding4.layoutAds;
             Intrinsics.checkNotNullExpressionValue(layoutAds4, "layoutAds");
             WidgetUtils.show2(layoutAds4);
