@@ -22,9 +22,9 @@ public final class AppActivityTracker implements Application.ActivityLifecycleCa
     /**
      * With mode 0, obj must be an App, because every mode 0 branch casts it.
      */
-    public AppActivityTracker(Object obj, int i) {
-        this.mode = i;
-        this.app = obj;
+    public AppActivityTracker(Object app, int mode) {
+        this.mode = mode;
+        this.app = app;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class AdDismissCallback implements Function0 {
     public final int mode;
     public final Function0 callback;
 
-    public AdDismissCallback(int i, Function0 function0) {
-        this.mode = i;
-        this.callback = function0;
+    public AdDismissCallback(int mode, Function0 callback) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class BundleSupplier implements SavedStateRegistry.SavedStateProvid
     public final int kind;
     public final Object target;
 
-    public BundleSupplier(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public BundleSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

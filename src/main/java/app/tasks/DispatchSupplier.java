@@ -31,9 +31,9 @@ public final class DispatchSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
-    public DispatchSupplier(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

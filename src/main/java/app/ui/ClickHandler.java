@@ -13,9 +13,9 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     public final int mode;
     public final Function0 callback;
 
-    public ClickHandler(int i, Function0 function0) {
-        this.mode = i;
-        this.callback = function0;
+    public ClickHandler(int mode, Function0 callback) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
