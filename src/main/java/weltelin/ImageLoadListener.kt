@@ -39,7 +39,7 @@ class ImageLoadListener(
             }
             else -> {
                 val activity = this.target as FrogoImageViewActivity
-                activity.binding.b.visibility = View.GONE
+                activity.binding.progressBar.visibility = View.GONE
                 return false
             }
         }
@@ -64,10 +64,10 @@ class ImageLoadListener(
             }
             else -> {
                 val activity = this.target as FrogoImageViewActivity
-                activity.binding.c.setImageBitmap(resource)
-                activity.binding.b.visibility = View.GONE
+                activity.binding.imageView.setImageBitmap(resource)
+                activity.binding.progressBar.visibility = View.GONE
                 // True marks the load handled, so Glide skips the target; the bitmap is set on
-                // binding.c by hand instead.
+                // binding.imageView by hand instead.
                 return true
             }
         }

@@ -43,19 +43,19 @@ public final class CheckInternetDialogFragment extends DialogFragment {
         int id = R.id.body_rate;
         // Each lookup breaks out on null. The method returns normally only if all four views are
         // found.
-        label65:
+        missingId:
         {
             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.body_rate);
-            if (title == null) break label65;
+            if (title == null) break missingId;
             id = R.id.connect;
             AppCompatTextView connect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.connect);
-            if (connect == null) break label65;
+            if (connect == null) break missingId;
             id = R.id.img_wifi;
             AppCompatImageView wifiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_wifi);
-            if (wifiImage == null) break label65;
+            if (wifiImage == null) break missingId;
             id = R.id.title_rate;
             AppCompatTextView titleRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_rate);
-            if (titleRate == null) break label65;
+            if (titleRate == null) break missingId;
             ConstraintLayout main = (ConstraintLayout) rootView;
             // onViewCreated casts the binding's first, second and fourth views to text views, so
             // the argument order here matters.

@@ -51,25 +51,25 @@ public final class RateDialog extends Dialog {
         // id tracks the lookup in progress, so the exception after the block names the first
         // missing view.
         int id = R.id.body_rate;
-        label59:
+        missingId:
         {
             AppCompatTextView bodyRate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.body_rate);
-            if (bodyRate == null) break label59;
+            if (bodyRate == null) break missingId;
             id = R.id.close;
             AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.close);
-            if (btnClose == null) break label59;
+            if (btnClose == null) break missingId;
             id = R.id.img_star;
             AppCompatImageView imgStar = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_star);
-            if (imgStar == null) break label59;
+            if (imgStar == null) break missingId;
             id = R.id.not;
             AppCompatTextView not = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.not);
-            if (not == null) break label59;
+            if (not == null) break missingId;
             id = R.id.title_rate;
             AppCompatTextView titleRate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_rate);
-            if (titleRate == null) break label59;
+            if (titleRate == null) break missingId;
             id = R.id.yes;
             AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.yes);
-            if (yes == null) break label59;
+            if (yes == null) break missingId;
             ConstraintLayout container = (ConstraintLayout) view;
             // imgStar must exist in the layout, but it is not passed into the binding.
             RateDialogBinding binding = new RateDialogBinding(container, bodyRate, btnClose, not, titleRate, yes);

@@ -30,9 +30,9 @@ public final class DeleteKeyboardAction implements Function0 {
     public final int type;
     public final HistoryFragment2 fragment;
 
-    public DeleteKeyboardAction(HistoryFragment2 historyFragment2, int i) {
-        this.type = i;
-        this.fragment = historyFragment2;
+    public DeleteKeyboardAction(HistoryFragment2 fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

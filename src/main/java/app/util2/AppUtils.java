@@ -87,30 +87,30 @@ public abstract class AppUtils {
         boolean sampleBased = ((larg & 1) == 1);
 
         // Verify blocksize
-        int b1 = (int)(header >> 12 & 0xF);
+        int blockSizeCode = (int)(header >> 12 & 0xF);
 
         // Verify samplerate
-        int b2 = (int)(header >> 8 & 0xF);
+        int sampleRateCode = (int)(header >> 8 & 0xF);
 
         // Verify channelasgn
-        int b3 = (int)(header >> 4 & 0xF);
-        // Codes 0 to 7 mean b3 + 1 channels; codes 8 to 10 are accepted only for stereo, and 11 to
+        int channelAssignment = (int)(header >> 4 & 0xF);
+        // Codes 0 to 7 mean code + 1 channels; codes 8 to 10 are accepted only for stereo, and 11 to
         // 15 are always rejected.
-        boolean channelVal = ((b3 <= 7) ? (b3 == si.channels - 1) : ((b3 <= 10) && (si.channels == 2)));
+        boolean channelVal = ((channelAssignment <= 7) ? (channelAssignment == si.channels - 1) : ((channelAssignment <= 10) && (si.channels == 2)));
         if (!channelVal) {
             return false;
         }
 
         // Verify sample size
-        int b4 = (int)(header >> 1 & 0x7);
+        int sampleSizeCode = (int)(header >> 1 & 0x7);
         // Code 0 defers to the stream info; any other code must equal si.bitsPerSample as stored.
-        if (!(b4 == 0 || b4 == si.bitsPerSample)) {
+        if (!(sampleSizeCode == 0 || sampleSizeCode == si.bitsPerSample)) {
             return false;
         }
 
         // Verify bit padding
-        int b5 = (int)(header & 0x1);
-        if (b5 != 0) {
+        int paddingBit = (int)(header & 0x1);
+        if (paddingBit != 0) {
             return false;
         }
 
@@ -126,7 +126,7 @@ public abstract class AppUtils {
         }
 
         // Verify blocksize
-        int bsize = getBlockSize(b1, br);
+        int bsize = getBlockSize(blockSizeCode, br);
         if (bsize == -1 || bsize > si.maxBlockSize) {
             return false;
         }
@@ -136,20 +136,20 @@ public abstract class AppUtils {
         boolean sample = false;
         // Code 0 takes the rate from the stream info. Code 15 matches no branch, so sample stays
         // false and the frame is rejected.
-        if (b2 == 0) {
+        if (sampleRateCode == 0) {
             sample = true;
         }
-        else if (b2 <= 11) { // Constant in streaminfo
-            sample = (b2 == si.sampleRateIndex);
+        else if (sampleRateCode <= 11) { // Constant in streaminfo
+            sample = (sampleRateCode == si.sampleRateIndex);
         }
-        else if (b2 == 12) { // 8 bit, kHz
+        else if (sampleRateCode == 12) { // 8 bit, kHz
             // One byte in kHz, so 44 matches a rate of 44000.
             sample = (br.readUnsignedByte() * 1000 == realS);
         }
-        else if (b2 <= 14) { // 16 bit, Hz, then tens of Hz
+        else if (sampleRateCode <= 14) { // 16 bit, Hz, then tens of Hz
             int sr = br.readUnsignedShort();
             // Code 13 reads plain Hz and code 14 reads tens of Hz, so 4410 matches 44100.
-            sample = ((b2 != 14) ? sr : sr * 10) == realS;
+            sample = ((sampleRateCode != 14) ? sr : sr * 10) == realS;
         }
         if (!sample) {
             return false;

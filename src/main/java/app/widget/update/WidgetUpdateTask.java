@@ -325,7 +325,7 @@ public final class WidgetUpdateTask implements Function0 {
 
                 // Each status icon is set in both branches, so the image always matches the state
                 // read during this call.
-                if (WidgetUtils.isWifiEnabled2(mcontext8)) {
+                if (WidgetUtils.isWifiEnabled(mcontext8)) {
                     views8.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel6);
                 } else {
                     views8.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_off_xpanel6);
@@ -375,7 +375,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(context, views, "d EEE", R.id.day_realtime, R.color.white, "open_sans_bold.ttf", 20f);
 
                 // WiFi status
-                if (WidgetUtils.isWifiEnabled2(context)) {
+                if (WidgetUtils.isWifiEnabled(context)) {
                     views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel7);
                     String wifiText = context.getString(R.string.on);
                     WidgetUtils.setTextBitmap(context, views, wifiText, R.id.tv_wifi, R.color.white, "open_sans_medium.ttf", 14f);
@@ -435,7 +435,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(context, views, "d EEE", R.id.day_realtime, R.color.white, "open_sans_bold.ttf", 14f);
 
                 // WiFi status
-                if (WidgetUtils.isWifiEnabled2(context)) {
+                if (WidgetUtils.isWifiEnabled(context)) {
                     views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel7);
                     String wifiText = context.getString(R.string.on);
                     WidgetUtils.setTextBitmap(context, views, wifiText, R.id.tv_wifi, R.color.white, "open_sans_medium.ttf", 10f);
@@ -507,7 +507,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(context, views, "d EEE", R.id.day_realtime, R.color.white, "open_sans_bold.ttf", 14f);
 
                 // WiFi status
-                if (WidgetUtils.isWifiEnabled2(context)) {
+                if (WidgetUtils.isWifiEnabled(context)) {
                     views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel7);
                     String wifiText = context.getString(R.string.on);
                     WidgetUtils.setTextBitmap(context, views, wifiText, R.id.tv_wifi, R.color.white, "open_sans_medium.ttf", 12f);
@@ -570,7 +570,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(mcontext12, views12, "EEEE", R.id.day_of_week, R.color.color_widget_xpanel8, "tinos_italic.ttf", 22f);
 
                 // ===== WIFI =====
-                if (WidgetUtils.isWifiEnabled2(mcontext12)) {
+                if (WidgetUtils.isWifiEnabled(mcontext12)) {
                     views12.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel8);
                     String onText = mcontext12.getString(R.string.on);
                     WidgetUtils.setTextBitmap(mcontext12, views12, onText, R.id.tv_wifi, R.color.color_widget_xpanel8, "tinos_italic.ttf", 14f);
@@ -637,7 +637,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(mcontext13, views13, "EEEE", R.id.day_of_week, R.color.color_widget_xpanel8, "tinos_italic.ttf", 16f);
 
                 // ===== WIFI =====
-                if (WidgetUtils.isWifiEnabled2(mcontext13)) {
+                if (WidgetUtils.isWifiEnabled(mcontext13)) {
                     views13.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel8);
                     String onText = mcontext13.getString(R.string.on);
                     WidgetUtils.setTextBitmap(mcontext13, views13, onText, R.id.tv_wifi, R.color.color_widget_xpanel8, "tinos_italic.ttf", 12f);
@@ -698,7 +698,7 @@ public final class WidgetUpdateTask implements Function0 {
                 WidgetUtils.setDateTextBitmap(mcontext14, views14, "EEEE", R.id.day_of_week, R.color.color_widget_xpanel8, "tinos_italic.ttf", 14f);
 
                 // ===== WIFI =====
-                if (WidgetUtils.isWifiEnabled2(mcontext14)) {
+                if (WidgetUtils.isWifiEnabled(mcontext14)) {
                     views14.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel8);
                     String onText = mcontext14.getString(R.string.on);
                     WidgetUtils.setTextBitmap(mcontext14, views14, onText, R.id.tv_wifi, R.color.color_widget_xpanel8, "tinos_italic.ttf", 14f);
@@ -742,7 +742,7 @@ public final class WidgetUpdateTask implements Function0 {
 
 
                 // WIFI
-                if (WidgetUtils.isWifiEnabled2(mcontext15)) {
+                if (WidgetUtils.isWifiEnabled(mcontext15)) {
                     views15.setImageViewResource(R.id.img_wifi, R.drawable.wifi_on_xpanel9);
                 } else {
                     views15.setImageViewResource(R.id.img_wifi, R.drawable.wifi_off_xpanel9);
@@ -800,7 +800,7 @@ public final class WidgetUpdateTask implements Function0 {
 
 
                 // WIFI
-                if (WidgetUtils.isWifiEnabled2(mcontext16)) {
+                if (WidgetUtils.isWifiEnabled(mcontext16)) {
                     views16.setImageViewResource(R.id.img_wifi, R.drawable.wifi_on_xpanel9);
                 } else {
                     views16.setImageViewResource(R.id.img_wifi, R.drawable.wifi_off_xpanel9);
@@ -858,7 +858,7 @@ public final class WidgetUpdateTask implements Function0 {
 
 
                 // WIFI
-                if (WidgetUtils.isWifiEnabled2(mcontext17)) {
+                if (WidgetUtils.isWifiEnabled(mcontext17)) {
                     views17.setImageViewResource(R.id.img_wifi, R.drawable.wifi_on_xpanel9);
                 } else {
                     views17.setImageViewResource(R.id.img_wifi, R.drawable.wifi_off_xpanel9);

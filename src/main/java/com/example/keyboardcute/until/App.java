@@ -270,31 +270,31 @@ public final class App extends BaseApplication implements Application.ActivityLi
                 sendBroadcast(intent);
             }
         }
-        for (Class cls2 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetAnalogClock1SmallProvider.class, WidgetAnalogClock1MediumProvider.class, WidgetAnalogClock1BigProvider.class, WidgetAnalogClock2SmallProvider.class, WidgetAnalogClock2MediumProvider.class, WidgetAnalogClock2BigProvider.class, WidgetAnalogClock3SmallProvider.class, WidgetAnalogClock3MediumProvider.class, WidgetAnalogClock3BigProvider.class, WidgetAnalogClock4SmallProvider.class, WidgetAnalogClock4MediumProvider.class, WidgetAnalogClock4BigProvider.class, WidgetAnalogClock5SmallProvider.class, WidgetAnalogClock5MediumProvider.class, WidgetAnalogClock5BigProvider.class, WidgetAnalogClock6SmallProvider.class, WidgetAnalogClock6MediumProvider.class, WidgetAnalogClock6BigProvider.class, WidgetAnalogClock7SmallProvider.class, WidgetAnalogClock7MediumProvider.class, WidgetAnalogClock7BigProvider.class, WidgetAnalogClock8SmallProvider.class, WidgetAnalogClock8MediumProvider.class, WidgetAnalogClock8BigProvider.class, WidgetAnalogClock9SmallProvider.class, WidgetAnalogClock9MediumProvider.class, WidgetAnalogClock9BigProvider.class, WidgetAnalogClock10SmallProvider.class, WidgetAnalogClock10MediumProvider.class, WidgetAnalogClock10BigProvider.class, WidgetAnalogClock16SmallProvider.class, WidgetAnalogClock16MediumProvider.class, WidgetAnalogClock16BigProvider.class})) {
-            int[] appWidgetIds2 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls2));
-            if (!(appWidgetIds2.length == 0)) {
-                Intent intent2 = new Intent(this, (Class<?>) cls2);
-                intent2.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-                intent2.putExtra("appWidgetIds", appWidgetIds2);
-                sendBroadcast(intent2);
+        for (Class cls : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetAnalogClock1SmallProvider.class, WidgetAnalogClock1MediumProvider.class, WidgetAnalogClock1BigProvider.class, WidgetAnalogClock2SmallProvider.class, WidgetAnalogClock2MediumProvider.class, WidgetAnalogClock2BigProvider.class, WidgetAnalogClock3SmallProvider.class, WidgetAnalogClock3MediumProvider.class, WidgetAnalogClock3BigProvider.class, WidgetAnalogClock4SmallProvider.class, WidgetAnalogClock4MediumProvider.class, WidgetAnalogClock4BigProvider.class, WidgetAnalogClock5SmallProvider.class, WidgetAnalogClock5MediumProvider.class, WidgetAnalogClock5BigProvider.class, WidgetAnalogClock6SmallProvider.class, WidgetAnalogClock6MediumProvider.class, WidgetAnalogClock6BigProvider.class, WidgetAnalogClock7SmallProvider.class, WidgetAnalogClock7MediumProvider.class, WidgetAnalogClock7BigProvider.class, WidgetAnalogClock8SmallProvider.class, WidgetAnalogClock8MediumProvider.class, WidgetAnalogClock8BigProvider.class, WidgetAnalogClock9SmallProvider.class, WidgetAnalogClock9MediumProvider.class, WidgetAnalogClock9BigProvider.class, WidgetAnalogClock10SmallProvider.class, WidgetAnalogClock10MediumProvider.class, WidgetAnalogClock10BigProvider.class, WidgetAnalogClock16SmallProvider.class, WidgetAnalogClock16MediumProvider.class, WidgetAnalogClock16BigProvider.class})) {
+            int[] appWidgetIds = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls));
+            if (!(appWidgetIds.length == 0)) {
+                Intent intent = new Intent(this, (Class<?>) cls);
+                intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                intent.putExtra("appWidgetIds", appWidgetIds);
+                sendBroadcast(intent);
             }
         }
-        for (Class cls3 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetDigitalClock1SmallProvider.class, WidgetDigitalClock1MediumProvider.class, WidgetDigitalClock1BigProvider.class, WidgetDigitalClock2SmallProvider.class, WidgetDigitalClock2MediumProvider.class, WidgetDigitalClock2BigProvider.class, WidgetDigitalClock3SmallProvider.class, WidgetDigitalClock3MediumProvider.class, WidgetDigitalClock3BigProvider.class, WidgetDigitalClock4SmallProvider.class, WidgetDigitalClock4MediumProvider.class, WidgetDigitalClock4BigProvider.class, WidgetDigitalClock5SmallProvider.class, WidgetDigitalClock5MediumProvider.class, WidgetDigitalClock5BigProvider.class, WidgetDigitalClock6SmallProvider.class, WidgetDigitalClock6MediumProvider.class, WidgetDigitalClock6BigProvider.class, WidgetDigitalClock7SmallProvider.class, WidgetDigitalClock7MediumProvider.class, WidgetDigitalClock7BigProvider.class, WidgetDigitalClock8SmallProvider.class, WidgetDigitalClock8MediumProvider.class, WidgetDigitalClock8BigProvider.class, WidgetDigitalClock9SmallProvider.class, WidgetDigitalClock9MediumProvider.class, WidgetDigitalClock9BigProvider.class, WidgetDigitalClock10SmallProvider.class, WidgetDigitalClock10MediumProvider.class, WidgetDigitalClock10BigProvider.class})) {
-            int[] appWidgetIds3 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls3));
-            if (!(appWidgetIds3.length == 0)) {
-                Intent intent3 = new Intent(this, (Class<?>) cls3);
-                intent3.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-                intent3.putExtra("appWidgetIds", appWidgetIds3);
-                sendBroadcast(intent3);
+        for (Class cls : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetDigitalClock1SmallProvider.class, WidgetDigitalClock1MediumProvider.class, WidgetDigitalClock1BigProvider.class, WidgetDigitalClock2SmallProvider.class, WidgetDigitalClock2MediumProvider.class, WidgetDigitalClock2BigProvider.class, WidgetDigitalClock3SmallProvider.class, WidgetDigitalClock3MediumProvider.class, WidgetDigitalClock3BigProvider.class, WidgetDigitalClock4SmallProvider.class, WidgetDigitalClock4MediumProvider.class, WidgetDigitalClock4BigProvider.class, WidgetDigitalClock5SmallProvider.class, WidgetDigitalClock5MediumProvider.class, WidgetDigitalClock5BigProvider.class, WidgetDigitalClock6SmallProvider.class, WidgetDigitalClock6MediumProvider.class, WidgetDigitalClock6BigProvider.class, WidgetDigitalClock7SmallProvider.class, WidgetDigitalClock7MediumProvider.class, WidgetDigitalClock7BigProvider.class, WidgetDigitalClock8SmallProvider.class, WidgetDigitalClock8MediumProvider.class, WidgetDigitalClock8BigProvider.class, WidgetDigitalClock9SmallProvider.class, WidgetDigitalClock9MediumProvider.class, WidgetDigitalClock9BigProvider.class, WidgetDigitalClock10SmallProvider.class, WidgetDigitalClock10MediumProvider.class, WidgetDigitalClock10BigProvider.class})) {
+            int[] appWidgetIds = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls));
+            if (!(appWidgetIds.length == 0)) {
+                Intent intent = new Intent(this, (Class<?>) cls);
+                intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                intent.putExtra("appWidgetIds", appWidgetIds);
+                sendBroadcast(intent);
             }
         }
-        for (Class cls4 : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetWeather1SmallProvider.class, WidgetWeather1MediumProvider.class, WidgetWeather1BigProvider.class, WidgetWeather2SmallProvider.class, WidgetWeather2MediumProvider.class, WidgetWeather2BigProvider.class, WidgetWeather3SmallProvider.class, WidgetWeather3MediumProvider.class, WidgetWeather3BigProvider.class, WidgetWeather4SmallProvider.class, WidgetWeather4MediumProvider.class, WidgetWeather4BigProvider.class, WidgetWeather5SmallProvider.class, WidgetWeather5MediumProvider.class, WidgetWeather5BigProvider.class, WidgetWeather6SmallProvider.class, WidgetWeather6MediumProvider.class, WidgetWeather6BigProvider.class, WidgetWeather7SmallProvider.class, WidgetWeather7MediumProvider.class, WidgetWeather7BigProvider.class, WidgetWeather8SmallProvider.class, WidgetWeather8MediumProvider.class, WidgetWeather8BigProvider.class, WidgetWeather9SmallProvider.class, WidgetWeather9MediumProvider.class, WidgetWeather9BigProvider.class, WidgetWeather10SmallProvider.class, WidgetWeather10MediumProvider.class, WidgetWeather10BigProvider.class})) {
-            int[] appWidgetIds4 = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls4));
-            if (!(appWidgetIds4.length == 0)) {
-                Intent intent4 = new Intent(this, (Class<?>) cls4);
-                intent4.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-                intent4.putExtra("appWidgetIds", appWidgetIds4);
-                sendBroadcast(intent4);
+        for (Class cls : (List<Class>) CollectionsKt.listOf(new Class[]{WidgetWeather1SmallProvider.class, WidgetWeather1MediumProvider.class, WidgetWeather1BigProvider.class, WidgetWeather2SmallProvider.class, WidgetWeather2MediumProvider.class, WidgetWeather2BigProvider.class, WidgetWeather3SmallProvider.class, WidgetWeather3MediumProvider.class, WidgetWeather3BigProvider.class, WidgetWeather4SmallProvider.class, WidgetWeather4MediumProvider.class, WidgetWeather4BigProvider.class, WidgetWeather5SmallProvider.class, WidgetWeather5MediumProvider.class, WidgetWeather5BigProvider.class, WidgetWeather6SmallProvider.class, WidgetWeather6MediumProvider.class, WidgetWeather6BigProvider.class, WidgetWeather7SmallProvider.class, WidgetWeather7MediumProvider.class, WidgetWeather7BigProvider.class, WidgetWeather8SmallProvider.class, WidgetWeather8MediumProvider.class, WidgetWeather8BigProvider.class, WidgetWeather9SmallProvider.class, WidgetWeather9MediumProvider.class, WidgetWeather9BigProvider.class, WidgetWeather10SmallProvider.class, WidgetWeather10MediumProvider.class, WidgetWeather10BigProvider.class})) {
+            int[] appWidgetIds = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, (Class<?>) cls));
+            if (!(appWidgetIds.length == 0)) {
+                Intent intent = new Intent(this, (Class<?>) cls);
+                intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                intent.putExtra("appWidgetIds", appWidgetIds);
+                sendBroadcast(intent);
             }
         }
         // At most 6 sounds play at once, and starting a seventh stops one already playing. Usage 1

@@ -104,7 +104,7 @@ object WidgetUtils {
  * AppWidgetManager to show the change.
  */
 @JvmStatic fun updateStatusIconsXpanel4(context: Context, views: RemoteViews) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel4) // WiFi bật
     } else {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_off_xpanel4) // WiFi tắt
@@ -129,7 +129,7 @@ object WidgetUtils {
 }
 
 @JvmStatic fun updateStatusIconsWithHotspots(context: Context, views: RemoteViews) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_on_xpanel4) // WiFi bật
     } else {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_off_xpanel4) // WiFi tắt
@@ -1066,8 +1066,8 @@ object WidgetUtils {
 }
 
 
-@JvmStatic fun hide(base_or_action_button1: View) {
-    base_or_action_button1.visibility = View.GONE
+@JvmStatic fun hide(view: View) {
+    view.visibility = View.GONE
 }
 
 @JvmStatic fun show2(view: View) {
@@ -1077,8 +1077,8 @@ object WidgetUtils {
 /**
  * Unlike hide, this keeps the view's layout space.
  */
-@JvmStatic fun setInvisible(base_or_action_button3: View) {
-    base_or_action_button3.visibility = View.INVISIBLE
+@JvmStatic fun setInvisible(view: View) {
+    view.visibility = View.INVISIBLE
 }
 
 /**
@@ -1212,7 +1212,7 @@ object WidgetUtils {
  * Each state sets both the status icon and its swipe toggle, so the two always agree.
  */
 @JvmStatic fun updateSwipeStatus(context: Context, views: RemoteViews) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi) // WiFi bật
         views.setImageViewResource(
             R.id.swipe_wifi, R.drawable.btn_on_widget_expanel5
@@ -1300,7 +1300,7 @@ object WidgetUtils {
  * label stays.
  */
 @JvmStatic fun updateStatusWithLabels(context: Context, views: RemoteViews, textSize: Float) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(
             R.id.img_wifi, R.drawable.ic_wifi2
         ) // WiFi bật
@@ -1424,7 +1424,7 @@ object WidgetUtils {
 }
 
 @JvmStatic fun updateStatusIcons(context: Context, views: RemoteViews) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi) // WiFi bật
     } else {
         views.setImageViewResource(R.id.img_wifi, R.drawable.ic_wifi_disconect) // WiFi tắt
@@ -1564,8 +1564,8 @@ object WidgetUtils {
 
     // The setting ranges from 0 to 255, so 128 gives "50%". If the setting is missing, the result
     // is "0%".
-    val a = (screenBrightness / 255.0 * 100).toInt()
-    return "$a%"
+    val brightnessPercent = (screenBrightness / 255.0 * 100).toInt()
+    return "$brightnessPercent%"
 }
 
 @JvmStatic fun setFragmentStatusBarColor(fragment: Fragment, color: Int) {
@@ -1578,7 +1578,7 @@ object WidgetUtils {
 /**
  * This reports whether the WiFi radio is on, not whether a network is connected.
  */
-@JvmStatic fun isWifiEnabled2(context: Context): Boolean {
+@JvmStatic fun isWifiEnabled(context: Context): Boolean {
     val wifiManager =
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     return wifiManager.isWifiEnabled
@@ -1617,7 +1617,7 @@ object WidgetUtils {
  * "Off" labels use the color_widget_xpanel6_1 colour, and "on" labels use color_widget_xpanel6.
  */
 @JvmStatic fun updateStatusWithLabelsXpanel6(context: Context, views: RemoteViews) {
-    if (isWifiEnabled2(context)) {
+    if (isWifiEnabled(context)) {
         views.setImageViewResource(
             R.id.img_wifi, R.drawable.ic_wifi_on_xpanel6
         ) // WiFi bật
@@ -1894,7 +1894,7 @@ object WidgetUtils {
 
 @JvmStatic fun prepareClockViews(context: Context, views: RemoteViews) = updateSwipeStatus(context, views)
 
-@JvmStatic fun isWifiOn(context: Context): Boolean = isWifiEnabled2(context)
+@JvmStatic fun isWifiOn(context: Context): Boolean = isWifiEnabled(context)
 
 @JvmStatic fun isBluetoothOn(): Boolean = isBluetoothEnabled()
 

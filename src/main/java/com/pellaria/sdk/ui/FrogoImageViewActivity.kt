@@ -13,12 +13,12 @@ import weltelin.ImageLoadListener
 /**
  * Image viewer screen of the helper SDK (the image counterpart of FrogoWebViewActivity): shows the
  * image at EXTRA_URL with a progress view until it loads. weltelin.ImageLoadListener (kind 1) ends
- * the load: it hides binding.b and sets the bitmap on binding.c.
+ * the load: it hides binding.progressBar and sets the bitmap on binding.imageView.
  */
 open class FrogoImageViewActivity : AppCompatActivity() {
 
-    /** The screen's views: b the progress view, c the image. */
-    class Binding(val root: FrameLayout, val b: ProgressBar, val c: ImageView)
+    /** The screen's views: the progress view and the image. */
+    class Binding(val root: FrameLayout, val progressBar: ProgressBar, val imageView: ImageView)
 
     lateinit var binding: Binding
 
