@@ -40,8 +40,8 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 i = KeyboardIME.KEY_STATE;
                 InputConnection currentInputConnection = keyboardIME.getCurrentInputConnection();
                 if (currentInputConnection != null) {
-                    currentInputConnection.sendKeyEvent(new KeyEvent(0, 67));
-                    currentInputConnection.sendKeyEvent(new KeyEvent(1, 67));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
                 }
                 return;
             case 1:
