@@ -21,7 +21,7 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
         int i;
         i = KeyboardIME.KEY_STATE;
         // Stop the repeating task when the touch is released or cancelled
-        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             KeyboardIME keyboardIME = this.ime;
             keyboardIME.pendingSpeech = false;
             keyboardIME.mainHandler.removeCallbacks(keyboardIME.deferredTask);

@@ -27,7 +27,7 @@ public final class MyGLSurfaceView extends GLSurfaceView {
         // up.
         int action = event.getActionMasked();
         int i;
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             for (i = 0; i < event.getPointerCount(); i++) {
                 int pointerId = event.getPointerId(i);
                 // A false result stops forwarding the remaining pointers of this event.
@@ -37,14 +37,14 @@ public final class MyGLSurfaceView extends GLSurfaceView {
             }
         } else {
             // Cancel is forwarded with the up code 1, so the dispatcher sees it as a release.
-            if ((action == 1) || (action == 3)) {
+            if ((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_CANCEL)) {
                 for (i = 0; i < event.getPointerCount(); i++) {
                     int pointerId = event.getPointerId(i);
                     if (!dispatcher.dispatch(event.getX(i), event.getY(i), 1, pointerId)) {
                         return true;
                     }
                 }
-            } else if (action == 5) {
+            } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 // Only the pointer named by the action index changed, so only it is dispatched.
                 i = event.getActionIndex();
                 int pointerId = event.getPointerId(i);
@@ -53,7 +53,7 @@ public final class MyGLSurfaceView extends GLSurfaceView {
                 }
             }
 
-            if (action == 6) {
+            if (action == MotionEvent.ACTION_POINTER_UP) {
                 i = event.getActionIndex();
                 int pointerId = event.getPointerId(i);
                 if (!dispatcher.dispatch(event.getX(i), event.getY(i), 6, pointerId)) {
@@ -61,7 +61,7 @@ public final class MyGLSurfaceView extends GLSurfaceView {
                 }
             }
 
-            if (action == 2) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 for (i = 0; i < event.getPointerCount(); i++) {
                     int pointerId = event.getPointerId(i);
                     if (!dispatcher.dispatch(event.getX(i), event.getY(i), 2, pointerId)) {
