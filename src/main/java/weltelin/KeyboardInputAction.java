@@ -148,7 +148,7 @@ public final class KeyboardInputAction implements Function1 {
                 Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 // Opens the language screen in voice mode through the key_select_language extra.
                 Intent intent = new Intent(keyboardIME10.getBaseContext(), KeyboardLanguageActivity.class);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("key_select_language", "language_voice");
                 keyboardIME10.startActivity(intent);
                 return unit;

@@ -19,9 +19,8 @@ public final class GarviBexReceiver extends BroadcastReceiver {
             String stringExtra = intent.getStringExtra("widget_setted");
             AppPrefs.getInstance().tracker.track("Success");
             Intent intent2 = new Intent(context, SetWidgetSuccessActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-            // activity from a receiver context.
-            intent2.setFlags(268435456);
+            // A new task is required when starting an activity from a receiver context.
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("widget_setted", stringExtra);
             context.startActivity(intent2);
         }

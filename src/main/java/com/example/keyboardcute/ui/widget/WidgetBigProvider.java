@@ -473,7 +473,7 @@ public final class WidgetBigProvider extends AppWidgetProvider {
             WidgetIntents.startActivityNewTask(
                     context,
                     SplashActivity.class,
-                    268468224
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
         }
     }

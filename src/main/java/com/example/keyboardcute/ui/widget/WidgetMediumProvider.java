@@ -496,7 +496,7 @@ public final class WidgetMediumProvider extends AppWidgetProvider {
             WidgetIntents.startActivityNewTask(
                     context,
                     SplashActivity.class,
-                    268468224
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
         }
     }

@@ -71,8 +71,7 @@ public final class WidgetSmallProvider extends AppWidgetProvider {
         // This action comes from the click broadcast built in updateViews. Any other action goes
         // only to the default AppWidgetProvider handling above.
         if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.launchActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.launchActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

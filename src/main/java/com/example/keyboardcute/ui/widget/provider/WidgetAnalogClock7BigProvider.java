@@ -78,9 +78,8 @@ public final class WidgetAnalogClock7BigProvider extends AppWidgetProvider {
         // the click action is checked.
         super.onReceive(context, intent);
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A new task is needed
-            // when starting an activity from a receiver.
-            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+            // A new task is needed when starting an activity from a receiver.
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

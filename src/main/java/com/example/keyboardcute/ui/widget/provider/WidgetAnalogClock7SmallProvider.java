@@ -79,9 +79,8 @@ public final class WidgetAnalogClock7SmallProvider extends AppWidgetProvider {
         // Super handles the standard widget broadcasts before the click action is matched.
         super.onReceive(context, intent);
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which a receiver
-            // needs to start an activity.
-            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+            // A receiver needs these flags to start an activity.
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

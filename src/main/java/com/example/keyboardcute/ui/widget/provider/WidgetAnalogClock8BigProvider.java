@@ -101,9 +101,8 @@ public final class WidgetAnalogClock8BigProvider extends AppWidgetProvider {
         Checks.checkParameter(intent, "intent");
         super.onReceive(context, intent);
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed to start an
-            // activity from a receiver.
-            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+            // These flags are needed to start an activity from a receiver.
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

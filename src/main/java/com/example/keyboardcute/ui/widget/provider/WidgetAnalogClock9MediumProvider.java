@@ -94,8 +94,7 @@ public final class WidgetAnalogClock9MediumProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         // NEW_TASK is required because a receiver context has no activity task to start into.
         if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

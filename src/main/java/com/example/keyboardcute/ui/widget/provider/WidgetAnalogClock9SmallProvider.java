@@ -68,8 +68,7 @@ public final class WidgetAnalogClock9SmallProvider extends AppWidgetProvider {
         // opens the splash screen, and NEW_TASK is needed from a receiver context.
         super.onReceive(context, intent);
         if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

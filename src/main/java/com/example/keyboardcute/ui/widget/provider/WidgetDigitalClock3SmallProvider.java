@@ -99,9 +99,8 @@ public final class WidgetDigitalClock3SmallProvider extends AppWidgetProvider {
         // Super runs first so the standard widget broadcasts still reach onUpdate and the other
         // callbacks. The click action is not one of them.
         if (Intrinsics.areEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver has no
-            // task of its own, and any existing app task is cleared first.
-            WidgetIntents.startActivityWithFlags(context, SplashActivity.class, 268468224);
+            // A receiver has no task of its own, and any existing app task is cleared first.
+            WidgetIntents.startActivityWithFlags(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

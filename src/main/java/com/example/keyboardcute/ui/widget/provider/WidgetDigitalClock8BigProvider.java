@@ -87,7 +87,7 @@ public final class WidgetDigitalClock8BigProvider extends AppWidgetProvider {
         if (areEqual) {
             // Reached through the broadcast PendingIntent set in bindWidget, which targets this
             // same provider.
-            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

@@ -93,8 +93,7 @@ public final class WidgetWeather4SmallProvider extends AppWidgetProvider {
         // reach the callbacks.
         super.onReceive(context, intent);
         if (Checks.areEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.launchActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.launchActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

@@ -95,7 +95,7 @@ public final class WidgetWeather6MediumProvider extends AppWidgetProvider {
         // super routes the standard widget broadcasts. The click action is handled here.
         super.onReceive(context, intent);
         if ("ACTION_WIDGET_CLICK".equals(intent.getAction())) {
-            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivityFromWidget(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

@@ -90,8 +90,7 @@ public final class WidgetXpanel3MediumProvider extends AppWidgetProvider {
         // super runs first so the standard widget callbacks still fire. Starting an activity from
         // a receiver context requires the new-task flag.
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

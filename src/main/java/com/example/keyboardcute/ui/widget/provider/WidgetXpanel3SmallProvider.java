@@ -91,8 +91,7 @@ public final class WidgetXpanel3SmallProvider extends AppWidgetProvider {
         // super dispatches the standard widget broadcasts first. The new-task flag is required to
         // start an activity from a receiver context.
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

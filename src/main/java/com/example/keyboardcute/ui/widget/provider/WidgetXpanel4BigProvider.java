@@ -90,8 +90,7 @@ public final class WidgetXpanel4BigProvider extends AppWidgetProvider {
         // super runs first so the standard widget broadcasts still dispatch. A receiver context
         // needs the new-task flag to start an activity.
         if (Checks.isEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            WidgetIntents.startActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.startActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

@@ -90,7 +90,7 @@ public final class WidgetXpanel6SmallProvider extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         if (Checks.areEqual(intent.getAction(), "ACTION_WIDGET_CLICK")) {
-            WidgetIntents.launchActivity(context, SplashActivity.class, 268468224);
+            WidgetIntents.launchActivity(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
