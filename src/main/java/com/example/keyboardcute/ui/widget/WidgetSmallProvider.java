@@ -95,8 +95,7 @@ public final class WidgetSmallProvider extends AppWidgetProvider {
      * no branch, nothing is bound and no click target is set.
      */
     public static void updateViews(Context context, RemoteViews remoteViews, int layoutId, int appWidgetId) {
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetSmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetSmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Branches compare against resource ids, so this must be an if/else chain and not a switch
         // on constants.
         if (layoutId == R.layout.widget_xpanel1_small_layout) {

@@ -26,12 +26,11 @@ public final class WidgetAnalogClock7BigProvider extends AppWidgetProvider {
 
     /**
      * The widget id is the request code, so each widget gets its own PendingIntent. With a shared
-     * code, FLAG_UPDATE_CURRENT would overwrite the id extra for every other widget. 201326592 is
-     * FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+     * code, FLAG_UPDATE_CURRENT would overwrite the id extra for every other widget.
      */
     public static void setClickIntent(Context context, RemoteViews remoteViews, int i) {
         Intent createWidgetIntent = WidgetIntents.createWidgetIntent(context, WidgetAnalogClock7BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i);
-        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, createWidgetIntent, 201326592));
+        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, createWidgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     @Override

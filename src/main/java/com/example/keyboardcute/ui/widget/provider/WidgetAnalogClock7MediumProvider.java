@@ -41,8 +41,8 @@ public final class WidgetAnalogClock7MediumProvider extends AppWidgetProvider {
 
     public final void updateWidget(Context context, RemoteViews remoteViews, int i) {
         // The widget id is the request code, which keeps one PendingIntent per widget under
-        // FLAG_UPDATE_CURRENT. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createWidgetIntent(context, WidgetAnalogClock7MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        // FLAG_UPDATE_CURRENT.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createWidgetIntent(context, WidgetAnalogClock7MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The views are pushed before the click intent is attached below. Only a later
         // updateAppWidget with these views carries the tap handler.
         AppWidgetManager.getInstance(context).updateAppWidget(i, remoteViews);

@@ -26,11 +26,11 @@ public final class WidgetAnalogClock7SmallProvider extends AppWidgetProvider {
 
     /**
      * The widget id is the request code, so each widget keeps its own PendingIntent under
-     * FLAG_UPDATE_CURRENT. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+     * FLAG_UPDATE_CURRENT.
      */
     public static void setClickIntent(Context context, RemoteViews remoteViews, int i) {
         Intent createWidgetIntent = WidgetIntents.createWidgetIntent(context, WidgetAnalogClock7SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i);
-        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, createWidgetIntent, 201326592));
+        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, createWidgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     @Override

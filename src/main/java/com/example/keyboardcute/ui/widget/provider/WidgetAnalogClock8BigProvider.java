@@ -46,8 +46,8 @@ public final class WidgetAnalogClock8BigProvider extends AppWidgetProvider {
     public final void updateWidget(Context context, RemoteViews remoteViews, int i) {
         Intent createWidgetIntent = WidgetIntents.createWidgetIntent(context, WidgetAnalogClock8BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i);
         // The widget id is the request code, so under FLAG_UPDATE_CURRENT each widget keeps its
-        // own PendingIntent. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, 201326592);
+        // own PendingIntent.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Cancellable updateJob = this.refreshJob;
         if (updateJob != null) {
             updateJob.cancel(null);

@@ -42,8 +42,8 @@ public final class WidgetAnalogClock8MediumProvider extends AppWidgetProvider {
     public final void updateWidget(Context context, RemoteViews remoteViews, int i) {
         Intent createWidgetIntent = WidgetIntents.createWidgetIntent(context, WidgetAnalogClock8MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i);
         // The widget id is the request code, which keeps one PendingIntent per widget under
-        // FLAG_UPDATE_CURRENT. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, 201326592);
+        // FLAG_UPDATE_CURRENT.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The views are pushed before the click intent is attached below. Only a later
         // updateAppWidget with these views carries the tap handler.
         AppWidgetManager.getInstance(context).updateAppWidget(i, remoteViews);

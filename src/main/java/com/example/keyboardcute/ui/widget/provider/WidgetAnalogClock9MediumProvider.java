@@ -46,7 +46,7 @@ public final class WidgetAnalogClock9MediumProvider extends AppWidgetProvider {
      */
     public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetAnalogClock9MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetAnalogClock9MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AppWidgetManager.getInstance(context).updateAppWidget(i, remoteViews);
         Cancellable updateJob = this.updateJob;
         // Cancel before rescheduling so two loops never write the same views.

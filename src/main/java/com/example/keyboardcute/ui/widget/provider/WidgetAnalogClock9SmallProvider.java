@@ -28,7 +28,7 @@ public final class WidgetAnalogClock9SmallProvider extends AppWidgetProvider {
      */
     public static void refreshWidget(Context context, RemoteViews remoteViews, int i) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetAnalogClock9SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592));
+        WidgetIntents.setViewClickIntent(context, i, remoteViews, R.id.fl_root, PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetAnalogClock9SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     @Override // android.appwidget.AppWidgetProvider

@@ -43,7 +43,7 @@ public final class WidgetDigitalClock10MediumProvider extends AppWidgetProvider 
      */
     public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetDigitalClock10MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetDigitalClock10MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // All three fields use technology_normal.ttf at 24f, while the big variant uses 22f.
         WidgetUtils.setSpacedTextBitmap(context, remoteViews, "HOUR", R.id.tv_hour, "technology_normal.ttf", 24.0f);
         WidgetUtils.setSpacedTextBitmap(context, remoteViews, "MIN", R.id.tv_min, "technology_normal.ttf", 24.0f);

@@ -43,7 +43,7 @@ public final class WidgetDigitalClock10SmallProvider extends AppWidgetProvider {
      */
     public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetDigitalClock10SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 201326592);
+        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createIntent(context, WidgetDigitalClock10SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Cancellable updateJob = this.updateJob;
         // Cancel first so two loops never write the same views.
         if (updateJob != null) {

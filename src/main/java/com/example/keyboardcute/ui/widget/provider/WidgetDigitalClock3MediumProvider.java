@@ -39,10 +39,9 @@ public final class WidgetDigitalClock3MediumProvider extends AppWidgetProvider {
     public UpdateJob renderJob;
 
     public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
-        // The widget id serves as request code, so each widget has its own PendingIntent. 67108864
-        // | 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, which replaces extras on an
-        // existing one for that id.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createActionIntent(context, WidgetDigitalClock3MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 67108864 | 134217728);
+        // The widget id serves as request code, so each widget has its own PendingIntent.
+        // FLAG_UPDATE_CURRENT replaces extras on an existing one for that id.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createActionIntent(context, WidgetDigitalClock3MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Stop the previous clock job before starting a new one
         Cancellable updateJob = this.renderJob;
         if (updateJob != null) {

@@ -39,10 +39,9 @@ public final class WidgetDigitalClock3SmallProvider extends AppWidgetProvider {
     public UpdateJob renderJob;
 
     public final void refreshWidget(Context context, RemoteViews remoteViews, int i) {
-        // The widget id is the request code, so each widget keeps its own PendingIntent. 67108864
-        // | 134217728 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, which replaces the extras on an
-        // existing intent for that id.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createActionIntent(context, WidgetDigitalClock3SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), 67108864 | 134217728);
+        // The widget id is the request code, so each widget keeps its own PendingIntent.
+        // FLAG_UPDATE_CURRENT replaces the extras on an existing intent for that id.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, WidgetIntents.createActionIntent(context, WidgetDigitalClock3SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", i), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Stop the previous clock job before starting a new one
         Cancellable updateJob = this.renderJob;
         if (updateJob != null) {

@@ -39,8 +39,7 @@ public final class WidgetWeather4BigProvider extends AppWidgetProvider {
      * each widget keeps its own PendingIntent, and the action must match the check in onReceive.
      */
     public final void updateWidget(Context context, RemoteViews remoteViews, int appWidgetId) {
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createBroadcastIntent(context, WidgetWeather4BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 67108864 | 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createBroadcastIntent(context, WidgetWeather4BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Cancel the previous refresh before scheduling a new one
         Cancellable updateJob = this.job;
         if (updateJob != null) {

@@ -39,8 +39,7 @@ public final class WidgetWeather4MediumProvider extends AppWidgetProvider {
         // below, so each widget keeps its own PendingIntent rather than sharing one whose extras
         // get overwritten.
         Intent clickIntent = WidgetIntents.createBroadcastIntent(context, WidgetWeather4MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, clickIntent, 67108864 | 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, clickIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Cancel the previous refresh before scheduling a new one
         Cancellable updateJob = this.job;
         if (updateJob != null) {

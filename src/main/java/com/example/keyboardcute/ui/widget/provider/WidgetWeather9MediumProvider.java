@@ -41,7 +41,7 @@ public final class WidgetWeather9MediumProvider extends AppWidgetProvider {
         final Intent intent = WidgetIntents.buildClickIntent(context, WidgetWeather9MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", id);
         // Flags are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The widget id as request code keeps one
         // PendingIntent per widget, so one widget's id never overwrites another's.
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, 201326592);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Stop the job being replaced before its reference is dropped.
         final Cancellable weatherJob = this.weatherJob;

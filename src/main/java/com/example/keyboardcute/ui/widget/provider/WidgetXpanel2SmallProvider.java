@@ -39,8 +39,7 @@ public final class WidgetXpanel2SmallProvider extends AppWidgetProvider {
      * repeat call for the same id updates that intent's extras in place.
      */
     public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel2SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel2SmallProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // This instance tracks only one job, so the old job is cancelled before it is replaced.
         Cancellable updateJob = this.pendingJob;
         if (updateJob != null) {

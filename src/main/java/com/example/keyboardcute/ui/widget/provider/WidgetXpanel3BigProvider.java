@@ -39,8 +39,7 @@ public final class WidgetXpanel3BigProvider extends AppWidgetProvider {
      * Calling again with the same id updates that intent's extras.
      */
     public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel3BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel3BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Only one job is held per instance, so the previous job is cancelled before the new one
         // takes its place.
         Cancellable updateJob = this.pendingJob;

@@ -39,8 +39,7 @@ public final class WidgetXpanel3MediumProvider extends AppWidgetProvider {
      * repeat call with the same id updates that intent in place.
      */
     public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel3MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel3MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // This instance holds a single job, so the old job is cancelled before the new one
         // replaces it.
         Cancellable updateJob = this.pendingJob;

@@ -39,8 +39,7 @@ public final class WidgetXpanel4BigProvider extends AppWidgetProvider {
      * PendingIntent. A repeat call for that id updates the existing one.
      */
     public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel4BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel4BigProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // This instance keeps just one job, so the old job is cancelled before the new one is
         // stored.
         Cancellable updateJob = this.pendingJob;

@@ -39,8 +39,7 @@ public final class WidgetXpanel4MediumProvider extends AppWidgetProvider {
      * call with the same id updates that intent in place.
      */
     public final void updateWidget(Context context, RemoteViews views, int appWidgetId) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel4MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, WidgetIntents.createIntent(context, WidgetXpanel4MediumProvider.class, "ACTION_WIDGET_CLICK", "appWidgetId", appWidgetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Log.d("TAG226565", "setData:222 " + pendingIntent);
         // One job is held per instance, so the previous job is cancelled before it is replaced.
         Cancellable updateJob = this.pendingJob;
