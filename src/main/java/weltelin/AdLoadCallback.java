@@ -64,7 +64,7 @@ public final class AdLoadCallback implements Function1 {
                 // unused.
                 int page = KeyboardThemeFragment.DEFAULT_PAGE;
                 ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).onLoadFailed();
-                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(8);
+                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(View.GONE);
                 View view = (View) dialogOpenKeyboardBinding.dividerView;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 WidgetUtils.hide(view);
@@ -95,7 +95,7 @@ public final class AdLoadCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 int page = KeyboardThemeFragment.DEFAULT_PAGE;
                 ((MaxNativeAdLargeView) dialogOpenKeyboardBinding.adView).onLoadFailed();
-                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(8);
+                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(View.GONE);
                 View view = (View) dialogOpenKeyboardBinding.dividerView;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 WidgetUtils.hide(view);
@@ -129,7 +129,7 @@ public final class AdLoadCallback implements Function1 {
                 NativeAd nativeAd = (NativeAd) obj;
                 int page = KeyboardFragment.DEFAULT_PAGE;
                 ((CustomNativeLanguageNew) dialogOpenKeyboardBinding.keyboardImage).onLoadFailed();
-                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(8);
+                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(View.GONE);
                 View view = (View) dialogOpenKeyboardBinding.dividerView;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 WidgetUtils.hide(view);
@@ -162,7 +162,7 @@ public final class AdLoadCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 int page = KeyboardFragment.DEFAULT_PAGE;
                 ((MaxNativeAdLargeView) dialogOpenKeyboardBinding.adView).onLoadFailed();
-                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(8);
+                ((ConstraintLayout) dialogOpenKeyboardBinding.root).setVisibility(View.GONE);
                 View view = (View) dialogOpenKeyboardBinding.dividerView;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 WidgetUtils.hide(view);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -194,7 +195,7 @@ public final class KeyboardClickHandler implements Function1 {
                 // The cast still runs, so a non-NativeAd argument throws.
                 NativeAd nativeAd = (NativeAd) obj;
                 keyboardFragment.selectedTheme = "fail";
-                ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdLayout.setVisibility(8);
+                ((FragmentKeyboardBinding) keyboardFragment.getBinding()).nativeAdLayout.setVisibility(View.GONE);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.widget;
 
+import android.view.View;
+
 import com.example.keyboardcute.ui.widget.WidgetFragment;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.melrovik.libads.CustomNativeIntro4;
@@ -34,9 +36,9 @@ public final class NativeAdLoadHandler implements Function1 {
                 WidgetUtils.show2(nativeAdView);
                 return Unit.INSTANCE;
             }
-            // Visibility 8 is View.GONE, so the container also stops taking up layout space.
+            // With GONE the container also stops taking up layout space.
             default:
-                ((FragmentWidgetBinding) this.fragment.getBinding()).adContainer.setVisibility(8);
+                ((FragmentWidgetBinding) this.fragment.getBinding()).adContainer.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

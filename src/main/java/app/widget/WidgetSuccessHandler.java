@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -87,9 +88,9 @@ public final class WidgetSuccessHandler implements Function1 {
             case 3:
                 NativeAd nativeAd2 = (NativeAd) obj;
                 int initialValue4 = SetWidgetSuccessActivity.DEFAULT_VALUE;
-                // 8 is View.GONE, so the ad area also stops taking layout space.
+                // With GONE the ad area also stops taking layout space.
                 if (nativeAd2 == null) {
-                    ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(8);
+                    ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(View.GONE);
                     AppCompatImageView appCompatImageView3 = ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).itemExit;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "itemExit");
                     WidgetUtils.show2(appCompatImageView3);
@@ -135,7 +136,7 @@ public final class WidgetSuccessHandler implements Function1 {
                 // are restored.
                 int initialValue6 = SetWidgetSuccessActivity.DEFAULT_VALUE;
                 ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).maxNativeAdFrame.onLoadFailed();
-                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(8);
+                ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).adLayout.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView5 = ((WidgetSuccessBinding) setWidgetSuccessActivity.getBinding()).itemExit;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "itemExit");
                 WidgetUtils.show2(appCompatImageView5);

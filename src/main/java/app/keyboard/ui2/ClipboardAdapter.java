@@ -63,8 +63,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         String label = (String) this.items.get(i);
         CheckBox checkBox = holder.checkBox;
-        // 0 is VISIBLE and 8 is GONE.
-        checkBox.setVisibility(this.selectionMode ? 0 : 8);
+        checkBox.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         // contains() matches by label equality, so duplicate labels are always checked or cleared
         // together.
         checkBox.setChecked(this.selectedItems.contains(label));
@@ -99,7 +98,7 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
                 if (isChecked) {
                     checkBox.setChecked(this.selectedItems.contains(this.items.get(i)));
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(obj, "PAYLOAD_SHOW_CHECKBOX")) {
-                    checkBox.setVisibility(this.selectionMode ? 0 : 8);
+                    checkBox.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
                 }
             }
             return;

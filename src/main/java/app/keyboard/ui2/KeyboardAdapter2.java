@@ -61,8 +61,8 @@ public final class KeyboardAdapter2 extends RecyclerView.Adapter {
         KeyboardHolder keyboardHolder = (KeyboardHolder) holder;
         CheckBox checkBox = keyboardHolder.checkBox;
         checkBox.setChecked(locked);
-        // 0 and 8 are View.VISIBLE and View.GONE, so hidden checkboxes take no space.
-        checkBox.setVisibility(this.showCheckbox ? 0 : 8);
+        // With GONE hidden checkboxes take no space.
+        checkBox.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
         checkBox.setChecked(this.selectedItems.contains(item));
         String preview = item.keyboardPreview;
         ImageLoadCallback callback = new ImageLoadCallback(this, position, keyboardHolder, 0);
@@ -110,7 +110,7 @@ public final class KeyboardAdapter2 extends RecyclerView.Adapter {
             if (checkedPayload) {
                 checkBox.setChecked(this.selectedItems.contains(keyboards.get(position)));
             } else if (Objects.equals(payload, "PAYLOAD_SHOW_CHECKBOX")) {
-                checkBox.setVisibility(this.showCheckbox ? 0 : 8);
+                checkBox.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
                 if (this.showCheckbox) {
                     keyboardHolder.cardView.setStrokeColor(colorStroke);
                 } else {

@@ -69,8 +69,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
         if (is_selected != null) {
             checkBox.setChecked(is_selected.booleanValue());
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        checkBox.setVisibility(this.showCheckbox ? 0 : 8);
+        checkBox.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
         checkBox.setChecked(this.selectedModels.contains(wallpaperModel));
         androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgress2 = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(this.context);
         circularProgress2.setStrokeWidth(4.0f);
@@ -119,7 +118,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
                     if (isCheckedPayload) {
                         checkBox.setChecked(this.selectedModels.contains(arrayList.get(position)));
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(payload, "PAYLOAD_SHOW_CHECKBOX")) {
-                        checkBox.setVisibility(this.showCheckbox ? 0 : 8);
+                        checkBox.setVisibility(this.showCheckbox ? View.VISIBLE : View.GONE);
                         MaterialCardView materialCardView = keyboardDetailHolder.cardView;
                         // The stroke is primary_01 while checkboxes show and neutral_04 otherwise.
                         if (this.showCheckbox) {

@@ -212,14 +212,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             boolean selected = model.isSelected;
             View bgKey = binding.firstImage;
             View imgSelected = binding.thirdImage;
-            // A selected row shows the check image (0 is VISIBLE, 8 is GONE) and the bordered
-            // background, and records its position.
+            // A selected row shows the check image and the bordered background, and records its
+            // position.
             if(selected) {
                this.selectedPosition = position;
-               ((AppCompatImageView)imgSelected).setVisibility(0);
+               ((AppCompatImageView)imgSelected).setVisibility(View.VISIBLE);
                ((AppCompatImageView)bgKey).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
             } else {
-               ((AppCompatImageView)imgSelected).setVisibility(8);
+               ((AppCompatImageView)imgSelected).setVisibility(View.GONE);
                ((AppCompatImageView)bgKey).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
             }
             return;
@@ -267,13 +267,13 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             // transparent stroke.
             if(position > 1 && model.isSelected) {
                this.selectedPosition = position;
-               selectedImage.setVisibility(0);
+               selectedImage.setVisibility(View.VISIBLE);
                cardView.setStrokeColor(strokeColor);
             } else if(position <= 1) {
-               selectedImage.setVisibility(8);
+               selectedImage.setVisibility(View.GONE);
                cardView.setStrokeColor(strokeColor);
             } else {
-               selectedImage.setVisibility(8);
+               selectedImage.setVisibility(View.GONE);
                cardView.setStrokeColor(transparentColor);
             }
             return;
@@ -293,10 +293,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             View imgSelected = binding.thirdImage;
             if(selected) {
                this.selectedPosition = position;
-               ((AppCompatImageView)imgSelected).setVisibility(0);
+               ((AppCompatImageView)imgSelected).setVisibility(View.VISIBLE);
                ((AppCompatImageView)thumbSound).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
             } else {
-               ((AppCompatImageView)imgSelected).setVisibility(8);
+               ((AppCompatImageView)imgSelected).setVisibility(View.GONE);
                ((AppCompatImageView)thumbSound).setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
             }
 
@@ -438,14 +438,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
                      if(model.isSelected) {
                         this.selectedPosition = position;
-                        ((AppCompatImageView)binding.thirdImage).setVisibility(0);
+                        ((AppCompatImageView)binding.thirdImage).setVisibility(View.VISIBLE);
                         ((AppCompatImageView)binding.firstImage)
                               .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
                         // Skips the unselected styling below for this payload.
                         continue;
                      }
 
-                     ((AppCompatImageView)binding.thirdImage).setVisibility(8);
+                     ((AppCompatImageView)binding.thirdImage).setVisibility(View.GONE);
                      ((AppCompatImageView)binding.firstImage)
                            .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
                   }
@@ -494,13 +494,13 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
                      if(model.isSelected) {
                         this.selectedPosition = position;
-                        ((AppCompatImageView)binding.thirdImage).setVisibility(0);
+                        ((AppCompatImageView)binding.thirdImage).setVisibility(View.VISIBLE);
                         ((AppCompatImageView)binding.fourthImage)
                               .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03_1px));
                         continue;
                      }
 
-                     ((AppCompatImageView)binding.thirdImage).setVisibility(8);
+                     ((AppCompatImageView)binding.thirdImage).setVisibility(View.GONE);
                      ((AppCompatImageView)binding.fourthImage)
                            .setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_16px_03));
                   }

@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.keyboard;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -135,7 +136,7 @@ public final class EditKeyboardCallback implements Function1 {
                     return unit;
                 }
             case 10:
-                ((ActivityEditKeyboardBinding) activity.getBinding()).layoutNativeMax.setVisibility(8);
+                ((ActivityEditKeyboardBinding) activity.getBinding()).layoutNativeMax.setVisibility(View.GONE);
                 return unit;
             case 11:
                 {
@@ -148,7 +149,7 @@ public final class EditKeyboardCallback implements Function1 {
             // Any id above 11 hides the loading indicator and collapses the ad container.
             default:
                 ((ActivityEditKeyboardBinding) activity.getBinding()).frameNativeMax.stopLoading();
-                ((ActivityEditKeyboardBinding) activity.getBinding()).layoutNativeMax.setVisibility(8);
+                ((ActivityEditKeyboardBinding) activity.getBinding()).layoutNativeMax.setVisibility(View.GONE);
                 return unit;
         }
     }

@@ -117,7 +117,7 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
             WidgetUtils.hide(progressBar);
             ProgressBar progressBar2 = ((WidgetSuccessBinding) getBinding()).progress2;
             WidgetUtils.hide(progressBar2);
-            ((WidgetSuccessBinding) getBinding()).layoutAds.setVisibility(8);
+            ((WidgetSuccessBinding) getBinding()).layoutAds.setVisibility(View.GONE);
             return;
         }
         // Any stored value other than 0, 1 or 2 returns here, leaving every view as the layout
@@ -126,15 +126,15 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
             if (i != 2) {
                 return;
             }
-            ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setVisibility(8);
-            ((WidgetSuccessBinding) getBinding()).maxNativeAdMediumView.setVisibility(0);
+            ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setVisibility(View.GONE);
+            ((WidgetSuccessBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.VISIBLE);
             // Just above, the MAX view is made VISIBLE (0) and the AdMob view GONE (8), so only
             // one native view takes space; handlers 4 and 5 go to this loader.
             new NativeAdManager(this).loadAd(new WidgetSuccessHandler(this, 4), new WidgetSuccessHandler(this, 5));
             return;
         }
-        ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setVisibility(0);
-        ((WidgetSuccessBinding) getBinding()).maxNativeAdMediumView.setVisibility(8);
+        ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setVisibility(View.VISIBLE);
+        ((WidgetSuccessBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.GONE);
         // This branch mirrors the MAX one: the AdMob view is VISIBLE and the MAX view GONE.
         AdmobNativeAdLoader admobNativeAdLoader = new AdmobNativeAdLoader(this, "ca-app-pub-0000000000000000/0000000000");
         ((WidgetSuccessBinding) getBinding()).nativeAdWidgetSuccess.setShimmerVisible(true);

@@ -99,8 +99,8 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
         int nativeHomeStatus = context.getSharedPreferences("AdsConfigUtils", 0).getInt("native_home_status", 1);
         if (nativeHomeStatus != 0) {
             if (nativeHomeStatus == 1) {
-                ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.setVisibility(0);
-                ((FragmentWidgetBinding) getBinding()).maxNativeAdMediumView.setVisibility(8);
+                ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.setVisibility(View.VISIBLE);
+                ((FragmentWidgetBinding) getBinding()).maxNativeAdMediumView.setVisibility(View.GONE);
                 Context adContext = requireContext();
                 AdmobNativeAdLoader adLoader = new AdmobNativeAdLoader(adContext, "YOUR_NATIVE_AD_UNIT_ID");
                 ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.setShimmerVisible(true);
@@ -109,6 +109,6 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
             }
             return;
         }
-        ((FragmentWidgetBinding) getBinding()).layoutAds.setVisibility(8);
+        ((FragmentWidgetBinding) getBinding()).layoutAds.setVisibility(View.GONE);
     }
 }
