@@ -1,5 +1,6 @@
 package weltelin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -118,7 +119,7 @@ public final class ChangeSoundCallback implements Function0 {
                 float volume = changeSoundActivity.volume;
                 // Volume is written straight to share_prefs. apply saves in the background and
                 // does not block the close.
-                SharedPreferences.Editor edit = changeSoundActivity.getSharedPreferences("share_prefs", 0).edit();
+                SharedPreferences.Editor edit = changeSoundActivity.getSharedPreferences("share_prefs", Context.MODE_PRIVATE).edit();
                 edit.putFloat("VOLUME_SOUND", volume);
                 edit.apply();
                 // Index 0 stands for no sound. Choosing it turns key sounds off, and any other

@@ -1,5 +1,6 @@
 package weltelin
 
+import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -51,10 +52,10 @@ class ChangeSoundCallbacks(activity: ChangeSoundActivity, kind: Int) : Function1
     
         // Show the interstitial first, then run the follow-up action.
         val interSound = InterstitialAdManager(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        // The saved status defaults to 1 when the key is absent; mode 0 is MODE_PRIVATE.
+        // The saved status defaults to 1 when the key is absent.
         activity.showAdsInter(
             interSound,
-            activity.getSharedPreferences("AdsConfigUtils", 0).getInt("inter_sound_save_status", 1),
+            activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("inter_sound_save_status", 1),
             callback = { ChangeSoundCallback(activity, 3).invoke() }
         )
       }

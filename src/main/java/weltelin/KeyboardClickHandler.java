@@ -74,7 +74,7 @@ public final class KeyboardClickHandler implements Function1 {
                                     InterstitialAdManager interstitialAdManager = new InterstitialAdManager(adContext, "ca-app-pub-0000000000000000/0000000000");
                                     Context prefsContext = keyboardFragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(prefsContext, "requireContext(...)");
-                                    SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("AdsConfigUtils", 0);
+                                    SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                     // The status comes from the "AdsConfigUtils" prefs and
                                     // defaults to 1 when unset. UnlockKeyboardAction carries the
@@ -122,7 +122,7 @@ public final class KeyboardClickHandler implements Function1 {
                         InterstitialAdManager interstitialAdManager = new InterstitialAdManager(adContext, "ca-app-pub-0000000000000000/0000000000");
                         Context prefsContext = keyboardFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(prefsContext, "requireContext(...)");
-                        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("AdsConfigUtils", 0);
+                        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         keyboardFragment.showAdsInter(interstitialAdManager, sharedPreferences.getInt("inter_function_status", 1), new FragmentLazyFactory(keyboardFragment, 3));
                         SplashActivity.isAdsLoaded = false;

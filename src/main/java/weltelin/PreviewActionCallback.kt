@@ -1,5 +1,7 @@
 package weltelin
 
+import android.content.Context
+
 import app.ads.AdState
 import ads.FullScreenAdDialog
 import ads.InterstitialAdManager
@@ -36,7 +38,7 @@ class PreviewActionCallback(
                 // With the preview visible, back closes straight away and no ad is considered.
                 if (!PreviewKeyboardActivity.isPreviewVisible) {
                     val admobAd = InterstitialAdManager(activity, "ca-app-pub-0000000000000000/0000000000")
-                    val status = activity.getSharedPreferences("AdsConfigUtils", 0)
+                    val status = activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                         .getInt("inter_active_keyboard_status", 1)
                     // continuation run once the ad flow is done or skipped
                     val nextButtonListener = PreviewActionCallback(activity, 4)
@@ -45,7 +47,7 @@ class PreviewActionCallback(
                     // Example: time_show_ads 30000 and a click 20 s ago gives false, so no ad.
                     // Both defaults let almost any gap through.
                     val lastAdClickTime = System.currentTimeMillis() - AppPrefs.getInstance().lastAdClickTime
-                    val allowBackAd = lastAdClickTime > activity.getSharedPreferences("AdsConfigUtils", 0)
+                    val allowBackAd = lastAdClickTime > activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                         .getInt("time_show_ads", 1)
 
                     if (allowBackAd) {
@@ -59,7 +61,7 @@ class PreviewActionCallback(
                                 // full-screen content appears.
                                 (activity as BasePreviewActivity).loadingDialog?.show()
                                 AppPrefs.getInstance().showingAd = true
-                                if (activity.getSharedPreferences("AdsConfigUtils", 0)
+                                if (activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                                         .getInt("native_full_status", 1) == 1
                                 ) {
                                     // Only when native_full_status is 1 (default 1). It is shown
@@ -84,7 +86,7 @@ class PreviewActionCallback(
                                 adsLoadingRef.element = AdState(activity)
                                 (activity as BasePreviewActivity).loadingDialog?.show()
                                 AppPrefs.getInstance().showingAd = true
-                                if (activity.getSharedPreferences("AdsConfigUtils", 0)
+                                if (activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
                                         .getInt("native_full_status", 1) == 1
                                 ) {
                                     activity.adDialog = FullScreenAdDialog(

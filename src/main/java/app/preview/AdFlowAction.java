@@ -1,5 +1,6 @@
 package app.preview;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
@@ -38,7 +39,7 @@ public final class AdFlowAction implements Function0 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(basePreviewActivity, "context");
-                SharedPreferences sharedPreferences = basePreviewActivity.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences = basePreviewActivity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // On status 1, adDialog is dismissed with 6, then the status bar is reset and
                 // loadingDialog is closed, and the callback is not run. Any other value clears
@@ -65,7 +66,7 @@ public final class AdFlowAction implements Function0 {
             case 1:
                 int i2 = BasePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(basePreviewActivity, "context");
-                SharedPreferences sharedPreferences2 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences2 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 // Unlike mode 0, this branch closes secondaryDialog first and dismisses adDialog
                 // with 5.
@@ -107,7 +108,7 @@ public final class AdFlowAction implements Function0 {
             case 3:
                 int i4 = BasePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(basePreviewActivity, "context");
-                SharedPreferences sharedPreferences3 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences3 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 // Mode 3 follows mode 1 but closes loadingDialog in place of secondaryDialog. Its
                 // fallback also leaves lastStopTime unchanged.
@@ -132,7 +133,7 @@ public final class AdFlowAction implements Function0 {
             case 4:
                 int i5 = BasePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(basePreviewActivity, "context");
-                SharedPreferences sharedPreferences4 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences4 = basePreviewActivity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                 // Mode 4 follows mode 0 with secondaryDialog in place of loadingDialog, and its
                 // fallback does record lastStopTime.

@@ -1,5 +1,6 @@
 package app.preview;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.keyboardcute.ui.base.BaseActivity;
@@ -37,7 +38,7 @@ public final class AdShowAction implements Function0 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseActivity, "context");
-                SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // A missing native_full_status key counts as 1. On 1, the full-screen dialog and
                 // the loading dialog are closed and the callback is not run here. Any other value

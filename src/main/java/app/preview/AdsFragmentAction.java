@@ -39,7 +39,7 @@ public final class AdsFragmentAction implements Function0 {
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached when this runs.
                 Context requireContext = baseFragment.requireContext();
-                SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences("AdsConfigUtils", 0);
+                SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 // A missing key counts as 1. With status 1, the full-screen dialog is moved to
                 // state 6, the loading dialog is closed, and the callback is not run here. Any
                 // other value skips the dialog and continues straight away.
@@ -68,7 +68,7 @@ public final class AdsFragmentAction implements Function0 {
                 return unit;
             case 1:
                 Context requireContext2 = baseFragment.requireContext();
-                sharedPreferences = requireContext2.getSharedPreferences("AdsConfigUtils", 0);
+                sharedPreferences = requireContext2.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 if (sharedPreferences.getInt("native_full_status", 1) == 1) {
                     ads.FullScreenAdDialog adDialog2 = baseFragment.dialogFullScreenAdmob;
                     if (adDialog2 != null) {
@@ -90,7 +90,7 @@ public final class AdsFragmentAction implements Function0 {
                 return unit;
             case 2:
                 Context requireContext3 = baseFragment.requireContext();
-                sharedPreferences = requireContext3.getSharedPreferences("AdsConfigUtils", 0);
+                sharedPreferences = requireContext3.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
                 if (sharedPreferences.getInt("native_full_status", 1) == 1) {
                     ads.FullScreenAdDialog adDialog3 = baseFragment.dialogFullScreenAdmob;
                     if (adDialog3 != null) {

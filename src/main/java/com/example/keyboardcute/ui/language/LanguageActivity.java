@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.language;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.view.View;
@@ -140,7 +141,7 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public final void setupView() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AdsConfigUtils", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         // A missing key counts as 1. Status 0 hides the ad area, 1 shows the AdMob view, and 2
         // shows the Max view. Any other value touches neither view and loads nothing.
         int status = sharedPreferences.getInt("native_language_status", 1);
@@ -254,7 +255,7 @@ public final class LanguageActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("AdsConfigUtils", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         // Read again rather than reused from setupView, so a status written since then takes
         // effect here.
         int status = sharedPreferences.getInt("native_language_status", 1);

@@ -3,6 +3,7 @@ package com.example.keyboardcute.ui.widget;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -103,7 +104,7 @@ public final class SetWidgetSuccessActivity extends BaseActivity {
         WidgetUtils.setDebouncedClickListener(appCompatImageView, widgetSuccessHandler2);
         // Mode 0 is Context.MODE_PRIVATE, and a missing status key reads as 1, which selects the
         // AdMob branch.
-        SharedPreferences preferences = getSharedPreferences("AdsConfigUtils", 0);
+        SharedPreferences preferences = getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         // 0: no native ad, 1: AdMob native view, 2: MAX native view
         int i = preferences.getInt("native_widget_successfull_status", 1);
         // With no ad to wait for, exit and continue are shown and both progress bars hidden at

@@ -96,7 +96,7 @@ public final class WidgetFragment extends BaseFragment<FragmentWidgetBinding> {
         Context context = requireContext();
         // Default 1. A value of 0 hides the whole ad area, 1 shows the AdMob native view and hides
         // the Max view, and any other value leaves the layout as inflated.
-        int nativeHomeStatus = context.getSharedPreferences("AdsConfigUtils", 0).getInt("native_home_status", 1);
+        int nativeHomeStatus = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("native_home_status", 1);
         if (nativeHomeStatus != 0) {
             if (nativeHomeStatus == 1) {
                 ((FragmentWidgetBinding) getBinding()).nativeAdWidgetFragment.setVisibility(View.VISIBLE);
