@@ -84,13 +84,13 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // The callback gets the same RemoteViews instance that this branch pushes at its
                 // end, plus this layout's code 1.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 1, widgetProvider, context, views));
-                // Calendar field 7 is DAY_OF_WEEK, running from Sunday 1 to Saturday 7. Adding 5
+                // DAY_OF_WEEK runs from Sunday 1 to Saturday 7. Adding 5
                 // and taking mod 7 shifts it to a Monday-first index. Monday 2 gives 0, Saturday 7
                 // gives 12 % 7 = 5, and Sunday 1 gives 6. The list must keep this order and
                 // exactly seven entries.
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 // All labels share the same today index and differ only in the offset, 1 to 6. The
                 // 7 equals the list length, so the list size and this constant must change
                 // together.
@@ -125,7 +125,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 2, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -156,7 +156,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 3, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -178,7 +178,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 4, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -199,7 +199,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 5, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -227,7 +227,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 6, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -248,7 +248,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 7, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -275,7 +275,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 8, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -301,7 +301,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 9, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
@@ -323,7 +323,7 @@ public final class WeatherWidgetUpdate implements Function0 {
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 10, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
-                int today = (Calendar.getInstance().get(7) + 5) % 7;
+                int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
                 String day1 = (String) WidgetIntents.getWrapped(today, 1, 7, days, "get(...)");
                 String day2 = (String) WidgetIntents.getWrapped(today, 2, 7, days, "get(...)");
                 String day3 = (String) WidgetIntents.getWrapped(today, 3, 7, days, "get(...)");
