@@ -39,7 +39,7 @@ object AlarmScheduler {
             return
         }
         val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT)
             )

@@ -52,7 +52,7 @@ public final class KeyboardInputAction implements Function1 {
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
                     // API 26 and later take a vibration effect object, and older versions take a
                     // plain 20 ms duration. A null vibrator skips the buzz.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Vibrator vibrator = keyboardIME.vibrator;
                         if (vibrator != null) {
                             vibrator.vibrate(VibrationHelper.createEffect());
@@ -157,7 +157,7 @@ public final class KeyboardInputAction implements Function1 {
                 i = KeyboardIME.KEY_STATE;
                 Intrinsics.checkNotNullParameter(keyItem2, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Vibrator vibrator3 = keyboardIME.vibrator;
                         if (vibrator3 != null) {
                             vibrator3.vibrate(VibrationHelper.createEffect());
@@ -187,7 +187,7 @@ public final class KeyboardInputAction implements Function1 {
                 i = KeyboardIME.KEY_STATE;
                 Intrinsics.checkNotNullParameter(keyItem3, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Vibrator vibrator5 = keyboardIME.vibrator;
                         if (vibrator5 != null) {
                             vibrator5.vibrate(VibrationHelper.createEffect());
@@ -217,7 +217,7 @@ public final class KeyboardInputAction implements Function1 {
                 i = KeyboardIME.KEY_STATE;
                 Intrinsics.checkNotNullParameter(keyItem4, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Vibrator vibrator7 = keyboardIME.vibrator;
                         if (vibrator7 != null) {
                             vibrator7.vibrate(VibrationHelper.createEffect());
@@ -247,7 +247,7 @@ public final class KeyboardInputAction implements Function1 {
                 i = KeyboardIME.KEY_STATE;
                 Intrinsics.checkNotNullParameter(keyItem5, "it");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_vibrate")) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Vibrator vibrator9 = keyboardIME.vibrator;
                         if (vibrator9 != null) {
                             vibrator9.vibrate(VibrationHelper.createEffect());

@@ -134,14 +134,14 @@ class SelectionHandler(
                     val sdk = Build.VERSION.SDK_INT
                     // On API 29 and up the photo goes to a new MediaStore image entry instead of
                     // the temp file.
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         val values = ContentValues()
                         values.put("title", "Image_" + System.currentTimeMillis())
                         values.put("mime_type", "image/jpeg")
                         fragment.capturedUri = fragment.requireContext().contentResolver
                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     } else {
-                        val uriForFile: Uri = if (sdk >= 24) {
+                        val uriForFile: Uri = if (sdk >= Build.VERSION_CODES.N) {
                             FileProvider.getUriForFile(
                                 fragment.requireContext(),
                                 fragment.requireContext().packageName + ".provider",

@@ -120,7 +120,7 @@ class ClickAction(
                             // The custom dialog appears only when no system rationale is due, this
                             // is not the first weather click, and the API level is 30 or lower.
                             // The counter is then pinned at 2.
-                            if (!ActivityCompat.shouldShowRequestPermissionRationale(widgetChildFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") && getIntPref(widgetChildFragment.requireContext(), "click_widget_weather") != 1 && Build.VERSION.SDK_INT <= 30) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(widgetChildFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") && getIntPref(widgetChildFragment.requireContext(), "click_widget_weather") != 1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                                 Log.d("TAG33232", "onViewCreated: ")
                                 widgetChildFragment.showPermissionDialog()
                                 setIntPref(widgetChildFragment.requireContext(), 2, "click_widget_weather")

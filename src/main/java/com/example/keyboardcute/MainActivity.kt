@@ -416,9 +416,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             startService(Intent(this, CheckKillAppService::class.java))
         }
 
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!shouldShowRequestPermissionRationale(notificationRequestCode.toString())) {
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
                         ActivityCompat.requestPermissions(
                             this, arrayOf("android.permission.POST_NOTIFICATIONS"),

@@ -26,7 +26,7 @@ class AlarmsReceiver : BroadcastReceiver() {
     public override fun onReceive(context: Context, intent: Intent) {
         // From API 33 the extra is read through SerializableExtras; older versions use the
         // deprecated getter, with a wrong type giving null.
-        val notificationEnum: NotificationEnum? = if (Build.VERSION.SDK_INT >= 33) {
+        val notificationEnum: NotificationEnum? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SerializableExtras.getAlarmEnum(intent) as NotificationEnum?
         } else {
             intent.getSerializableExtra("alarm_enum") as? NotificationEnum
@@ -36,7 +36,7 @@ class AlarmsReceiver : BroadcastReceiver() {
         // A null enum skips this check and matches no branch below, so nothing happens.
         if (notificationEnum != null) {
             // Without a stored choice, the notification is enabled when posting is permitted
-            val permissionGranted = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+            val permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
             // A stored per-enum flag overrides the permission default; false ends all handling.
