@@ -1,6 +1,7 @@
 package weltelin;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.example.keyboardcute.ui.keyboard.PermissionMicroActivity;
@@ -25,9 +26,9 @@ public final class PermissionClickHandler implements kotlin.jvm.functions.Functi
         switch (i) {
             case 0: {
                 int defaultCode = PermissionMicroActivity.DEFAULT_CODE;
-                // Any value other than 0 (PERMISSION_GRANTED) means access is not granted. When it
+                // Any value other than PERMISSION_GRANTED means access is not granted. When it
                 // is already granted, nothing happens.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(permissionMicroActivity, "android.permission.RECORD_AUDIO") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(permissionMicroActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     int micRequestCount = permissionMicroActivity.micRequestCount;
                     int requestCode = permissionMicroActivity.requestCode;
                     // Below two earlier requests the system dialog is shown; after that the system

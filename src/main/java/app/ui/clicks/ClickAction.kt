@@ -1,6 +1,7 @@
 package app.ui.clicks
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.util.Log
@@ -113,9 +114,8 @@ class ClickAction(
                             setIntPref(widgetChildFragment.requireContext(), 2, "click_widget_weather")
                         }
                         // Location is requested only when neither fine nor coarse permission is
-                        // granted (0 is PERMISSION_GRANTED), so coarse access alone skips the
-                        // request.
-                        if (ContextCompat.checkSelfPermission(widgetChildFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(widgetChildFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        // granted, so coarse access alone skips the request.
+                        if (ContextCompat.checkSelfPermission(widgetChildFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(widgetChildFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             widgetChildFragment.requestPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
                             // The custom dialog appears only when no system rationale is due, this
                             // is not the first weather click, and the API level is 30 or lower.

@@ -1,6 +1,7 @@
 package com.example.keyboardcute.ui.keyboard;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -63,9 +64,8 @@ public final class PermissionMicroActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 200 are handled here; other codes go only to super.
         if (requestCode == this.requestCode) {
-            // 0 is PERMISSION_GRANTED. The live permission state is checked, not the returned
-            // Intent.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            // The live permission state is checked, not the returned Intent.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 // Logs the previous status before it is overwritten.
                 DateFormatUtils.logDebug("onActivityResult: ", SplashActivity.adsStatusValue, "KeyboardDebug");
                 SplashActivity.adsStatusValue = "PERMISSION_VOICE_SUCCESS";
@@ -83,7 +83,7 @@ public final class PermissionMicroActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code and grantResults are not read, so a result for any request reaches this
         // check.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             SplashActivity.adsStatusValue = "PERMISSION_VOICE_SUCCESS";
             finish();
         } else {
