@@ -11,7 +11,6 @@ import androidx.core.content.FileProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.keyboardcute.ui.keyboard.KeyboardIME;
 import com.example.keyboardcute.ui.languageKeyboard.KeyboardLanguageActivity;
-import com.example.keyboardcute.until.App;
 
 import java.io.File;
 
@@ -71,10 +70,8 @@ public final class KeyboardInputAction implements Function1 {
                     // Sound index 0 still plays its clip, but at zero volume on both channels.
                     // ChangeSoundCallback also turns is_turn_sound off for that index.
                     if (intPref == 0) {
-                        App app = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app2 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
@@ -172,10 +169,8 @@ public final class KeyboardInputAction implements Function1 {
                 int intPref2 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref2 == 0) {
-                        App app3 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref2)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app4 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref2)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
@@ -202,10 +197,8 @@ public final class KeyboardInputAction implements Function1 {
                 int intPref3 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref3 == 0) {
-                        App app5 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref3)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app6 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref3)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
@@ -232,10 +225,8 @@ public final class KeyboardInputAction implements Function1 {
                 int intPref4 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref4 == 0) {
-                        App app7 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref4)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app8 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref4)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }
@@ -262,10 +253,8 @@ public final class KeyboardInputAction implements Function1 {
                 int intPref5 = SharedPrefs.getIntPref(keyboardIME.getBaseContext(), "sound_play");
                 if (SharedPrefs.getBooleanPref(keyboardIME.getBaseContext(), "is_turn_sound")) {
                     if (intPref5 == 0) {
-                        App app9 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref5)).intValue(), 0.0f, 0.0f, 0, 0, 1.0f);
                     } else {
-                        App app10 = App.instance;
                         AppPrefs.getInstance().getSoundPool().play(((Number) SoundRepository.soundIds.get(intPref5)).intValue(), keyboardIME.volume, keyboardIME.volume, 0, 0, 1.0f);
                     }
                 }

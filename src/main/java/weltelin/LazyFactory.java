@@ -44,7 +44,6 @@ public final class LazyFactory implements kotlin.jvm.functions.Function0 {
             }
             case 4: {
                 boolean previewVisible = PreviewKeyboardActivity.isPreviewVisible;
-                App instance = App.instance;
                 App app = AppPrefs.getApp();
                 return new KeyboardHistoryStore(app);
             }

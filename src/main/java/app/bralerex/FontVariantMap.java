@@ -50,7 +50,6 @@ public final class FontVariantMap implements Function0 {
             // this one, or the new number falls through to this branch.
             default:
                 {
-                    App instance = App.instance;
                     // The repository is built from the app object obtained through AppPrefs, so
                     // this branch depends on whatever state AppPrefs holds when invoke() runs.
                     App app = AppPrefs.getApp();

@@ -2,8 +2,6 @@ package app.bralerex;
 
 import android.util.Log;
 
-import com.example.keyboardcute.until.App;
-
 import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
@@ -19,7 +17,6 @@ public final class RxErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         Throwable t = (Throwable) throwable;
-        App app = App.instance;
         // Unwraps the wrapper so the checks below see the real failure.
         if (t instanceof UndeliverableException) {
             t = t.getCause();

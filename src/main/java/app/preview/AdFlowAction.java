@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads.FullScreenAdDialog;
@@ -55,7 +54,6 @@ public final class AdFlowAction implements Function0 {
                         adsLoadingDialog.dismiss();
                     }
                 } else {
-                    App app = App.instance;
                     AppPrefs.get().showingAd = false;
                     if (function0 != null) {
                         function0.invoke();
@@ -83,7 +81,6 @@ public final class AdFlowAction implements Function0 {
                 } else {
                     // This fallback clears showingAd and runs the callback but leaves lastStopTime
                     // unchanged.
-                    App app2 = App.instance;
                     AppPrefs.get().showingAd = false;
                     if (function0 != null) {
                         function0.invoke();
@@ -99,7 +96,6 @@ public final class AdFlowAction implements Function0 {
                 if (openAdsLoadingDialog2 != null) {
                     openAdsLoadingDialog2.dismiss();
                 }
-                App app3 = App.instance;
                 AppPrefs.get().showingAd = false;
                 if (function0 != null) {
                     function0.invoke();
@@ -123,7 +119,6 @@ public final class AdFlowAction implements Function0 {
                         fullScreenAdDialog3.dismissWithMode(5);
                     }
                 } else {
-                    App app4 = App.instance;
                     AppPrefs.get().showingAd = false;
                     if (function0 != null) {
                         function0.invoke();
@@ -148,7 +143,6 @@ public final class AdFlowAction implements Function0 {
                         openAdsLoadingDialog3.dismiss();
                     }
                 } else {
-                    App app5 = App.instance;
                     AppPrefs.get().showingAd = false;
                     if (function0 != null) {
                         function0.invoke();
@@ -165,7 +159,6 @@ public final class AdFlowAction implements Function0 {
                 if (openAdsLoadingDialog4 != null) {
                     openAdsLoadingDialog4.dismiss();
                 }
-                App app6 = App.instance;
                 AppPrefs.get().showingAd = false;
                 if (function0 != null) {
                     function0.invoke();

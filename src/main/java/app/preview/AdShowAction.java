@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.keyboardcute.ui.base.BaseActivity;
-import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads.FullScreenAdDialog;
@@ -54,7 +53,6 @@ public final class AdShowAction implements Function0 {
                         adsLoadingDialog.dismiss();
                     }
                 } else {
-                    App app = App.instance;
                     // The flow ends in a fixed order: showingAd goes false before the callback,
                     // and lastStopTime is recorded after it.
                     AppPrefs.get().showingAd = false;
@@ -72,7 +70,6 @@ public final class AdShowAction implements Function0 {
                 if (adsLoadingDialog2 != null) {
                     adsLoadingDialog2.dismiss();
                 }
-                App app2 = App.instance;
                 AppPrefs.get().showingAd = false;
                 if (function0 != null) {
                     function0.invoke();

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseFragment;
-import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads2.AdsLoadingDialog;
@@ -54,7 +53,6 @@ public final class AdsFragmentAction implements Function0 {
                         dialogLoadingAds.dismiss();
                     }
                 } else {
-                    App app = App.instance;
                     // isAdShowing is cleared before the callback, so code the callback starts sees
                     // no ad in progress. A null callback leaves only the two flags changed.
                     AppPrefs.getInstance().showingAd = false;
@@ -80,7 +78,6 @@ public final class AdsFragmentAction implements Function0 {
                         dialogLoadingAds2.dismiss();
                     }
                 } else {
-                    App app2 = App.instance;
                     AppPrefs.getInstance().showingAd = false;
                     if (action != null) {
                         action.invoke();
@@ -102,7 +99,6 @@ public final class AdsFragmentAction implements Function0 {
                         dialogLoadingAds3.dismiss();
                     }
                 } else {
-                    App app3 = App.instance;
                     AppPrefs.getInstance().showingAd = false;
                     if (action != null) {
                         action.invoke();

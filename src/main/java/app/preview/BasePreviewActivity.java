@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.keyboard.PreviewKeyboardActivity;
-import com.example.keyboardcute.until.App;
 
 import java.util.Locale;
 
@@ -162,7 +161,6 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
                                                                                         setContentView(inflate);
                                                                                         loadingDialog = new ads2.AdsLoadingDialog(this);
                                                                                         secondaryDialog = new OpenAdsLoadingDialog(this);
-                                                                                        App app = App.instance;
                                                                                         MutableLiveData<Boolean> adState = AppPrefs.getInstance().adState;
                                                                                         PreviewCallback callback = new PreviewCallback(this, 1);
                                                                                         adState.observe(this, callback);

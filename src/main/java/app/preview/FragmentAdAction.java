@@ -2,7 +2,6 @@ package app.preview;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.base.BaseFragment;
-import com.example.keyboardcute.until.App;
 import com.example.keyboardcute.until.WidgetUtils;
 
 import ads2.AdsLoadingDialog;
@@ -79,7 +78,6 @@ public final class FragmentAdAction implements Function0 {
                 if (dialogLoadingAds3 != null) {
                     dialogLoadingAds3.dismiss();
                 }
-                App app = App.instance;
                 // Within this class, only this case clears the global ad flag; cases 1 and 3 leave
                 // it unchanged.
                 AppPrefs.getInstance().showingAd = false;

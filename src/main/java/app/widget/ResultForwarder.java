@@ -2,7 +2,6 @@ package app.widget;
 
 import androidx.activity.result.ActivityResult;
 
-import com.example.keyboardcute.until.App;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -40,7 +39,6 @@ public final class ResultForwarder implements OnSuccessListener, Consumer, Activ
 
     @Override
     public final void accept(Object obj) {
-        App app = App.instance;
         callback.invoke(obj);
     }
 
