@@ -47,7 +47,6 @@ public final class PermissionClickHandler implements kotlin.jvm.functions.Functi
                 return unit;
             }
             default: {
-                int defaultCode = PermissionMicroActivity.DEFAULT_CODE;
                 permissionMicroActivity.finish();
                 return unit;
             }

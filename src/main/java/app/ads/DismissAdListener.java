@@ -53,7 +53,6 @@ public final class DismissAdListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(maxError, "error");
-        int state = InterstitialAdManager.DEFAULT_STATE;
     }
 
     public final void onAdLoaded(MaxAd maxAd) {

@@ -2,8 +2,6 @@ package app.bralerex;
 
 import android.view.View;
 
-import com.melrovik.libads.NativeFullScreenAdmob;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,8 +38,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // Any index other than 0 to 4, including negatives, lands here and still runs the
             // action.
             default:
-                // Reads the ad class's static value; the result is not used
-                int adState = NativeFullScreenAdmob.DEFAULT_VALUE;
                 this.action.invoke();
         }
     }

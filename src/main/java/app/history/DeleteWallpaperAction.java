@@ -40,7 +40,6 @@ public final class DeleteWallpaperAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                int i = HistoryWallpaperFragment.PAGE_SIZE;
                 HistoryWallpaperFragment historyWallpaperFragment = this.fragment;
                 Context context = historyWallpaperFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

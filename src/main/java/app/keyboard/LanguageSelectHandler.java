@@ -41,7 +41,6 @@ public final class LanguageSelectHandler implements Function1<Object, Unit> {
         switch (this.mode) {
             case 0:
                 List items = (List) obj;
-                int i = KeyboardLanguageActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNull(items);
                 RecyclerView rvKeyboardLanguage = ((ActivityKeyboardLanguageBinding) keyboardLanguageActivity.getBinding()).rvKeyboardLanguage;
                 Intrinsics.checkNotNullExpressionValue(rvKeyboardLanguage, "rvKeyboardLanguage");
@@ -56,7 +55,6 @@ public final class LanguageSelectHandler implements Function1<Object, Unit> {
                 return unit;
             default:
                 AppCompatTextView it = (AppCompatTextView) obj;
-                int i2 = KeyboardLanguageActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ((KeyboardLanguageViewModel) keyboardLanguageActivity.viewModel.getValue()).saveKeyboardType(keyboardLanguageActivity.selectedIndex, new DispatchSupplier(keyboardLanguageActivity, 3));
                 SharedPrefs.setStringPref(keyboardLanguageActivity, keyboardLanguageActivity.selectedLanguage, "LANGUAGE_KEYBOARD_SELECTED");

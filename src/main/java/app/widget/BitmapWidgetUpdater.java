@@ -55,115 +55,96 @@ public final class BitmapWidgetUpdater implements Function1 {
                 return unit;
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
-                int defaultValue2 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap2, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap2);
                 return unit;
             case 2:
                 Bitmap bitmap3 = (Bitmap) obj;
-                int defaultValue3 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap3, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap3);
                 return unit;
             case 3:
                 Bitmap bitmap4 = (Bitmap) obj;
-                int defaultValue4 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap4, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap4);
                 return unit;
             case 4:
                 Bitmap bitmap5 = (Bitmap) obj;
-                int defaultValue5 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap5, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap5);
                 return unit;
             case 5:
                 Bitmap bitmap6 = (Bitmap) obj;
-                int defaultValue6 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap6, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap6);
                 return unit;
             case 6:
                 Bitmap bitmap7 = (Bitmap) obj;
-                int defaultValue7 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap7, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap7);
                 return unit;
             case 7:
                 Bitmap bitmap8 = (Bitmap) obj;
-                int defaultValue8 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap8, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap8);
                 return unit;
             case 8:
                 Bitmap bitmap9 = (Bitmap) obj;
-                int defaultValue9 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap9, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap9);
                 return unit;
             case 9:
                 Bitmap bitmap10 = (Bitmap) obj;
-                int defaultValue10 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap10, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap10);
                 return unit;
             case 10:
                 Bitmap bitmap11 = (Bitmap) obj;
-                int defaultValue11 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap11, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap11);
                 return unit;
             case 11:
                 Bitmap bitmap12 = (Bitmap) obj;
-                int defaultValue12 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap12, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap12);
                 return unit;
             case 12:
                 Bitmap bitmap13 = (Bitmap) obj;
-                int defaultValue13 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap13, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap13);
                 return unit;
             case 13:
                 Bitmap bitmap14 = (Bitmap) obj;
-                int defaultValue14 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap14, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap14);
                 return unit;
             case 14:
                 Bitmap bitmap15 = (Bitmap) obj;
-                int defaultValue15 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap15, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap15);
                 return unit;
             case 15:
                 Bitmap bitmap16 = (Bitmap) obj;
-                int defaultValue16 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap16, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap16);
                 return unit;
             case 16:
                 Bitmap bitmap17 = (Bitmap) obj;
-                int defaultValue17 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap17, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap17);
                 return unit;
             case 17:
                 Bitmap bitmap18 = (Bitmap) obj;
-                int defaultValue18 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap18, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap18);
                 return unit;
             case 18:
                 Bitmap bitmap19 = (Bitmap) obj;
-                int defaultValue19 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap19, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap19);
                 return unit;
             case 19:
                 Bitmap bitmap20 = (Bitmap) obj;
-                int defaultValue20 = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap20, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap20);
                 return unit;
@@ -171,55 +152,46 @@ public final class BitmapWidgetUpdater implements Function1 {
             // still needs an R.id.iv_background view.
             case 20:
                 Bitmap bitmap21 = (Bitmap) obj;
-                int defaultValue21 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap21, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap21);
                 return unit;
             case 21:
                 Bitmap bitmap22 = (Bitmap) obj;
-                int defaultValue22 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap22, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap22);
                 return unit;
             case 22:
                 Bitmap bitmap23 = (Bitmap) obj;
-                int defaultValue23 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap23, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap23);
                 return unit;
             case 23:
                 Bitmap bitmap24 = (Bitmap) obj;
-                int defaultValue24 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap24, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap24);
                 return unit;
             case 24:
                 Bitmap bitmap25 = (Bitmap) obj;
-                int defaultValue25 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap25, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap25);
                 return unit;
             case 25:
                 Bitmap bitmap26 = (Bitmap) obj;
-                int defaultValue26 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap26, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap26);
                 return unit;
             case 26:
                 Bitmap bitmap27 = (Bitmap) obj;
-                int defaultValue27 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap27, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap27);
                 return unit;
             case 27:
                 Bitmap bitmap28 = (Bitmap) obj;
-                int defaultValue28 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap28, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap28);
                 return unit;
             case 28:
                 Bitmap bitmap29 = (Bitmap) obj;
-                int defaultValue29 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap29, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap29);
                 return unit;
@@ -227,7 +199,6 @@ public final class BitmapWidgetUpdater implements Function1 {
             // like a medium provider case.
             default:
                 Bitmap bitmap30 = (Bitmap) obj;
-                int defaultValue30 = WidgetMediumProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap30, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap30);
                 return unit;

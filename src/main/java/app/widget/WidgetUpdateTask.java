@@ -6,16 +6,13 @@ import android.widget.RemoteViews;
 import com.cutekeyboard.emojikeyboard.aitheme.R;
 import com.example.keyboardcute.ui.widget.WidgetSmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock10MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock1MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock2MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock3MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock4MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock5MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock6MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock7MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock9MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock10BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock10MediumProvider;
@@ -28,10 +25,8 @@ import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock2MediumProv
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock2SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock3BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock3MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock3SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4SmallProvider;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.facebook.internal.CharUtils;
 import helpers.WidgetIntents;
@@ -142,7 +137,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                int initialValue = WidgetAnalogClock1MediumProvider.INITIAL_VALUE;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "poppins_regular.ttf", 26.0f);
                 // Day, number and month each get their own view here, unlike the two-field layouts
                 // that combine month and day in ngayThang.
@@ -181,9 +175,7 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                int defaultIndex = WidgetAnalogClock6MediumProvider.DEFAULT_INDEX;
-                // This is identical to case 3: same ids, fonts, sizes and color. The two differ
-                // only in the provider constant read above.
+                // This is identical to case 3: same ids, fonts, sizes and color.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "sf_pro_display_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("MMMM d", Locale.ENGLISH)), R.id.ngayThang, R.color.white, "sf_pro_display_light.ttf", 26.0f);
                 return Unit.INSTANCE;
@@ -212,7 +204,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                int defaultValue = WidgetAnalogClock8SmallProvider.DEFAULT_VALUE;
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "hh:mm", R.id.tv_time, R.color.color_widget_analog_clock8, "technology_bold_italic.ttf", 28.0f);
                 return Unit.INSTANCE;
             }
@@ -453,7 +444,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                int noFlags = WidgetDigitalClock3SmallProvider.NO_FLAGS;
                 WidgetUtils.setGradientTextBitmap(this.context, this.remoteViews, DateFormatUtils.formatDate(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.day, R.color.white, R.color.black90, "bebas_neue_regular.ttf", 24.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, new SimpleDateFormat("dd   MMM  yyyy", Locale.ENGLISH).format(new Date()), R.id.year, R.color.white, "bebas_neue_regular.ttf", 16.0f);
                 String format = WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -495,7 +485,6 @@ public final class WidgetUpdateTask implements Function0 {
             // unlisted value, negatives included. A variant outside 0 to 28 therefore shows this
             // clock instead of failing.
             default: {
-                int defaultStyle = WidgetDigitalClock4SmallProvider.STABILITY;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE,MMM dd", Locale.ENGLISH)), R.id.day, R.color.white, "kode_mono_regular.ttf", 26.0f);
                 return Unit.INSTANCE;

@@ -847,7 +847,6 @@ public final class WidgetUpdater implements Function0 {
             case 27: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
                 Locale locale = Locale.ENGLISH;
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", locale));
                 // Same as cases 4 and 12 with a 48 time font. Its day font is 26, larger than case

@@ -3,8 +3,6 @@ package app.widget.update;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-import com.example.keyboardcute.ui.widget.provider.WidgetWeather1BigProvider;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +28,6 @@ public final class WeatherWidget1Update implements Function0 {
         Context context = this.context;
         RemoteViews views = this.views;
         int appWidgetId = this.appWidgetId;
-        int initialValue = WidgetWeather1BigProvider.INITIAL_VALUE;
         // Passes three font asset names and layout code 1. This method sets no labels and does not
         // push views itself.
         WeatherHelper.requestWeatherAtCurrentLocation(context, new WeatherWidgetUpdater(context, views, "sf_pro_display_light.ttf", "sf_pro_display_bold.ttf", "sf_pro_display_thin.ttf", appWidgetId, 1));

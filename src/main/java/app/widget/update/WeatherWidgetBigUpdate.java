@@ -5,7 +5,6 @@ import android.widget.RemoteViews;
 
 import com.example.keyboardcute.ui.widget.provider.WidgetWeather2BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetWeather3BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetWeather4BigProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,6 @@ public final class WeatherWidgetBigUpdate implements Function0 {
                 return unit;
             }
             default: {
-                int initialValue = WidgetWeather4BigProvider.DEFAULT_VALUE;
                 WeatherHelper.requestWeatherAtCurrentLocation(context, new WeatherWidgetBinder(context, views, primaryFont, secondaryFont, appWidgetId, 4));
                 return unit;
             }

@@ -319,7 +319,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather9MediumProvider widgetProvider = (WidgetWeather9MediumProvider) appWidgetProvider;
-                int initialValue = WidgetWeather9MediumProvider.INITIAL_VALUE;
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 10, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list

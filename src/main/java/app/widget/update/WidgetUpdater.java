@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock6BigProvider;
@@ -962,7 +961,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
             }
         }
-        int clockStyle = WidgetDigitalClock5BigProvider.STABILITY;
         // "HH:mm" always zero-pads both fields, so the filter below leaves exactly four digits:
         // "09:05" becomes "0905". An unpadded pattern such as "H:mm" would leave three digits in
         // the morning, and charAt(3) would throw.
