@@ -25,7 +25,6 @@ public final class PermissionClickHandler implements kotlin.jvm.functions.Functi
         PermissionMicroActivity permissionMicroActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultCode = PermissionMicroActivity.DEFAULT_CODE;
                 // Any value other than PERMISSION_GRANTED means access is not granted. When it
                 // is already granted, nothing happens.
                 if (androidx.core.content.ContextCompat.checkSelfPermission(permissionMicroActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {

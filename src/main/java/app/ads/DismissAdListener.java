@@ -4,8 +4,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import ads.InterstitialAdManager;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,6 @@ public final class DismissAdListener implements MaxAdListener {
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         Intrinsics.checkNotNullParameter(maxError, "error");
-        int state = InterstitialAdManager.DEFAULT_STATE;
         Function0 dismissedCallback = this.onDismissed;
         if (dismissedCallback != null) {
             dismissedCallback.invoke();
@@ -43,7 +40,6 @@ public final class DismissAdListener implements MaxAdListener {
 
     public final void onAdHidden(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
-        int state = InterstitialAdManager.DEFAULT_STATE;
         Function0 dismissedCallback = this.onDismissed;
         if (dismissedCallback != null) {
             dismissedCallback.invoke();

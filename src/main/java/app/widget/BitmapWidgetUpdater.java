@@ -42,12 +42,10 @@ public final class BitmapWidgetUpdater implements Function1 {
         Unit unit = Unit.INSTANCE;
         RemoteViews remoteViews = this.views;
         switch (this.classId) {
-            // Cases 0 to 19 are identical apart from their id. They read
-            // WidgetBigProvider.defaultValue and set R.id.iv_background, so every big widget
-            // layout they serve must contain a view with that id.
+            // Cases 0 to 19 are identical apart from their id. They set R.id.iv_background, so
+            // every big widget layout they serve must contain a view with that id.
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                int defaultValue = WidgetBigProvider.defaultValue;
                 Intrinsics.checkNotNullParameter(bitmap, "it");
                 // The bitmap travels inside the RemoteViews to the host process, so its size adds
                 // directly to what the widget update has to carry.
@@ -148,8 +146,7 @@ public final class BitmapWidgetUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(bitmap20, "it");
                 remoteViews.setImageViewBitmap(R.id.iv_background, bitmap20);
                 return unit;
-            // From here on the cases read WidgetMediumProvider.defaultValue instead. The layout
-            // still needs an R.id.iv_background view.
+            // The layouts of the cases from here on also need an R.id.iv_background view.
             case 20:
                 Bitmap bitmap21 = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(bitmap21, "it");

@@ -4,29 +4,6 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.example.keyboardcute.ui.widget.WidgetSmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock10MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock2MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock3MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock4MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock5MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock7MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock9MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock10BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock10MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock10SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock1BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock1MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock1SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock2BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock2MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock2SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock3BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock3MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock4MediumProvider;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.facebook.internal.CharUtils;
 import helpers.WidgetIntents;
@@ -78,7 +55,6 @@ public final class WidgetUpdateTask implements Function0 {
             case 0: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // hh is the 12-hour clock (01 to 12) and the pattern has no AM/PM marker, so 09:30
                 // and 21:30 render the same.
                 WidgetUtils.setDateTextBitmap(context, remoteViews, "hh:mm", R.id.time_realtime, R.color.white, "faster_one_regular.ttf", 50.0f);
@@ -92,7 +68,6 @@ public final class WidgetUpdateTask implements Function0 {
             case 1: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // This formats new Date() directly instead of going through DateFormatUtils. The
                 // name is English either way because of the locale.
                 String dayOfWeek = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
@@ -113,7 +88,6 @@ public final class WidgetUpdateTask implements Function0 {
             case 2: {
                 RemoteViews remoteViews = this.remoteViews;
                 Context context = this.context;
-                int defaultValue = WidgetSmallProvider.DEFAULT_INDEX;
                 // EEE gives the abbreviated day name, three letters in English, such as Mon.
                 String dayOfWeek = DateFormatUtils.formatDate(new SimpleDateFormat("EEE", Locale.ENGLISH));
                 // MM.dd puts the month before the day, joined by a dot and zero padded, so March 5
@@ -129,7 +103,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int initialValue = WidgetAnalogClock10MediumProvider.INITIAL_VALUE;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "sf_pro_display_bold.ttf", 48.0f);
                 // MMMM d prints the full month name and the day without a leading zero, so March 5
                 // reads March 5, not March 05.
@@ -145,7 +118,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                int defaultValue = WidgetAnalogClock2MediumProvider.DEFAULT_VALUE;
                 // Both fields share color_widget_analog2, so changing that one color changes this
                 // whole layout.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.color_widget_analog2, "oswald_bold.ttf", 42.0f);
@@ -153,7 +125,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                int defaultValue = WidgetAnalogClock3MediumProvider.DEFAULT_VALUE;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.color_widget_analog3, "poppins_regular.ttf", 26.0f);
                 // This is the same fonts and sizes as case 4; only the color differs.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("dd", Locale.ENGLISH)), R.id.ngay, R.color.color_widget_analog3, "poppins_extra_bold.ttf", 48.0f);
@@ -161,14 +132,12 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                int defaultIndex = WidgetAnalogClock4MediumProvider.DEFAULT_INDEX;
                 // This matches case 5 in fonts and sizes but is drawn in white.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "oswald_bold.ttf", 42.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("MMMM d", Locale.ENGLISH)), R.id.ngayThang, R.color.white, "oswald_light.ttf", 26.0f);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int defaultIndex = WidgetAnalogClock5MediumProvider.DEFAULT_INDEX;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.black, "open_sans_condensed_light.ttf", 26.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("dd", Locale.ENGLISH)), R.id.ngay, R.color.black, "open_sans_condensed_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("MMMM", Locale.ENGLISH)), R.id.thang, R.color.black, "open_sans_condensed_light.ttf", 26.0f);
@@ -181,21 +150,18 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                int defaultValue = WidgetAnalogClock7MediumProvider.DEFAULT_VALUE;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "sf_pro_display_light.ttf", 26.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("dd", Locale.ENGLISH)), R.id.ngay, R.color.white, "sf_pro_display_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("MMMM", Locale.ENGLISH)), R.id.thang, R.color.white, "sf_pro_display_light.ttf", 26.0f);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int defaultValue = WidgetAnalogClock8BigProvider.DEFAULT_VALUE;
                 // This uses the same hh pattern as case 0: 12-hour, with no AM/PM marker. Cases 11
                 // to 13 share the tv_time id, color and font; only the size differs.
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "hh:mm", R.id.tv_time, R.color.color_widget_analog_clock8, "technology_bold_italic.ttf", 48.0f);
                 return Unit.INSTANCE;
             }
             case 12: {
-                int defaultValue = WidgetAnalogClock8MediumProvider.DEFAULT_VALUE;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.white, "sf_pro_display_bold.ttf", 48.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("MMMM d", Locale.ENGLISH)), R.id.ngayThang, R.color.white, "sf_pro_display_light.ttf", 26.0f);
                 // This layout draws both date fields and the tv_time clock, the clock at 28 like
@@ -208,7 +174,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                int noFlags = WidgetAnalogClock9MediumProvider.NO_FLAGS;
                 // Day, number and month all use the same two-color gradient. Change both color ids
                 // together to keep the three matching.
                 WidgetUtils.setGradientTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.thu, R.color.color_widget_analog_clock91, R.color.color_widget_analog_clock92, "poppins_medium.ttf", 26.0f);
@@ -217,19 +182,16 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                int noFlags = WidgetDigitalClock10BigProvider.NO_FLAGS;
                 // HH:mm:ss includes seconds, so the text matches the clock only at the instant of
                 // this call.
                 WidgetUtils.setSpacedTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, "technology_bold.ttf", 60.0f);
                 return Unit.INSTANCE;
             }
             case 16: {
-                int noFlags = WidgetDigitalClock10MediumProvider.NO_FLAGS;
                 WidgetUtils.setSpacedTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, "technology_bold.ttf", 64.0f);
                 return Unit.INSTANCE;
             }
             case 17: {
-                int noFlags = WidgetDigitalClock10SmallProvider.NO_FLAGS;
                 // The small layout leaves out seconds and shows HH:mm, with separate labels for
                 // hours and minutes.
                 WidgetUtils.setSpacedTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, "technology_bold.ttf", 58.0f);
@@ -240,7 +202,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                int noFlags = WidgetDigitalClock1BigProvider.NO_FLAGS;
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 32.0f);
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 24.0f);
                 // Formatting with Locale.ENGLISH keeps the digits ASCII. The colon is filtered out
@@ -271,9 +232,8 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                int noFlags = WidgetDigitalClock1MediumProvider.NO_FLAGS;
                 // This is the same as case 18 at the smaller sizes 22 and 16. Cases 19 and 20 are
-                // identical apart from the provider constant.
+                // identical.
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
                 String format = WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -296,7 +256,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                int noFlags = WidgetDigitalClock1SmallProvider.NO_FLAGS;
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
                 String format = WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -319,7 +278,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                int noFlags = WidgetDigitalClock2BigProvider.NO_FLAGS;
                 // Cases 21 to 23 repeat cases 18 to 20 exactly, including setDigitClock1 for the
                 // digits, so changing that helper changes both clock families.
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 32.0f);
@@ -344,7 +302,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                int noFlags = WidgetDigitalClock2MediumProvider.NO_FLAGS;
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
                 String format = WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -367,7 +324,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                int noFlags = WidgetDigitalClock2SmallProvider.NO_FLAGS;
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateTextBitmap(this.context, this.remoteViews, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
                 String format = WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -390,7 +346,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                int noFlags = WidgetDigitalClock3BigProvider.NO_FLAGS;
                 // Cases 24 to 26 differ from the other digit clocks: they draw digits with
                 // setDigitClock3 and use the spaced dd MMM yyyy date.
                 WidgetUtils.setGradientTextBitmap(this.context, this.remoteViews, DateFormatUtils.formatDate(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.day, R.color.white, R.color.black90, "bebas_neue_regular.ttf", 36.0f);
@@ -419,7 +374,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                int noFlags = WidgetDigitalClock3MediumProvider.NO_FLAGS;
                 // This is the same as case 24 at smaller sizes. Case 26 differs from this one only
                 // in the day name size, 24 against 26.
                 WidgetUtils.setGradientTextBitmap(this.context, this.remoteViews, DateFormatUtils.formatDate(new SimpleDateFormat("EEEE", Locale.ENGLISH)), R.id.day, R.color.white, R.color.black90, "bebas_neue_regular.ttf", 26.0f);
@@ -466,7 +420,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                int defaultStyle = WidgetDigitalClock4BigProvider.STABILITY;
                 // HH:mm is 24-hour and zero padded, so the time is always five characters, such as
                 // 07:45.
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 82.0f);
@@ -476,7 +429,6 @@ public final class WidgetUpdateTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                int defaultStyle = WidgetDigitalClock4MediumProvider.STABILITY;
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("HH:mm", Locale.ENGLISH)), R.id.time, R.color.white, "kode_mono_bold.ttf", 58.0f);
                 WidgetUtils.setTextBitmap(this.context, this.remoteViews, WidgetIntents.format(new SimpleDateFormat("EEEE,MMM dd", Locale.ENGLISH)), R.id.day, R.color.white, "kode_mono_regular.ttf", 24.0f);
                 return Unit.INSTANCE;

@@ -54,7 +54,6 @@ public final class WidgetUpdater implements Function0 {
     private final void updateDigitalClock() {
         Context context = this.context;
         RemoteViews remoteViews = this.views;
-        int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
         // Locale.ENGLISH keeps the formatter's digits ASCII and its weekday and month names
         // English whatever the device locale.
         String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -121,7 +120,6 @@ public final class WidgetUpdater implements Function0 {
     private final void updateDateTime() {
         Context context = this.context;
         RemoteViews views = this.views;
-        int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
         Locale locale = Locale.ENGLISH;
         SimpleDateFormat dayOfWeekFormat = new SimpleDateFormat("EEEE", locale);
         // The runs of spaces are literal and reach the widget text unchanged, for example "07
@@ -161,7 +159,6 @@ public final class WidgetUpdater implements Function0 {
      * title, the date and the level, which is a subset of the fields that cases 6 and 19 fill.
      */
     private final void updateBattery() {
-        int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
         Context context = this.context;
         RemoteViews views = this.views;
         Context context2 = context;
@@ -191,7 +188,6 @@ public final class WidgetUpdater implements Function0 {
             case 0: {
                 RemoteViews viewsRef = this.views;
                 Context contextRef = this.context;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 Context context = contextRef;
                 RemoteViews views = viewsRef;
                 WidgetUtils.setDateText(context, views, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 32.0f);
@@ -223,7 +219,6 @@ public final class WidgetUpdater implements Function0 {
             case 1: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 WidgetUtils.setupRealtimeClock(this.context, rv);
                 // hh is 12-hour with no am/pm marker, so 01:05 and 13:05 both show as 01:05. Cases
                 // 6 and 19 use "hh:mm a" when the marker is wanted.
@@ -236,7 +231,6 @@ public final class WidgetUpdater implements Function0 {
             case 2: {
                 RemoteViews viewsRef = this.views;
                 Context contextRef = this.context;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 Context context = contextRef;
                 RemoteViews views = viewsRef;
                 WidgetUtils.setDateText(context, views, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 32.0f);
@@ -266,7 +260,6 @@ public final class WidgetUpdater implements Function0 {
             case 3: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 // One locale is shared by both formatters here, so the weekday name and the month
                 // abbreviation stay in English together.
                 Locale locale = Locale.ENGLISH;
@@ -303,7 +296,6 @@ public final class WidgetUpdater implements Function0 {
             case 4: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", locale));
                 // Unlike the digit branches, the time goes into a single text view with its colon,
@@ -318,7 +310,6 @@ public final class WidgetUpdater implements Function0 {
             case 5: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                 StringBuilder filterTo = new StringBuilder();
                 int length = time.length();
@@ -374,7 +365,6 @@ public final class WidgetUpdater implements Function0 {
             case 6: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 // Size 16 here against 12 in case 19 and in updateBattery; the three copies keep
                 // their sizes separately.
                 WidgetUtils.updateSystemInfo(this.context, rv, 16.0f);
@@ -412,7 +402,6 @@ public final class WidgetUpdater implements Function0 {
             case 7: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetBigProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 SimpleDateFormat dayOfWeekFormat = new SimpleDateFormat("EEEE", locale);
                 SimpleDateFormat dateFormatDMonthyyyy = new SimpleDateFormat("dd   MMM  yyyy", locale);
@@ -433,10 +422,6 @@ public final class WidgetUpdater implements Function0 {
             case 8: {
                 RemoteViews viewsRef = this.views;
                 Context contextRef = this.context;
-                // Cases 8 through 22 read WidgetMediumProvider.defaultValue. Cases 0 to 7 read the
-                // WidgetBigProvider constant, and 23 to 28 and the default read
-                // WidgetSmallProvider.
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Context context = contextRef;
                 RemoteViews views = viewsRef;
                 // Same steps as case 0 with fonts 22 and 16 instead of 32 and 24.
@@ -467,7 +452,6 @@ public final class WidgetUpdater implements Function0 {
             case 9: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 WidgetUtils.setupRealtimeClock(this.context, rv);
                 // Same sizes as case 1. Only case 24 shrinks this layout.
                 WidgetUtils.setDateText(this.context, rv, "hh:mm", R.id.time_realtime, R.color.white, "svn_days.ttf", 50.0f);
@@ -477,7 +461,6 @@ public final class WidgetUpdater implements Function0 {
             case 10: {
                 RemoteViews viewsRef = this.views;
                 Context contextRef = this.context;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Context context = contextRef;
                 RemoteViews views = viewsRef;
                 WidgetUtils.setDateText(context, views, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
@@ -507,7 +490,6 @@ public final class WidgetUpdater implements Function0 {
             case 11: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 SimpleDateFormat dayOfWeekFormat = new SimpleDateFormat("EEEE", locale);
                 DateFormat dateFormatDMonthyyyy = new SimpleDateFormat("dd   MMM  yyyy", locale);
@@ -540,7 +522,6 @@ public final class WidgetUpdater implements Function0 {
             case 12: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", locale));
                 // Same layout as case 4 at a smaller time size (58 against 82).
@@ -552,7 +533,6 @@ public final class WidgetUpdater implements Function0 {
             case 13: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                 StringBuilder filterTo = new StringBuilder();
                 int length = time.length();
@@ -608,7 +588,6 @@ public final class WidgetUpdater implements Function0 {
             case 14: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String nameDayOfWeek = WidgetIntents.formatNow(new SimpleDateFormat("EEEE", locale));
                 WidgetUtils.setText(this.context, rv, nameDayOfWeek, R.id.thu, R.color.white, "poppins_regular.ttf", 26.0f);
@@ -623,7 +602,6 @@ public final class WidgetUpdater implements Function0 {
             case 15: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String nameDayOfWeek = WidgetIntents.formatNow(new SimpleDateFormat("EEEE", locale));
                 WidgetUtils.setText(this.context, rv, nameDayOfWeek, R.id.thu, R.color.color_widget_analog2, "oswald_bold.ttf", 42.0f);
@@ -635,7 +613,6 @@ public final class WidgetUpdater implements Function0 {
             case 16: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String nameDayOfWeek = WidgetIntents.formatNow(new SimpleDateFormat("EEEE", locale));
                 WidgetUtils.setText(this.context, rv, nameDayOfWeek, R.id.thu, R.color.color_widget_analog3, "poppins_regular.ttf", 26.0f);
@@ -648,7 +625,6 @@ public final class WidgetUpdater implements Function0 {
             case 17: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String nameDayOfWeek = WidgetIntents.formatNow(new SimpleDateFormat("EEEE", locale));
                 WidgetUtils.setText(this.context, rv, nameDayOfWeek, R.id.thu, R.color.white, "oswald_bold.ttf", 42.0f);
@@ -659,7 +635,6 @@ public final class WidgetUpdater implements Function0 {
             case 18: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 String nameDayOfWeek = WidgetIntents.formatNow(new SimpleDateFormat("EEEE", locale));
                 WidgetUtils.setText(this.context, rv, nameDayOfWeek, R.id.thu, R.color.black, "open_sans_condensed_light.ttf", 26.0f);
@@ -672,7 +647,6 @@ public final class WidgetUpdater implements Function0 {
             case 19: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 // The system-info text size is 12 here, like updateBattery, against 16 in case 6.
                 WidgetUtils.updateSystemInfo(this.context, rv, 12.0f);
                 Context context11 = this.context;
@@ -703,7 +677,6 @@ public final class WidgetUpdater implements Function0 {
             case 20: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 SimpleDateFormat dayOfWeekFormat = new SimpleDateFormat("EEEE", locale);
                 SimpleDateFormat dateFormatDMonthyyyy = new SimpleDateFormat("dd   MMM  yyyy", locale);
@@ -721,7 +694,6 @@ public final class WidgetUpdater implements Function0 {
             case 21: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 // The weekday is formatted here while the other date fields go through setDateText
                 // with their own patterns.
                 String day2 = DateFormatUtils.formatNow(new SimpleDateFormat("EEEE", Locale.ENGLISH));
@@ -759,7 +731,6 @@ public final class WidgetUpdater implements Function0 {
             case 22: {
                 RemoteViews viewsRef = this.views;
                 RemoteViews rv = viewsRef;
-                int defaultIndex = WidgetMediumProvider.defaultValue;
                 Locale locale = Locale.ENGLISH;
                 // EEE gives the short weekday, for example Mon.
                 String day3 = DateFormatUtils.formatNow(new SimpleDateFormat("EEE", locale));
@@ -777,8 +748,6 @@ public final class WidgetUpdater implements Function0 {
             }
             case 23: {
                 RemoteViews views5 = this.views;
-                // Cases 23 through 28 and the default read WidgetSmallProvider.DEFAULT_INDEX.
-                int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
                 // Identical to cases 8, 10 and 25, including the font sizes.
                 WidgetUtils.setDateText(this.context, views5, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateText(this.context, views5, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
@@ -806,7 +775,6 @@ public final class WidgetUpdater implements Function0 {
             }
             case 24: {
                 RemoteViews views6 = this.views;
-                int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
                 WidgetUtils.setupRealtimeClock(this.context, views6);
                 // Same as cases 1 and 9 but at smaller sizes (32 and 18).
                 WidgetUtils.setDateText(this.context, views6, "hh:mm", R.id.time_realtime, R.color.white, "svn_days.ttf", 32.0f);
@@ -815,7 +783,6 @@ public final class WidgetUpdater implements Function0 {
             }
             case 25: {
                 RemoteViews views7 = this.views;
-                int defaultIndex = WidgetSmallProvider.DEFAULT_INDEX;
                 WidgetUtils.setDateText(this.context, views7, "EEEE", R.id.day, R.color.white, "nunito_bold.ttf", 22.0f);
                 WidgetUtils.setDateText(this.context, views7, "MMMM, dd", R.id.year, R.color.white, "nunito_light.ttf", 16.0f);
                 String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));

@@ -3,9 +3,6 @@ package app.widget.update;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-import com.example.keyboardcute.ui.widget.provider.WidgetWeather2BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetWeather3BigProvider;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,12 +47,10 @@ public final class WeatherWidgetBigUpdate implements Function0 {
         // This method only starts the request and never calls AppWidgetManager.
         switch (kind) {
             case 0: {
-                int initialValue = WidgetWeather2BigProvider.INITIAL_VALUE;
                 WeatherHelper.requestWeatherAtCurrentLocation(context, new WeatherWidgetBinder(context, views, primaryFont, secondaryFont, appWidgetId, 2));
                 return unit;
             }
             case 1: {
-                int initialValue = WidgetWeather3BigProvider.INITIAL_VALUE;
                 WeatherHelper.requestWeatherAtCurrentLocation(context, new WeatherWidgetBinder(context, views, primaryFont, secondaryFont, appWidgetId, 3));
                 return unit;
             }

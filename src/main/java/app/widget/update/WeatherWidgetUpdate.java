@@ -80,7 +80,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int appWidgetId = this.appWidgetId;
                 // The cast must match kind: kind 0 requires a WidgetWeather10BigProvider.
                 WidgetWeather10BigProvider widgetProvider = (WidgetWeather10BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather10BigProvider.DEFAULT_VALUE;
                 // The callback gets the same RemoteViews instance that this branch pushes at its
                 // end, plus this layout's code 1.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 1, widgetProvider, context, views));
@@ -120,7 +119,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 Context context = this.context;
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
-                int initialValue = WidgetWeather10MediumProvider.DEFAULT_VALUE;
                 // This layout uses callback code 2.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 2, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
@@ -150,7 +148,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather6BigProvider widgetProvider = (WidgetWeather6BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather6BigProvider.INITIAL_VALUE;
                 // The 6Big layout shows three weekday labels and no "Today" slot. Only offsets 1
                 // to 3 are used, with callback code 3.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 3, widgetProvider, context, views));
@@ -173,7 +170,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather6MediumProvider widgetProvider = (WidgetWeather6MediumProvider) appWidgetProvider;
-                int initialValue = WidgetWeather6MediumProvider.INITIAL_VALUE;
                 // This branch matches kind 2 except for the provider type and callback code 4.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 4, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
@@ -193,7 +189,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather7BigProvider widgetProvider = (WidgetWeather7BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather7BigProvider.INITIAL_VALUE;
                 // The 7Big layout sets all seven slots with day_* ids, using roboto_light at size
                 // 14 throughout. It uses callback code 5.
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 5, widgetProvider, context, views));
@@ -223,7 +218,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // The 7Medium layout follows the 6 layouts: three labels in sf_pro_display_light
                 // at 14, with callback code 6.
                 WidgetWeather7MediumProvider widgetProvider = (WidgetWeather7MediumProvider) appWidgetProvider;
-                int initialValue = WidgetWeather7MediumProvider.INITIAL_VALUE;
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 6, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
@@ -244,7 +238,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 // The label setup is identical to kind 0. Only the provider cast and callback code
                 // 7 differ.
                 WidgetWeather8BigProvider widgetProvider = (WidgetWeather8BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather8BigProvider.INITIAL_VALUE;
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 7, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
@@ -271,7 +264,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 int appWidgetId = this.appWidgetId;
                 // Sizes match kind 1: 10 for "Today" and 12 for weekdays. It uses callback code 8.
                 WidgetWeather8MediumProvider widgetProvider = (WidgetWeather8MediumProvider) appWidgetProvider;
-                int initialValue = WidgetWeather8MediumProvider.INITIAL_VALUE;
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 8, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list
@@ -297,7 +289,6 @@ public final class WeatherWidgetUpdate implements Function0 {
                 RemoteViews views = this.views;
                 int appWidgetId = this.appWidgetId;
                 WidgetWeather9BigProvider widgetProvider = (WidgetWeather9BigProvider) appWidgetProvider;
-                int initialValue = WidgetWeather9BigProvider.INITIAL_VALUE;
                 WeatherHelper.requestLocationUpdate(context, new app.keyboard.ui2.WeatherWidgetUpdate(appWidgetId, 9, widgetProvider, context, views));
                 List days = ListUtils.asList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
                 // index of today in the Monday-first list

@@ -5,29 +5,6 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.cutekeyboard.emojikeyboard.aitheme.R;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock6BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock6MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock6SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock7BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock7MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock7SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock8BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock8MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock8SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock9BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock9MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock9SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel10BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel10MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel10SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel1BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel1MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel1SmallProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2BigProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2MediumProvider;
-import com.example.keyboardcute.ui.widget.provider.WidgetXpanel2SmallProvider;
 import com.example.keyboardcute.until.WidgetUtils;
 import com.facebook.internal.CharUtils;
 
@@ -87,7 +64,6 @@ public final class WidgetUpdater implements Function0<Object> {
      */
     private final void updateXpanel10() {
         RemoteViews remoteViews = this.views;
-        int xpanel10 = WidgetXpanel10BigProvider.INITIAL_VALUE;
         Context context = this.context;
         int wifiOn = R.drawable.ic_wifi_on_xpanel10;
         int wifiOff = R.drawable.ic_wifi_off_xpanel10;
@@ -146,7 +122,6 @@ public final class WidgetUpdater implements Function0<Object> {
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         String lightFont = "sf_pro_display_light.ttf";
-        int xpanel10 = WidgetXpanel10MediumProvider.INITIAL_VALUE2;
         int yearColor = R.color.color_widget_xpanel10_1;
         Calendar instance = Calendar.getInstance();
         int dayOfWeekFromCalendar = instance.get(Calendar.DAY_OF_WEEK);
@@ -258,7 +233,6 @@ public final class WidgetUpdater implements Function0<Object> {
         String boldFont = "sf_pro_display_bold.ttf";
         Context context = this.context;
         RemoteViews remoteViews = this.views;
-        int xpanel10 = WidgetXpanel10SmallProvider.INITIAL_VALUE2;
         String lightFont = "sf_pro_display_light.ttf";
         Calendar instance = Calendar.getInstance();
         int dayOfWeekFromCalendar = instance.get(Calendar.DAY_OF_WEEK);
@@ -360,7 +334,6 @@ public final class WidgetUpdater implements Function0<Object> {
         if (i != 0) {
             switch (i) {
                 case 1: {
-                    int clockStyle = WidgetDigitalClock5MediumProvider.STABILITY;
                     // Same digit split as index 0, with a label size of 22 instead of 32.
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                     StringBuilder timeBuilder = new StringBuilder();
@@ -408,7 +381,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    int clockStyle = WidgetDigitalClock5SmallProvider.STABILITY;
                     // Same digit split as index 0, with smaller text (16 for the time label, 20
                     // and 8 for the day texts).
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -452,7 +424,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    int clockStyle = WidgetDigitalClock6BigProvider.STABILITY;
                     // "HH" and "mm" each give a zero-padded two-digit string on a 24-hour clock,
                     // so 7:05 becomes "07" and "05".
                     SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.ENGLISH);
@@ -472,7 +443,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    int clockStyle = WidgetDigitalClock6MediumProvider.ZERO;
                     SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.ENGLISH);
                     DateFormat minuteFormat = new SimpleDateFormat("mm", Locale.ENGLISH);
                     String hour = DateFormatUtils.formatNow(hourFormat);
@@ -485,7 +455,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    int clockStyle = WidgetDigitalClock6SmallProvider.ZERO;
                     SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.ENGLISH);
                     DateFormat minuteFormat = new SimpleDateFormat("mm", Locale.ENGLISH);
                     String hour = DateFormatUtils.formatNow(hourFormat);
@@ -498,7 +467,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    int clockStyle = WidgetDigitalClock7BigProvider.ZERO;
                     // Same four-digit split as index 0, but each digit goes through
                     // setClock7Digit.
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
@@ -529,7 +497,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    int clockStyle = WidgetDigitalClock7MediumProvider.ZERO;
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                     StringBuilder timeBuilder = new StringBuilder();
                     for (int pos = 0; pos < time.length(); pos++) {
@@ -558,7 +525,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    int clockStyle = WidgetDigitalClock7SmallProvider.ZERO;
                     String time = WidgetIntents.formatNow(new SimpleDateFormat("HH:mm", Locale.ENGLISH));
                     StringBuilder timeBuilder = new StringBuilder();
                     for (int pos = 0; pos < time.length(); pos++) {
@@ -585,7 +551,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    int clockStyle = WidgetDigitalClock8BigProvider.ZERO;
                     // Indices 9 and 10 fill different views: R.id.day and the weekday row here,
                     // R.id.time in index 10. The same split holds for 11/12, 13/14, 15/16, 17/18
                     // and 19/20. "yyyy - MM - dd" keeps the spaces around the hyphens as literal
@@ -648,14 +613,12 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    int clockStyle = WidgetDigitalClock8BigProvider.ZERO;
                     // "HH:mm:ss" includes seconds, so the text is only as current as the last time
                     // this index was invoked.
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.black, "technology_bold_italic.ttf", 68.0f);
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    int clockStyle = WidgetDigitalClock8MediumProvider.ZERO;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("yyyy - MM - dd", Locale.ENGLISH)), R.id.day, R.color.black, "technology_italic.ttf", 22.0f);
                     int todayIndex;
                     switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -701,12 +664,10 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    int clockStyle = WidgetDigitalClock8MediumProvider.ZERO;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.black, "technology_bold_italic.ttf", 58.0f);
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    int clockStyle = WidgetDigitalClock8SmallProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("yyyy - MM - dd", Locale.ENGLISH)), R.id.day, R.color.black, "technology_italic.ttf", 22.0f);
                     int todayIndex;
                     switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -752,12 +713,10 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    int clockStyle = WidgetDigitalClock8SmallProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.black, "technology_bold_italic.ttf", 38.0f);
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    int clockStyle = WidgetDigitalClock9BigProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("yyyy - MM - dd", Locale.ENGLISH)), R.id.day, R.color.white, "technology_italic.ttf", 42.0f);
                     int todayIndex;
                     switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -805,13 +764,11 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    int clockStyle = WidgetDigitalClock9BigProvider.DEFAULT_VALUE;
                     // Same seconds clock as clock8, drawn in white to suit the clock9 colours.
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.white, "technology_bold_italic.ttf", 68.0f);
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    int clockStyle = WidgetDigitalClock9MediumProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("yyyy - MM - dd", Locale.ENGLISH)), R.id.day, R.color.white, "technology_italic.ttf", 22.0f);
                     int todayIndex;
                     switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -857,12 +814,10 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    int clockStyle = WidgetDigitalClock9MediumProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.white, "technology_bold_italic.ttf", 58.0f);
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    int clockStyle = WidgetDigitalClock9SmallProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("yyyy - MM - dd", Locale.ENGLISH)), R.id.day, R.color.white, "technology_italic.ttf", 22.0f);
                     int todayIndex;
                     switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -908,7 +863,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    int clockStyle = WidgetDigitalClock9SmallProvider.DEFAULT_VALUE;
                     WidgetUtils.setText(this.context, this.views, WidgetIntents.formatNow(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)), R.id.time, R.color.white, "technology_bold_italic.ttf", 38.0f);
                     return Unit.INSTANCE;
                 }
@@ -922,7 +876,6 @@ public final class WidgetUpdater implements Function0<Object> {
                     updateXpanel10Small();
                     return Unit.INSTANCE;
                 case 24: {
-                    int panelStyle = WidgetXpanel1BigProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     // "hh" is the 12-hour hour with no am/pm marker, so 13:30 shows "01:30". The
                     // xpanel2 layouts use "hh:mm a" to add the marker.
@@ -933,14 +886,12 @@ public final class WidgetUpdater implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    int panelStyle = WidgetXpanel1MediumProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     WidgetUtils.setDateText(this.context, this.views, "hh:mm", R.id.time_realtime, R.color.white, "svn_days.ttf", 50.0f);
                     WidgetUtils.setDateText(this.context, this.views, "EEE, MMM d", R.id.day_realtime, R.color.white, "svn_bariol.ttf", 28.0f);
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    int panelStyle = WidgetXpanel1SmallProvider.INITIAL_VALUE2;
                     WidgetUtils.updateStatusIcons(this.context, this.views);
                     // Same views and patterns as indices 24 and 25, only with smaller text sizes
                     // (32 and 18 instead of 50 and 28).
@@ -1021,7 +972,6 @@ public final class WidgetUpdater implements Function0<Object> {
      * block, a 12-hour time with marker, then battery, brightness and free storage.
      */
     private final void updateXpanel2Big() {
-        int battery2 = WidgetXpanel2BigProvider.INITIAL_VALUE2;
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         // The float is the text size given to the header helper: 16 for the large layout and 12
@@ -1068,7 +1018,6 @@ public final class WidgetUpdater implements Function0<Object> {
      * level, which stays at 32.
      */
     private final void updateXpanel2Medium() {
-        int battery2 = WidgetXpanel2MediumProvider.INITIAL_VALUE2;
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         WidgetUtils.setXpanel2Header(context, remoteViews, 12.0f);
@@ -1110,7 +1059,6 @@ public final class WidgetUpdater implements Function0<Object> {
      * written. The storage, residue, brightness and time views are left as they are.
      */
     private final void updateXpanel2Small() {
-        int DEFAULT_CODE = WidgetXpanel2SmallProvider.DEFAULT_CODE;
         Context context = this.context;
         RemoteViews remoteViews = this.views;
         WidgetUtils.setXpanel2Header(context, remoteViews, 12.0f);
