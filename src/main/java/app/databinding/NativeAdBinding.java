@@ -161,7 +161,7 @@ public final class NativeAdBinding implements ViewBinding {
      // NativeAdView.
      switch (variant) {
        case 0:
-         return (ConstraintLayout) rootLayout;
+         return rootLayout;
        default:
          return (NativeAdView) mediaView;
      }
