@@ -56,10 +56,8 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.graphics.createBitmap
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.bralerex.DebouncedClickListener
 import app.bralerex.GlideImageListener
 import app.bralerex.SharedPrefs
@@ -84,7 +82,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.request.target.Target
@@ -210,12 +207,7 @@ object WidgetUtils {
  * the owner is destroyed. Any LifecycleOwner is accepted.
  */
 @JvmStatic fun launchWhenResumed(fragment: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
-    fragment.lifecycleScope.launch {
-        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.lifecycleScope.launch(block = block)
-            this@launch.cancel()
-        }
-    }
+    fragment.launchWhenResumed(block)
 }
 
 @JvmStatic fun getFreeStorageText(): String {

@@ -423,13 +423,7 @@ import androidx.viewbinding.ViewBinding
                 callback: (() -> Unit)?
             ) {
                 if (showNetworkNotice) {
-                    WidgetUtils.setFragmentStatusBarColor(self, R.color.transparent)
-                    self.dialogLoadingAds?.dismiss()
-                    AppPrefs.getInstance().showingAd = false
-                    self.dialogFullScreenAdmob?.let { dialog ->
-                        dialog.dismissWithMode(5)
-                    }
-                    WidgetUtils.showFragmentToast(self, self.requireContext(), self.getString(R.string.no_network))
+                    endAdsFlow(self)
                 } else {
                     // A missing setting counts as 1, which ends the flow with the toast and no
                     // callback.

@@ -58,9 +58,11 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
                 }
             }
             // The alarm of a widget that was removed is cancelled, so it stops firing.
-            PendingIntent alarm = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-            if (!placed && alarm != null) {
-                ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
+            if (!placed) {
+                PendingIntent alarm = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+                if (alarm != null) {
+                    ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
+                }
             }
         }
     }
