@@ -28,6 +28,13 @@ class ExitDialog() : DialogFragment() {
         if (!isAdded) show(activity.supportFragmentManager, TAG)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system after its screen was recreated, the dialog has lost what OK
+        // runs: it closes, and back asks again.
+        if (callback == null && onExit == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setPositiveButton(android.R.string.ok) { _, _ ->

@@ -14,6 +14,13 @@ class DownloadSoundDialog : DialogFragment() {
 
     var onConfirm: (() -> Any?)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system after its screen was recreated, the dialog has lost what OK
+        // runs: it closes.
+        if (onConfirm == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.body_watch_ads)

@@ -39,6 +39,16 @@ public final class DeleteConfirmDialog extends DialogFragment {
     }
 
     @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the system after its screen was recreated, the dialog has lost what delete
+        // runs: it closes.
+        if (this.onConfirm == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.layout_dialog_delete, container, false);

@@ -1,6 +1,8 @@
 package app.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -118,6 +121,29 @@ public class HistoryFragmentTest {
         assertEquals(0, history.getHistoryViewModel().keyboards.getValue().size());
         assertEquals(View.VISIBLE, history.getBinding().empty.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void deleteQuestionLeftOpenClosesWhenTheScreenIsRecreated() {
+        KeyboardHistoryStore keyboards = new KeyboardHistoryStore((App) RuntimeEnvironment.getApplication());
+        keyboards.dao.db.beginTransaction();
+        try {
+            keyboards.dao.insertAdapter.insert(new KeyboardModel("theme", "Theme", "preview", "bg", 0, -1, "", "", "",
+                    "", "", "", "", "", "", "", "", "", "", "", "", 1));
+            keyboards.dao.db.setTransactionSuccessful();
+        } finally {
+            keyboards.dao.db.endTransaction();
+        }
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivityBinding main = (MainActivityBinding) screen.get().binding;
+        Screens.touch(main.itemMyDownload);
+        press(find(screen.get(), HistoryFragment2.class).getBinding().rcvAll.getChildAt(0));
+        Screens.touch(main.deleteKeyboard);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("delete_dialog"));
+        // Rotated: the question made again would have nothing to run on delete.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("delete_dialog"));
     }
 
     /** A long press at the view's centre: down, held past the long-press timeout, then up. */

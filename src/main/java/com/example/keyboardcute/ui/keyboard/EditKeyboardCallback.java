@@ -85,8 +85,8 @@ public final class EditKeyboardCallback implements Function1 {
                 if (Math.abs(System.currentTimeMillis() - activity.getLastTapTime()) > 500L) {
                     // A connection and working internet are both required before saving starts.
                     if (WidgetUtils.isNetworkConnected(activity) && WidgetUtils.hasInternet(activity)) {
-                        ((LoadingDialog) activity.loadingDialog.getValue()).show();
                         if (EditKeyboardActivity.isBackgroundLoaded) {
+                            ((LoadingDialog) activity.loadingDialog.getValue()).show();
                             long currentTimeMillis = System.currentTimeMillis();
                             // Runs on the lifecycle scope, so the save job is cancelled if the
                             // activity is destroyed.

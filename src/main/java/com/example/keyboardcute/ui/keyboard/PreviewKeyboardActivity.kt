@@ -332,14 +332,15 @@ class PreviewKeyboardActivity : BasePreviewActivity() {
                 "TAG3322ddd",
                 "onResume: " + SplashActivity.adsNoticeValue,
             )
-            // Returning from either marked screen restores focus and shows the input, then resets
-            // the marker so a plain resume takes the next branch.
+            // Returning from either marked screen resets the marker so a plain resume takes the
+            // next branch, then restores focus and shows the input (which may mark the sound
+            // screen again).
             if (SplashActivity.adsNoticeValue == "KeyboardChild" ||
                 SplashActivity.adsNoticeValue == "ChangeSoundActivity"
             ) {
                 focusNeedsRestore = true
-                showKeyboard()
                 SplashActivity.adsNoticeValue = "PreviewKeyboard"
+                showKeyboard()
             } else if (SplashActivity.adsNoticeValue == "PreviewKeyboard") {
                 binding!!.edtActive.requestFocus()
                 // Showing the input is posted, so it runs after the focus request has been

@@ -19,6 +19,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,10 +44,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -302,6 +306,33 @@ public class KeyboardScreensTest {
     }
 
     @Test
+    public void editorSaveBeforeTheBackgroundArrivesAsksToWaitWithNoSpinner() {
+        online();
+        // The background has not come: its host does not answer.
+        System.setProperty("app.server", "http://127.0.0.1:9");
+        EditKeyboardActivity activity = Robolectric.buildActivity(EditKeyboardActivity.class).setup().get();
+        idle();
+        Screens.touch(activity.findViewById(R.id.save));
+        assertEquals(activity.getString(R.string.please_wait),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.body)).getText().toString());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+    }
+
+    @Test
+    public void editorExitQuestionLeftOpenClosesWhenTheScreenIsRecreated() {
+        ActivityController<EditKeyboardActivity> screen = Robolectric.buildActivity(EditKeyboardActivity.class).setup();
+        idle();
+        Screens.touch(screen.get().findViewById(R.id.back));
+        idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("exit_dialog"));
+        // Rotated: the question made again would have nothing to run on OK; back asks anew.
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("exit_dialog"));
+    }
+
+    @Test
     public void soundChoiceIsSavedWithNoAdToFill() {
         KeyboardModel keyboard = new EditKeyboardViewModel().getKeyboard();
         Bundle bundle = new Bundle();
@@ -322,6 +353,26 @@ public class KeyboardScreensTest {
     }
 
     @Test
+    public void lockedSoundQuestionLeftOpenClosesWhenTheScreenIsRecreated() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("object_keyboard", new EditKeyboardViewModel().getKeyboard());
+        bundle.putSerializable("COLOR_ICON", 0);
+        online();
+        ActivityController<ChangeSoundActivity> screen = Robolectric.buildActivity(ChangeSoundActivity.class,
+                new Intent(app, ChangeSoundActivity.class).putExtras(bundle)).setup();
+        idle();
+        RecyclerView sounds = screen.get().findViewById(R.id.rcv_sound);
+        sounds.scrollToPosition(4);
+        idle();
+        Screens.touch(sounds.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.thumb_sound));
+        idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("download_sound_dialog"));
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("download_sound_dialog"));
+    }
+
+    @Test
     public void previewShowsTheThemeAndApplyOpensKeyboardSettings() {
         KeyboardModel keyboard = new EditKeyboardViewModel().getKeyboard();
         keyboard.nameKeyboard = "Pink";
@@ -338,5 +389,31 @@ public class KeyboardScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next.getAction());
+    }
+
+    @Test
+    public void previewBackFromTheSoundScreenShowsTheInputAgain() {
+        KeyboardModel keyboard = new EditKeyboardViewModel().getKeyboard();
+        keyboard.colorKeyboard = R.color.neutral_06;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("object_keyboard", keyboard);
+        bundle.putSerializable("COLOR_ICON", 0);
+        SplashActivity.adsNoticeValue = "KeyboardChild"; // opened from the history tab
+        ActivityController<PreviewKeyboardActivity> screen = Robolectric.buildActivity(PreviewKeyboardActivity.class,
+                new Intent(app, PreviewKeyboardActivity.class).putExtras(bundle)).setup();
+        idle();
+        Screens.touch(screen.get().findViewById(R.id.activate));
+        screen.pause().stop();
+        // In the settings the keyboard is turned on and chosen; back, the sound screen opens once.
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(java.util.List.of(
+                new InputMethodInfo(app.getPackageName(), KeyboardIME.class.getName(), "Keyboard", null)));
+        Settings.Secure.putString(app.getContentResolver(), "default_input_method", app.getPackageName() + "/" + KeyboardIME.class.getName());
+        screen.restart().resume();
+        idle();
+        assertNotNull(nextStarted(ChangeSoundActivity.class));
+        screen.pause().stop().restart().resume();
+        idle();
+        assertTrue(screen.get().findViewById(R.id.edtActive).hasFocus());
     }
 }
