@@ -1,6 +1,5 @@
 package com.example.keyboardcute.ui.keyboard
 
-import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -18,10 +17,10 @@ fun KeyboardIME.initialSetupKeyboard(){
     }
 
     // Load the keyboard background synchronously; fall back to the default drawable on failure
-    try {
+    binding?.backgroundView?.background = try {
         // get() blocks until a 1080x780 image is ready, and Glide rejects it on the main thread.
         // Any failure lands in the catch.
-        val drawable: Drawable = Glide.with(baseContext).asDrawable()
+        Glide.with(baseContext).asDrawable()
             .listener(GlideRequestListener(0))
             .load(model?.bgKeyboard)
             .override(1080, 780)

@@ -214,6 +214,7 @@ public class KeyboardIMETest {
         RecyclerView categories = session.ime.binding.keyboardEmoji.findViewById(R.id.emoji_category_list);
         assertEquals(View.VISIBLE, session.ime.binding.layoutEmoji.getVisibility());
         assertEquals(9, categories.getAdapter().getItemCount());
+        assertNotNull("the default background", session.ime.binding.backgroundView.getBackground());
     }
 
     @Test
