@@ -3605,6 +3605,12 @@ class PreviewWidgetDialogFragment(
     val loadingDialog: AdsLoadingDialog?
         get() = adsManager
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (no-argument form), the dialog has no widget to pin: it closes.
+        if (model == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // There is no parent, so the root's layout params are not applied; the dialog window sizes

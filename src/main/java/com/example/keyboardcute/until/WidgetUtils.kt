@@ -1789,25 +1789,34 @@ object WidgetUtils {
     return defaultInputMethod == myInputMethod
 }
 
+/** The per-second loop that runAndPostToMainThread started last for each widget id. */
+private val widgetTicks = HashMap<Int, Runnable>()
+
 /**
- * onSuccess runs once on the caller's thread, then again every 1000 ms on the main thread. The
- * same RemoteViews instance is pushed on every tick, so onSuccess must change that instance for
- * the widget to change.
+ * onSuccess runs once on the caller's thread, then again every 1000 ms on the main thread while
+ * the widget is placed. The same RemoteViews instance is pushed on every tick, so onSuccess must
+ * change that instance for the widget to change. A later call for the same widget id takes over.
  */
 @JvmStatic fun runAndPostToMainThread(context: Context, appWidgetId: Int, remoteViews: RemoteViews, onSuccess: () -> Any?) {
     onSuccess()
 
     val mainHandler = Handler(Looper.getMainLooper())
-    mainHandler.post(object : Runnable {
+    val tick = object : Runnable {
         override fun run() {
+            // The loop ends once a later call took over or the widget was removed.
+            if (widgetTicks[appWidgetId] !== this) return
+            if (AppWidgetManager.getInstance(context).getAppWidgetInfo(appWidgetId) == null) {
+                widgetTicks.remove(appWidgetId)
+                return
+            }
             // Cập nhật widget trên main thread rồi lặp lại
             onSuccess()
             AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews)
-            // The Runnable always reposts itself. The Handler is not kept anywhere, so the loop
-            // has no exit and keeps running while the process lives.
             mainHandler.postDelayed(this, 1000L)
         }
-    })
+    }
+    widgetTicks[appWidgetId] = tick
+    mainHandler.post(tick)
 }
 
 @JvmStatic fun isDarkMode(context: Context): Boolean {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -82,9 +83,12 @@ public class WidgetTabTest {
         return null;
     }
 
+    private ActivityController<MainActivity> screen;
+
     private MainActivity openXpanelPage() {
         MainActivity.currentTab = 2;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         idle();
         ViewPager2 pages = activity.findViewById(R.id.viewPager2);
         pages.setCurrentItem(1, false);
@@ -105,6 +109,10 @@ public class WidgetTabTest {
         MainActivity activity = openXpanelPage();
         tapFirstStyle(activity);
         assertNotNull(find(activity.getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
+        // Rotated, the preview made again has no widget to pin: it closes.
+        screen.recreate();
+        idle();
+        assertNull(find(screen.get().getSupportFragmentManager(), null, "PreviewWidgetDialogFragment"));
     }
 
     @Test

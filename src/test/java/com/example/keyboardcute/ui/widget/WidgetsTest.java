@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.example.keyboardcute.start.Screens;
 import com.example.keyboardcute.start.StartWidget;
 import com.example.keyboardcute.ui.splash.SplashActivity;
 import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock1MediumProvider;
+import com.example.keyboardcute.ui.widget.provider.WidgetAnalogClock8MediumProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock1BigProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetDigitalClock5SmallProvider;
 import com.example.keyboardcute.ui.widget.provider.WidgetWeather1SmallProvider;
@@ -128,6 +130,27 @@ public class WidgetsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertDrawnViewsShown(provider, ((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    @Test
+    public void mediumClockResizedWithNoSizeListStillOpensTheAppOnTap() {
+        // The host shows what was pushed last anew, as a launcher does when it starts again.
+        host.setAlwaysRecreateViewsDuringUpdate(true);
+        View placed = StartWidget.place(WidgetAnalogClock8MediumProvider.class, 1);
+        int id = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, WidgetAnalogClock8MediumProvider.class))[0];
+        // A resize on a host below Android 12 brings options with no size list.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(app, WidgetAnalogClock8MediumProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, new Bundle()));
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = host.getViewFor(id);
+        view.measure(View.MeasureSpec.makeMeasureSpec(placed.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(placed.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, placed.getWidth(), placed.getHeight());
+        StartWidget.onHomeScreen(view);
+        Screens.touch(view.findViewById(R.id.fl_root));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

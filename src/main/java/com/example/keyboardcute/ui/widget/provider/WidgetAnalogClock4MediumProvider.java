@@ -97,8 +97,8 @@ public final class WidgetAnalogClock4MediumProvider extends AppWidgetProvider {
     }
 
     /**
-     * Builds the tap intent, pushes the views, replaces the refresh job, and then sets the click
-     * handler. That handler reaches the host only through the caller's later updateAppWidget.
+     * Builds the tap intent and sets it as the click handler, then pushes the views and replaces
+     * the refresh job.
      */
     public void updateWidget(Context context, RemoteViews remoteViews, int appWidgetId) {
         Intent clickIntent = WidgetIntents.createWidgetClickIntent(
@@ -118,6 +118,7 @@ public final class WidgetAnalogClock4MediumProvider extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
+        remoteViews.setOnClickPendingIntent(R.id.fl_root, clickPendingIntent);
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
 
         // Cancel the previous update job before scheduling a new one
@@ -133,8 +134,6 @@ public final class WidgetAnalogClock4MediumProvider extends AppWidgetProvider {
                 DispatcherProvider.getDefault(),
                 new WidgetUpdateTask(context, remoteViews, 7)
         );
-
-        remoteViews.setOnClickPendingIntent(R.id.fl_root, clickPendingIntent);
     }
 
     @Override

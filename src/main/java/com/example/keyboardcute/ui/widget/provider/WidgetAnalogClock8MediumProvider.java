@@ -44,17 +44,14 @@ public final class WidgetAnalogClock8MediumProvider extends AppWidgetProvider {
         // The widget id is the request code, which keeps one PendingIntent per widget under
         // FLAG_UPDATE_CURRENT.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, i, createWidgetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        // The views are pushed before the click intent is attached below. Only a later
-        // updateAppWidget with these views carries the tap handler.
+        remoteViews.setOnClickPendingIntent(R.id.fl_root, broadcast);
         AppWidgetManager.getInstance(context).updateAppWidget(i, remoteViews);
         Cancellable updateJob = this.refreshJob;
         if (updateJob != null) {
             updateJob.cancel(null);
         }
-        // Because the job is replaced, only the last widget id still has a running job after the
-        // onUpdate loop.
+        // The job comes back complete; each widget id keeps its own repeating refresh alarm.
         this.refreshJob = WidgetUtils.scheduleUpdateEvery30Seconds(context, i, remoteViews, DispatcherProvider.getDispatcher(), new WidgetUpdateTask(context, remoteViews, 12));
-        remoteViews.setOnClickPendingIntent(R.id.fl_root, broadcast);
     }
 
     @Override
@@ -111,7 +108,6 @@ public final class WidgetAnalogClock8MediumProvider extends AppWidgetProvider {
         for (int i : iArr) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_analog_clock8_medium_layout);
             updateWidget(context, remoteViews, i);
-            // This second push delivers the click intent that updateWidget sets last.
             appWidgetManager.updateAppWidget(i, remoteViews);
         }
     }
