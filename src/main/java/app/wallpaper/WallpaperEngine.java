@@ -85,6 +85,11 @@ public final class WallpaperEngine extends WallpaperService.Engine {
         super.onDestroy();
         if (surfaceView != null) {
             surfaceView.onPause();
+            if (surfaceView instanceof WallpaperGLSurfaceViewV2) {
+                ((WallpaperGLSurfaceViewV2) surfaceView).onDestroy();
+            } else {
+                ((WallpaperGLSurfaceView) surfaceView).onDestroy();
+            }
             nativeInterface.onDestroy();
         }
     }

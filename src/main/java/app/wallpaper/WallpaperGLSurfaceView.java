@@ -18,4 +18,9 @@ public final class WallpaperGLSurfaceView extends GLSurfaceView {
     public WallpaperGLSurfaceView(NewWallpaperService context) {
         super(context);
     }
+
+    /** Ends the render thread, as leaving a window would (this view is in none). */
+    public void onDestroy() {
+        super.onDetachedFromWindow();
+    }
 }

@@ -18,4 +18,9 @@ public final class WallpaperGLSurfaceViewV2 extends GLSurfaceView {
     public WallpaperGLSurfaceViewV2(NewWallpaperServiceV2 context) {
         super(context);
     }
+
+    /** Ends the render thread, as leaving a window would (this view is in none). */
+    public void onDestroy() {
+        super.onDetachedFromWindow();
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.keyboardcute.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,5 +124,9 @@ public class WallpaperServicesTest {
         assertSame(Config.LWPCurrentV2, engine.nativeInterface.config);
         assertTrue(engine.surfaceView instanceof WallpaperGLSurfaceViewV2);
         assertSame(surface, engine.surfaceView.getHolder());
+
+        // Another wallpaper is set: the engine goes, and its render thread with it.
+        engine.onDestroy();
+        assertFalse(((Thread) ReflectionHelpers.getField(engine.surfaceView, "mGLThread")).isAlive());
     }
 }
