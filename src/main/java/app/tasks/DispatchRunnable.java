@@ -105,9 +105,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 AutoCloser closer = (AutoCloser) obj;
+                // A database that a query still holds stays open (Room's auto-closer keeps its
+                // lock and timeout private; its reference count is what can be read).
+                if (closer.getRefCount$room_runtime_release() != 0) {
+                    return;
+                }
                 try {
-                    // The owner is told, then the idle database is closed and dropped (Room's
-                    // auto-closer keeps its lock private).
+                    // The owner is told, then the idle database is closed and dropped.
                     Runnable onAutoClose = closer.getOnAutoCloseCallback$room_runtime_release();
                     if (onAutoClose != null) {
                         onAutoClose.run();

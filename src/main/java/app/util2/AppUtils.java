@@ -117,9 +117,9 @@ public abstract class AppUtils {
         // Verify frame/sample number
         try {
             long reserv = br.readUtf8EncodedLong();
-            // In sample-based mode the coded value counts blocks, so coded 3 with maxBlockSize
-            // 4096 gives 12288.
-            out.sampleNumber = (sampleBased) ? reserv * si.maxBlockSize : reserv;
+            // In sample-based mode the coded value is the sample number; otherwise it counts
+            // blocks, so coded 3 with maxBlockSize 4096 gives 12288.
+            out.sampleNumber = (sampleBased) ? reserv : reserv * si.maxBlockSize;
         }
         catch (NumberFormatException nfe) {
             return false;
