@@ -92,18 +92,7 @@ public class HistoryFragmentTest {
 
     @Test
     public void selectAllTakesEachKeyboardOnceAndDeleteEmptiesTheHistory() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        KeyboardHistoryStore keyboards = new KeyboardHistoryStore(app);
-        keyboards.dao.db.beginTransaction();
-        try {
-            for (int i = 1; i <= 2; i++) {
-                keyboards.dao.insertAdapter.insert(new KeyboardModel("theme", "Theme " + i, "preview", "bg", 0, -1, "", "", "",
-                        "", "", "", "", "", "", "", "", "", "", "", "", i));
-            }
-            keyboards.dao.db.setTransactionSuccessful();
-        } finally {
-            keyboards.dao.db.endTransaction();
-        }
+        applyKeyboards(2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityBinding main = (MainActivityBinding) activity.binding;
         Screens.touch(main.itemMyDownload);
@@ -125,15 +114,7 @@ public class HistoryFragmentTest {
 
     @Test
     public void deleteQuestionLeftOpenClosesWhenTheScreenIsRecreated() {
-        KeyboardHistoryStore keyboards = new KeyboardHistoryStore((App) RuntimeEnvironment.getApplication());
-        keyboards.dao.db.beginTransaction();
-        try {
-            keyboards.dao.insertAdapter.insert(new KeyboardModel("theme", "Theme", "preview", "bg", 0, -1, "", "", "",
-                    "", "", "", "", "", "", "", "", "", "", "", "", 1));
-            keyboards.dao.db.setTransactionSuccessful();
-        } finally {
-            keyboards.dao.db.endTransaction();
-        }
+        applyKeyboards(1);
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivityBinding main = (MainActivityBinding) screen.get().binding;
         Screens.touch(main.itemMyDownload);
@@ -144,6 +125,21 @@ public class HistoryFragmentTest {
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("delete_dialog"));
+    }
+
+    /** The keyboard history holds themes 1 to count, as applying them stores them. */
+    private static void applyKeyboards(int count) {
+        KeyboardHistoryStore keyboards = new KeyboardHistoryStore((App) RuntimeEnvironment.getApplication());
+        keyboards.dao.db.beginTransaction();
+        try {
+            for (int i = 1; i <= count; i++) {
+                keyboards.dao.insertAdapter.insert(new KeyboardModel("theme", "Theme " + i, "preview", "bg", 0, -1, "", "", "",
+                        "", "", "", "", "", "", "", "", "", "", "", "", i));
+            }
+            keyboards.dao.db.setTransactionSuccessful();
+        } finally {
+            keyboards.dao.db.endTransaction();
+        }
     }
 
     /** A long press at the view's centre: down, held past the long-press timeout, then up. */

@@ -145,6 +145,14 @@ public class KeyboardScreensTest {
         return null;
     }
 
+    /** The intent that opens a keyboard's sound or preview screen, as the themes and history tabs send it. */
+    private Intent keyboardScreen(Class<? extends Activity> screen, KeyboardModel keyboard) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("object_keyboard", keyboard);
+        bundle.putSerializable("COLOR_ICON", 0);
+        return new Intent(app, screen).putExtras(bundle);
+    }
+
     /** The main screen's first tab, on the themes page of the given position (0: "for you"). */
     private KeyboardThemeFragment themesPage(MainActivity main, int position) {
         KeyboardFragment tab = (KeyboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -334,11 +342,7 @@ public class KeyboardScreensTest {
 
     @Test
     public void soundChoiceIsSavedWithNoAdToFill() {
-        KeyboardModel keyboard = new EditKeyboardViewModel().getKeyboard();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("object_keyboard", keyboard);
-        bundle.putSerializable("COLOR_ICON", 0);
-        Intent intent = new Intent(app, ChangeSoundActivity.class).putExtras(bundle);
+        Intent intent = keyboardScreen(ChangeSoundActivity.class, new EditKeyboardViewModel().getKeyboard());
         online();
         // The default ad settings: a native ad that does not fill, then the interstitial on save.
         ChangeSoundActivity activity = Robolectric.buildActivity(ChangeSoundActivity.class, intent).setup().get();
@@ -354,12 +358,9 @@ public class KeyboardScreensTest {
 
     @Test
     public void lockedSoundQuestionLeftOpenClosesWhenTheScreenIsRecreated() {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("object_keyboard", new EditKeyboardViewModel().getKeyboard());
-        bundle.putSerializable("COLOR_ICON", 0);
         online();
         ActivityController<ChangeSoundActivity> screen = Robolectric.buildActivity(ChangeSoundActivity.class,
-                new Intent(app, ChangeSoundActivity.class).putExtras(bundle)).setup();
+                keyboardScreen(ChangeSoundActivity.class, new EditKeyboardViewModel().getKeyboard())).setup();
         idle();
         RecyclerView sounds = screen.get().findViewById(R.id.rcv_sound);
         sounds.scrollToPosition(4);
@@ -378,11 +379,8 @@ public class KeyboardScreensTest {
         keyboard.nameKeyboard = "Pink";
         keyboard.colorKeyboard = R.color.neutral_06;
         keyboard.colorTextKeyboard = R.color.neutral_06;
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("object_keyboard", keyboard);
-        bundle.putSerializable("COLOR_ICON", 0);
-        Intent intent = new Intent(app, PreviewKeyboardActivity.class).putExtras(bundle);
-        PreviewKeyboardActivity activity = Robolectric.buildActivity(PreviewKeyboardActivity.class, intent).setup().get();
+        PreviewKeyboardActivity activity = Robolectric.buildActivity(PreviewKeyboardActivity.class,
+                keyboardScreen(PreviewKeyboardActivity.class, keyboard)).setup().get();
         idle();
         assertEquals("Pink", ((TextView) activity.findViewById(R.id.tv_keyboard)).getText().toString());
         Screens.touch(activity.findViewById(R.id.activate));
@@ -395,12 +393,9 @@ public class KeyboardScreensTest {
     public void previewBackFromTheSoundScreenShowsTheInputAgain() {
         KeyboardModel keyboard = new EditKeyboardViewModel().getKeyboard();
         keyboard.colorKeyboard = R.color.neutral_06;
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("object_keyboard", keyboard);
-        bundle.putSerializable("COLOR_ICON", 0);
         SplashActivity.adsNoticeValue = "KeyboardChild"; // opened from the history tab
         ActivityController<PreviewKeyboardActivity> screen = Robolectric.buildActivity(PreviewKeyboardActivity.class,
-                new Intent(app, PreviewKeyboardActivity.class).putExtras(bundle)).setup();
+                keyboardScreen(PreviewKeyboardActivity.class, keyboard)).setup();
         idle();
         Screens.touch(screen.get().findViewById(R.id.activate));
         screen.pause().stop();
